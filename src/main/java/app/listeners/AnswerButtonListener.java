@@ -1,0 +1,132 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.view.View;
+
+import norrovik.bac.oeuvres.R;
+import norrovik.bac.oeuvres.SelectionActivity;
+
+import app.util.TextHelper;
+
+/**
+ * Grades a multiple-choice answer in SelectionActivity. Only the first click on a question grades
+ * it and speaks encouragement. Later clicks only raise the click count.
+ */
+public class AnswerButtonListener implements View.OnClickListener {
+    public final SelectionActivity activity;
+
+    public AnswerButtonListener(SelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+public void onClick(View view) {
+    // Grading runs only while the click count is 0.
+    if (SelectionActivity.getClickCount(activity) == 0) {
+        // The user answer is trimmed, but the stored answer is not. The comparison is exact and
+        // case-sensitive.
+        if (!(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).userAnswer.trim().equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))) {
+
+            SelectionActivity.getResultView(activity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
+
+            // Wrong answer
+            SelectionActivity.getChoice8Button(activity).setBackgroundResource(R.color.colorGrenat);
+            ;
+
+
+            // Wrong answers alternate between encouragement entries 0 and 1, as the spare count
+            // wraps at 2.
+            activity.tts.speak(SelectionActivity.getEncouragements(activity)[SelectionActivity.getSpareCount(activity)], TextToSpeech.QUEUE_FLUSH, null);
+            SelectionActivity.setSpareCount(activity, SelectionActivity.getSpareCount(activity) + 1);
+            if (SelectionActivity.getSpareCount(activity) == 2) {
+                SelectionActivity.setSpareCount(activity, 0);
+            }
+
+            // Flag "0" records into list 1 and flag "1" into list 2, as comma-separated ids
+            // without a duplicate check.
+            if (SelectionActivity.getWrongAnswerFlag(activity).equals("0")) {
+                if (SelectionActivity.getWrongAnswer1(activity).isEmpty()) {
+                    SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
+                    TextHelper.appendAndPrint(activity, new StringBuilder("Reponse Fausse1 :"), System.out);
+                    System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
+                    System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
+
+                } else {
+                    SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getWrongAnswer1(activity) + "," + String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
+                    TextHelper.appendAndPrint(activity, new StringBuilder("Reponse Fausse1 :"), System.out);
+                    System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
+                    System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
+
+                }
+            } else if (SelectionActivity.getWrongAnswerFlag(activity).equals("1")) {
+                if (SelectionActivity.getWrongAnswer2(activity).isEmpty()) {
+                    SelectionActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                } else {
+                    SelectionActivity.setWrongAnswer2(activity, SelectionActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
+                    TextHelper.appendAndPrint(activity, new StringBuilder("Reponse Fausse1 :"), System.out);
+                    System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
+                    System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
+
+                }
+            }
+
+            // Highlight the choice holding the correct answer
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice3.trim().equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice3Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            // Choices 3 and 5 are compared after trimming, while the others are compared exactly.
+            // Every choice that equals the answer turns green.
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice1.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice1Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice2.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice2Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice3.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice3Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice4.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice4Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice5.trim().equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice5Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice6.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice6Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice7.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice7Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            // This runs after choice 8 is painted colorGrenat, so if choice 8 holds the answer it
+            // ends up green.
+            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice8.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
+                SelectionActivity.getChoice8Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+
+        } else {
+            // Correct answer
+            SelectionActivity.getChoice8Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            ;
+            SelectionActivity.getResultView(activity).setText(Html.fromHtml(" <font color='#85C441'>Réponse correcte...</u></font>"));
+
+            // The score rises only on a correct first click.
+            SelectionActivity.setScore(activity, SelectionActivity.getScore(activity) + 1);
+            System.out.println("***************************************************************************** :");
+
+            System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
+
+            try {
+                // Nothing here wraps the level. With five entries, level 5 throws, the catch
+                // resets it to 2, and the spoken indices run 0 to 4, then 2,3,4 repeating.
+                activity.tts.speak(SelectionActivity.getEncouragements(activity)[SelectionActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
+            } catch (Exception e) {
+                SelectionActivity.setEncouragementLevel(activity, 2);
+                activity.tts.speak(SelectionActivity.getEncouragements(activity)[SelectionActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
+            }
+
+            SelectionActivity.setEncouragementLevel(activity, SelectionActivity.getEncouragementLevel(activity) + 1);
+        }
+    }
+
+    SelectionActivity.getClickCount(activity);
+    // The count rises on every click, so a question is graded only once until the count returns to
+    // 0.
+    SelectionActivity.setClickCount(activity, SelectionActivity.getClickCount(activity) + 1);
+}
+
+}

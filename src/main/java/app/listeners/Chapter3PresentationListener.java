@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.IndexActivity;
+import norrovik.bac.oeuvres.PresentationActivity;
+
+/**
+ * Opens the chapter 3 presentation with its reminder section, the conjugation discipline and the
+ * connection state.
+ */
+public class Chapter3PresentationListener implements View.OnClickListener {
+    private final IndexActivity activity;
+    public void onClick(View view) {
+
+        Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+        intent.putExtra("COURS", "Chapitre 3");
+        intent.putExtra("RAPPEL", "Chapitre 3-1");
+        intent.putExtra("DISCIPLINE", "CONJUGAISON");
+        intent.putExtra("Connected", IndexActivity.getConnected(activity));
+        activity.startActivity(intent);
+
+    }
+
+    public Chapter3PresentationListener(IndexActivity activity) {
+        this.activity = activity;
+    }
+}

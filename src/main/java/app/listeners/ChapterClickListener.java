@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import norrovik.bac.oeuvres.OrthographeActivity;
+import norrovik.bac.oeuvres.PresentationActivity;
+
+public class ChapterClickListener implements View.OnClickListener {
+    
+    public final OrthographeActivity activity;
+
+    public ChapterClickListener(OrthographeActivity activity2) {
+        activity = activity2;
+    }
+
+    public void onClick(View view) {
+
+        // Navigation below runs whatever a() returns. The else branch only logs.
+        if (OrthographeActivity.getAdView(activity).a()) {
+            OrthographeActivity.getAdView(activity).a.c();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+
+        // The selected text is set before launch. The chapter extras and the Connected flag are
+        // what PresentationActivity receives.
+        OrthographeActivity.setSelectedText(activity,"chapitre14");
+        Intent i = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+        String str = "COURS";
+        i.putExtra(str, "Chapitre 37 à 39");
+        i.putExtra("RAPPEL", "Chapitre 37 à 39-1");
+        i.putExtra("DISCIPLINE", "ORTHOGRAPHE");
+        i.putExtra("Connected", OrthographeActivity.getConnected(activity));
+        
+        activity.startActivity(i);
+    }
+}

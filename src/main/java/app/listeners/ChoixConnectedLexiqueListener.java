@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.ChoixConnected;
+import norrovik.bac.oeuvres.LexiqueActivity;
+
+/**
+ * Opens LexiqueActivity with Connected fixed to "Oui", so checks against "Non" further on take the
+ * connected path.
+ */
+public class ChoixConnectedLexiqueListener implements View.OnClickListener {
+
+    private final ChoixConnected connected;
+
+    public ChoixConnectedLexiqueListener(ChoixConnected connected) {
+        this.connected = connected;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent connectedIntent = new Intent(connected.getContext(), LexiqueActivity.class);
+        connectedIntent.putExtra("Connected", "Oui");
+        connected.launch(connectedIntent);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.ChoixFragment;
+import norrovik.bac.oeuvres.Grammaire;
+
+public class ChoixGrammarOpener implements View.OnClickListener {
+    public final ChoixFragment fragment;
+    public ChoixGrammarOpener(ChoixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Builds an intent for Grammaire from fragment.m(), with no extras, and passes it to
+     * fragment.a().
+     */
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.m(), Grammaire.class);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.ChoixFragment;
+import norrovik.bac.oeuvres.OrthographeActivity;
+
+public class ChoixOrthographeOpener implements View.OnClickListener {
+    public final ChoixFragment fragment;
+    public ChoixOrthographeOpener(ChoixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Builds an intent for OrthographeActivity from fragment.m(), with no extras, and passes it to
+     * fragment.a().
+     */
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.m(), OrthographeActivity.class);
+        fragment.a(intent);
+    }
+}

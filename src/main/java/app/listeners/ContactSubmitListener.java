@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import c.a.b.q;
+import norrovik.bac.oeuvres.Contact;
+
+public class ContactSubmitListener implements View.OnClickListener {
+    public final EditText nameField;
+    public final EditText surnameField;
+    public final EditText cityField;
+    public final EditText passwordField;
+    public final EditText emailField;
+    public final TextView errorView;
+    public final q requestQueue;
+
+    public final Contact contact;
+
+    /**
+     * Arguments are positional: field4 becomes the email and field5 the password. Swapping them at
+     * the call site sends each value under the other's key.
+     */
+    public ContactSubmitListener(Contact contact, EditText field, EditText field2, EditText field3, EditText field4, TextView errorView, EditText field5, q requestQueue) {
+        this.contact = contact;
+        this.nameField = field;
+        this.surnameField = field2;
+        this.cityField = field3;
+        this.emailField = field4;
+        this.errorView = errorView;
+        this.passwordField = field5;
+        this.requestQueue = requestQueue;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.out.println("ww");
+        // Name, surname, city and email must all be non-empty before anything is sent. The email
+        // test only needs an "@" somewhere, so "a@" passes.
+        if (nameField.getText().toString().isEmpty()
+                || surnameField.getText().toString().isEmpty()
+                || cityField.getText().toString().isEmpty()
+                || emailField.getText().toString().isEmpty()) {
+
+            errorView.setText(Html.fromHtml(" Inserrez le mot de passe"));
+        } else if (!emailField.getText().toString().contains("@")) { // le
+            // format
+            // de mail
+            // est
+            // incorrect
+            errorView.setText(Html.fromHtml(" email incorrect"));
+        } else {
+            // 1 : requête POST
+            LoginRequest loginRequest = new LoginRequest(this, 1,  "https://quiz.example/tutorial/showUsers.php", new AuthResponseHandler(this), new NoOpCallback(this));
+            // LoginRequest reads the email and password from this listener's fields, not from
+            // copies taken at this point.
+            requestQueue.a(loginRequest);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h_2;
+
+import norrovik.bac.oeuvres.IndexActivity;
+import norrovik.bac.oeuvres.PresentationActivity;
+
+/**
+ * Reopens the course stored by getLastChapter() when a() is called, after first passing a new d_2
+ * request to the interstitial.
+ */
+public class IndexCourseTask extends c.b.b.a.a.b_2 {
+
+    private final IndexActivity activity;
+
+    public IndexCourseTask(IndexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent presentation;
+        h_2 idAd = activity.getInterstitialAd();
+        d_2 adRequest = new d_2.a_2().a();
+        // The request is issued before the chapter check, so it happens even when no chapter
+        // matches and nothing starts.
+        idAd.a.a(adRequest.a);
+        // == compares references, so a chapter matches only when the stored value is this same
+        // literal, e.g. "cours1" set by IndexCoursSefriouiListener.
+        if (activity.getLastChapter() == "cours1") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Biographie Sefrioui");
+            presentation.putExtra("RAPPEL", "Biographie Sefrioui-1");
+        } else if (activity.getLastChapter() == "chapitre2") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Chapitre 2");
+            presentation.putExtra("RAPPEL", "Chapitre 2-1");
+        } else if (activity.getLastChapter() == "chapitre4") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Chapitre 4");
+            presentation.putExtra("RAPPEL", "Chapitre 4-1");
+        } else if (activity.getLastChapter() == "chapitre6") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Chapitre 6");
+            presentation.putExtra("RAPPEL", "Chapitre 6-1");
+        } else if (activity.getLastChapter() == "chapitre8") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Chapitre 8");
+            presentation.putExtra("RAPPEL", "Chapitre 8-1");
+        } else if (activity.getLastChapter() == "chapitre10") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Chapitre 10");
+            presentation.putExtra("RAPPEL", "Chapitre 10-1");
+        } else if (activity.getLastChapter() == "chapitre12") {
+            presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+            presentation.putExtra("COURS", "Chapitre 12");
+            presentation.putExtra("RAPPEL", "Chapitre 12-1");
+        } else {
+            // Any other value, including null, returns without starting an activity.
+            return;
+        }
+        // Every matched chapter shares the "CONJUGAISON" discipline and the caller's Connected
+        // value.
+        presentation.putExtra("DISCIPLINE", "CONJUGAISON");
+        presentation.putExtra("Connected", activity.getConnected());
+        activity.startActivity(presentation);
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util.ActivityHelpers;
+
+import norrovik.bac.oeuvres.LectureAudioActivity;
+import norrovik.bac.oeuvres.LectureChoixActivity;
+import norrovik.bac.oeuvres.SelectionActivity;
+
+/**
+ * Moves to the next reading item and opens the screen that matches its type.
+ */
+public class LectureAudioNextListener implements View.OnClickListener
+{
+
+	private final LectureAudioActivity activity;
+
+	@Override
+	public void onClick(View v)
+	{
+		// The rank is advanced before the list is read, so the item shown is the next one. For a
+		// type other than "23" or "2", the rank and views still change but no screen opens.
+		activity.setPasseRang( activity, activity.getPasseRang( activity) + 1);
+		activity.getVerificationView( activity).setText( activity.lectures.get( activity.getPasseRang( activity)).question.toString());
+		activity.getTextView( activity).setText("");
+
+		Intent main = null;
+
+		if (activity.lectures.get( activity.getPasseRang( activity) ).type.equals("23"))
+		{
+			activity.getVerificationView( activity).setText( activity.lectures.get( activity.getPasseRang( activity)).question.toString());
+			activity.setExpectedText( activity, activity.lectures.get(activity.getPasseRang( activity)).answer.toString());
+			main = new Intent( activity.getApplicationContext(), LectureChoixActivity.class);
+			main.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
+			ActivityHelpers.copyExtra(activity, "COURS", main, "COURS");
+			main.putExtra("Encouragement", "3");
+
+			main.putExtra("Score", LectureAudioActivity.getScore( activity).toString());
+
+			// These keys are sent as empty strings, so LectureChoixActivity finds each one present
+			// but blank.
+			main.putExtra("TOUT_REPONDU","");
+			main.putExtra("QuestionNonRepondu","");
+			main.putExtra("NonRepondu1","");
+			main.putExtra("NonRepondu2","");
+
+			main.putExtra("NonRepondu3","");
+
+			main.putExtra("REQUETE", "");
+			main.putExtra("fausseRep", "");
+			main.putExtra("fausseRep1",  "");
+			main.putExtra("fausseRep2","");
+			main.putExtra("condFausseRep", "");
+			main.putExtra("DISCIPLINE", "");
+			ActivityHelpers.copyExtra(activity, "COURS", main, "COURS");
+		}
+		else if (activity.lectures.get(activity.getPasseRang( activity)).type.equals("2"))
+		{
+			// Type "2" opens SelectionActivity with only the rank, course and score.
+			main = new Intent( activity.getApplicationContext(), SelectionActivity.class);
+			main.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
+			ActivityHelpers.copyExtra(activity, "COURS", main, "COURS");
+			main.putExtra("Score",  LectureAudioActivity.getScore( activity).toString());
+
+		} else {
+			return;
+		}
+
+		activity.startActivity(main);
+	}
+
+	public LectureAudioNextListener(LectureAudioActivity activity)
+	{
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.media.AudioManager;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.TextHelper;
+import norrovik.bac.oeuvres.LectureActivity;
+
+import java.util.HashMap;
+
+/**
+ * Reads the part 6 text aloud, then redraws all eight parts from the current question with every
+ * "xx" marker removed.
+ */
+public class LectureSpeakListener implements View.OnClickListener {
+	public final LectureActivity activity;
+	
+	public LectureSpeakListener( LectureActivity activity ) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick( View view ) {
+		// Whitespace-only input counts as empty, so nothing is spoken and only a hint is shown. A
+		// duration of 0 is Toast.LENGTH_SHORT.
+		if( LectureActivity.getPart6( activity ).getText().toString().trim().equals( "" ) ) {
+			Toast.makeText( activity, "Veuillez saisir le texte", 0 ).show();
+		}
+		else {
+			// Apply pitch and speech rate before speaking
+			activity.tts.setPitch( (float) activity.lastSpeechRate );
+			activity.tts.setSpeechRate( (float) activity.lastPitchRate );
+			
+			HashMap<String, String> myHashAlarm = new HashMap();
+			// Routes the speech to the music stream, so the media volume controls it.
+			myHashAlarm.put( TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf( AudioManager.STREAM_MUSIC ) );
+			// Respells words so the engine pronounces them as intended, and drops source credits
+			// and footnote marks such as "(1)" before speaking. replaceAll takes a regex, but
+			// these patterns hold no metacharacters, so they act as literal replacements. The
+			// result is stored on the activity and spoken from there.
+			LectureActivity.setContent( activity, LectureActivity.getPart6( activity ).getText().toString().replace( "Adam", "Adame" ).replace( "Libr' Éducation", "Libre éducation" ).replace( "Libr'' Éducation", "Libre éducation" ).replace( "Source: Mes apprentissages en français, Page: 62",
+			                                                                                                                                                                                                                "" ).replace( "sens", "sence" ).replace( "nous pouvons tous",
+			                                                                                                                                                                                                                                                                      "nous pouvons tousse" ).replace(
+					"tous participer", "tousse participer" ).replaceAll( "DIR IDDIK", "Dire Iddik" ).replace( "Source: Mes apprentissages en français, Page: 62", "" ).replace( "sens", "sence" ).replace( "nous pouvons tous", "nous pouvons tousse" ).replace( "tous participer",
+			                                                                                                                                                                                                                                                                    "tousse participer" ).replaceAll(
+					"DIR IDDIK", "Dire Iddik" ).replace( " le plus", " le plu " ).replace( "plus d'un", " plusse d'un" ).toString().replace( "Nadia VERNE, Voyages et souvenirs 2014.", "" ).replace( "Source: Mes apprentissages en français, Page: 42.", "" ).replace( "Adam", "Adame" ).replace( "(1)", "" ).replace( "(2)", "" ).replace( "ce2", "c e 2" ).replace( "[...]", "" ).replaceAll( "xx", "" ) );
+			activity.tts.speak( LectureActivity.getContent( activity ).toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm );
+			activity.tts.speak( LectureActivity.getPart6( activity ).getText().toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm );
+			// Each part is rewritten from the question that findQuestion returns for
+			// activity.lessons, with its "xx" markers removed. The lookup is repeated for every
+			// part.
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part1, "xx", "", LectureActivity.getPart1( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part2, "xx", "", LectureActivity.getPart2( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part3, "xx", "", LectureActivity.getPart3( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part4, "xx", "", LectureActivity.getPart4( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part5, "xx", "", LectureActivity.getPart5( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part6, "xx", "", LectureActivity.getPart6( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part7, "xx", "", LectureActivity.getPart7( activity ) );
+			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part8, "xx", "", LectureActivity.getPart8( activity ) );
+			// Part 6 is shown again in colour #D81B60, replacing the text the field held when it
+			// was read aloud.
+			LectureActivity.getPart6( activity ).setText( Html.fromHtml( TextHelper.create( "<font color='#D81B60' >" ).append( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part6.replace( "xx", "" ) ).append( "</font>" ).toString() ) );
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.AdmobFragment;
+import norrovik.bac.oeuvres.LexiqueActivity;
+
+public class LexiqueClickListener implements View.OnClickListener {
+
+    public final AdmobFragment fragment;
+
+    public LexiqueClickListener(AdmobFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Builds an intent for LexiqueActivity from fragment.m() and passes it to fragment.a.
+        Intent intent = new Intent(fragment.m(), LexiqueActivity.class);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import norrovik.bac.oeuvres.R;
+import norrovik.bac.oeuvres.SelectionMultipleActivity;
+
+/**
+ * Toggles the background of radio button 5 on each click.
+ */
+public class MultipleToggleListener implements View.OnClickListener {
+
+    public final SelectionMultipleActivity activity;
+
+    public MultipleToggleListener(SelectionMultipleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only states 0 and 1 are handled. Any other value leaves both the button and the state
+        // unchanged.
+        if (activity.getToggleState(activity).intValue() == 0) {
+            RadioButton radioButton5 = activity.getRadioButton5(activity);
+            radioButton5.setBackgroundResource(R.color.colorBlancCasse);
+            activity.setToggleState(activity, 1);
+        } else if (activity.getToggleState(activity).intValue() == 1) {
+            RadioButton radioButton5 = activity.getRadioButton5(activity);
+            radioButton5.setBackgroundColor(-1);
+            activity.setToggleState(activity, 0);
+        }
+
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.Myinformations;
+import norrovik.bac.oeuvres.PrincipalActivity;
+
+/**
+ * Opens PrincipalActivity from Myinformations.
+ */
+public class OpenMainActivityListener implements View.OnClickListener {
+
+    final private Myinformations infoActivity;
+
+    public OpenMainActivityListener(final Myinformations infoActivity) {
+
+        this.infoActivity = infoActivity;
+
+
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        // The next intent will launch PrincipalActivity
+        final Intent toy = new Intent(this.infoActivity.getApplicationContext(), PrincipalActivity.class);
+        // AUTH is passed as this exact string, spelling included.
+        toy.putExtra("AUTH","AuthehtifNon");
+
+
+
+        this.infoActivity.startActivity(toy);
+    }
+}

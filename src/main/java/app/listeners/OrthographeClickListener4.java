@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.OrthographeActivity;
+import norrovik.bac.oeuvres.PresentationActivity;
+
+public class OrthographeClickListener4 implements View.OnClickListener {
+    public final OrthographeActivity activity;
+
+    public OrthographeClickListener4(OrthographeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
+
+        // When getAdView(activity).a() is true, only a.c() runs and the chapter screen does not
+        // open on this tap.
+        if (OrthographeActivity.getAdView(activity).a()) {
+
+            OrthographeActivity.getAdView(activity).a.c();
+
+        } else {
+            OrthographeActivity.setSelectedText(activity, "chapitre14");
+            intent.putExtra("COURS", "Chapitre 40 à 42");
+            intent.putExtra("RAPPEL", "Chapitre 40 à 42-1");
+            intent.putExtra("DISCIPLINE", "ORTHOGRAPHE");
+            intent.putExtra("Connected", OrthographeActivity.getConnected(activity));
+            activity.startActivity(intent);
+
+        }
+        // Runs in both branches, so the selected text ends as "chapitre16" after every tap,
+        // replacing the "chapitre14" set just above.
+        OrthographeActivity.setSelectedText(activity, "chapitre16");
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import norrovik.bac.oeuvres.R;
+import norrovik.bac.oeuvres.SelectionMultipleActivity;
+
+public class SelectionMultipleClickListener implements View.OnClickListener {
+
+    public final SelectionMultipleActivity activity;
+
+    public SelectionMultipleClickListener(SelectionMultipleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each tap toggles the highlight. State 0 paints the off-white color and moves to 1, and
+        // state 1 restores white and moves to 0. Any other state is left unchanged.
+        if (SelectionMultipleActivity.getHighlightState(activity) == 0) {
+            SelectionMultipleActivity.getHighlightView(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setHighlightState(activity, 1);
+        } else if (SelectionMultipleActivity.getHighlightState(activity) == 1) {
+            SelectionMultipleActivity.getHighlightView(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setHighlightState(activity, 0);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import norrovik.bac.oeuvres.R;
+import norrovik.bac.oeuvres.SelectionMultipleActivity;
+
+public class SelectionMultipleClickListener3 implements View.OnClickListener {
+    public final SelectionMultipleActivity activity;
+
+    public SelectionMultipleClickListener3(SelectionMultipleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only states 0 and 1 are handled. Any other value leaves both the background and the state
+     * untouched, so the toggle needs the state to start at 0 or 1.
+     */
+    @Override
+    public void onClick(View v) {
+
+        // toggles the view's background between the two selection states
+        if (SelectionMultipleActivity.getSelectionState(activity) == 0) {
+            SelectionMultipleActivity.getSelectableView(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setSelectionState(activity, 1);
+        } else if (SelectionMultipleActivity.getSelectionState(activity) == 1) {
+            SelectionMultipleActivity.getSelectableView(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setSelectionState(activity, 0);
+        }
+    }
+}

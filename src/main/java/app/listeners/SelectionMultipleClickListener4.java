@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import norrovik.bac.oeuvres.R;
+import norrovik.bac.oeuvres.SelectionMultipleActivity;
+
+public class SelectionMultipleClickListener4 implements View.OnClickListener {
+
+    public final SelectionMultipleActivity activity;
+    @Override
+    public void onClick(View v) {
+
+        // Toggles state between 0 and 1 and switches the button between off-white and white. Any
+        // other state leaves both unchanged.
+        if (SelectionMultipleActivity.getState(activity) == 0)
+        {
+            SelectionMultipleActivity.getButton(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setState(activity, 1);
+
+        } else
+            if (SelectionMultipleActivity.getState(activity) == 1)
+        {
+            SelectionMultipleActivity.getButton(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setState(activity, 0);
+
+
+        }
+    }
+
+    public SelectionMultipleClickListener4(SelectionMultipleActivity activity) {
+        this.activity = activity;
+    }
+}

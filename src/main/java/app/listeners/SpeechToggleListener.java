@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import norrovik.bac.oeuvres.LectureActivity;
+
+/**
+ * Clicking only stops speech that is playing. When nothing is speaking it shows "Silence" and
+ * never starts speech.
+ */
+public class SpeechToggleListener implements View.OnClickListener {
+
+    public final LectureActivity activity;
+
+    public SpeechToggleListener(LectureActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+
+    public void onClick(View v) {
+
+        if (activity.tts.isSpeaking()) {
+            activity.tts.stop();
+        }
+
+        else {
+             Toast.makeText(activity,"Silence",0).show();
+               }
+
+    }
+}

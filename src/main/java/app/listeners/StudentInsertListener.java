@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import c.a.b.q;
+import norrovik.bac.oeuvres.Authentif;
+
+/**
+ * The three fields are kept here rather than read; the request gets this listener as its first
+ * argument.
+ */
+public class StudentInsertListener implements View.OnClickListener {
+    public final EditText firstNameField;
+    public final EditText lastNameField;
+    public final EditText emailField;
+    public final q requestQueue;
+
+    public StudentInsertListener(Authentif activity, EditText firstNameField, EditText lastNameField, EditText emailField, q requestQueue) {
+        this.firstNameField = firstNameField;
+        this.lastNameField = lastNameField;
+        this.emailField = emailField;
+        this.requestQueue = requestQueue;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 1 is the POST request method
+        RegistrationRequest request = new RegistrationRequest(this,
+                1,
+                "http://registration.example/tutorial/insertStudent.php",
+                new ConsolePrinter(this),
+                new NoOpCallback2(this)
+        );
+        // A new request is built and queued on each click, so repeated clicks queue duplicates.
+        requestQueue.a(request);
+    }
+}

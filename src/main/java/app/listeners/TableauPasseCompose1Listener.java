@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.bac.oeuvres.ReadTextActivity;
+import norrovik.bac.oeuvres.TableauConjugaisonActivity;
+
+public class TableauPasseCompose1Listener implements View.OnClickListener {
+
+    private final TableauConjugaisonActivity activity;
+
+    public TableauPasseCompose1Listener(TableauConjugaisonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens ReadTextActivity on the "Passé Composé" course and passes the caller's Connected
+        // value along unchanged.
+        Intent principalIntent1 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
+        principalIntent1.putExtra("COURS", "Passé Composé");
+        principalIntent1.putExtra("Connected", activity.getConnected());
+        activity.startActivity(principalIntent1);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import norrovik.bac.oeuvres.ChoixLong;
+
+import java.util.Locale;
+
+public class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final ChoixLong activity;
+
+    public TtsInitListener(ChoixLong activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        // Any status other than ERROR is treated as success. A duration of 0 is LENGTH_SHORT.
+        if (i != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.FRENCH);
+        } else {
+            Toast.makeText(activity, "ERROR", 0).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import norrovik.bac.oeuvres.LectureActivity;
+
+import java.util.Locale;
+
+public class TtsInitListener2 implements TextToSpeech.OnInitListener {
+    public final LectureActivity activity;
+
+    public TtsInitListener2(LectureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // -1 is TextToSpeech.ERROR. On failure only a toast appears and tts is left unconfigured.
+        if (status == -1) {
+            Toast.makeText(this.activity, "ERROR", 0).show();
+            return;
+        }
+        // French is set first, then the engine is chosen by package name.
+        this.activity.tts.setLanguage(Locale.FRENCH);
+        this.activity.tts.setEngineByPackageName("com.google.android.tts");
+    }
+}

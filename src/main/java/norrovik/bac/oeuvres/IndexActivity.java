@@ -1,0 +1,129 @@
+package norrovik.bac.oeuvres;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.m;
+import b.t.N;
+
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h_2;
+
+import app.listeners.IndexChapterClickListener;
+import app.listeners.IndexClickListener;
+import app.listeners.IndexChapter8Listener;
+import app.listeners.IndexChapter9Listener;
+import app.listeners.IndexChapter10Listener;
+import app.listeners.IndexChapter11Listener;
+import app.listeners.IndexChapter12Listener;
+import app.listeners.IndexShareListener;
+import app.listeners.IndexAdListener;
+import app.listeners.IndexCourseTask;
+import app.listeners.IndexCoursSefriouiListener;
+import app.listeners.Chapter1PresentationListener;
+import app.listeners.Chapter2InterstitialListener;
+import app.listeners.Chapter3PresentationListener;
+import app.listeners.Chapter4InterstitialListener;
+import app.listeners.ChapterPresentationOpener;
+
+import java.util.Locale;
+
+public class IndexActivity extends m {
+
+    public TextView biographyText, chapter1Text, chapter2Text, chapter3Text, chapter4Text, chapter5Text, chapter6Text, chapter7Text, chapter8Text, chapter9Text, chapter10Text, chapter11Text, chapter12Text;
+    public ImageView shareButton;
+    public h_2 interstitialAd;
+    public String lastChapter = "walo", connected = "Non";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // 1024 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_index);
+
+        // language
+        Locale locale = new Locale("fr");
+        // Locale.setDefault changes the default for the whole process, not only for this screen.
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        // Views inflated by setContentView above were created before this configuration change.
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+
+        TextView headerText = ((TextView) findViewById(R.id.btnEntete));
+
+        biographyText = (TextView) findViewById(R.id.biographie);
+        chapter1Text = (TextView) findViewById(R.id.chapitre1);
+        chapter2Text = (TextView) findViewById(R.id.chapitre2);
+        chapter3Text = (TextView) findViewById(R.id.chapitre3);
+        chapter4Text = (TextView) findViewById(R.id.chapitre4);
+        chapter5Text = (TextView) findViewById(R.id.chapitre5);
+        chapter6Text = (TextView) findViewById(R.id.chapitre6);
+        chapter7Text = (TextView) findViewById(R.id.chapitre7);
+        chapter8Text = (TextView) findViewById(R.id.chapitre8);
+        chapter9Text = (TextView) findViewById(R.id.chapitre9);
+        chapter10Text = (TextView) findViewById(R.id.chapitre10);
+        chapter11Text = (TextView) findViewById(R.id.chapitre11);
+        chapter12Text = (TextView) findViewById(R.id.chapitre12);
+        ImageView backButton = (ImageView) findViewById(R.id.retourPrincipal1);
+        shareButton = ((ImageView) findViewById(R.id.partage));
+
+        shareButton.setOnClickListener(new IndexShareListener (this));
+
+        // recupere si l'utilisateur est connecté
+        try {
+            // A missing Bundle or key leaves connected as "Non".
+            connected = getIntent().getExtras().get("Connected").toString();
+        } catch (Exception ex) {
+            connected = "Non";
+        }
+        // Initialiser SDK Google AdMob
+        N.a(this, new IndexAdListener(this));
+
+        // Preparer l'Interstitial Ad
+        interstitialAd = new h_2(this);
+        // The id is passed as a literal here.
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a); // chargement de l'annonce Interstitial
+
+        // écouteur des événements de la publicité
+        interstitialAd.a(new IndexCourseTask(this));
+
+
+
+        // Each chapter has its own listener class. Moving a chapter means changing the listener
+        // attached to its view, not only the view's text.
+        biographyText.setOnClickListener(new IndexCoursSefriouiListener(this));
+        chapter1Text.setOnClickListener(new Chapter1PresentationListener(this));
+        chapter2Text.setOnClickListener(new Chapter2InterstitialListener(this));
+        chapter3Text.setOnClickListener(new Chapter3PresentationListener(this));
+        chapter4Text.setOnClickListener(new Chapter4InterstitialListener(this));
+        chapter5Text.setOnClickListener(new ChapterPresentationOpener(this));
+        chapter6Text.setOnClickListener(new IndexChapterClickListener(this));
+        chapter7Text.setOnClickListener(new IndexClickListener(this));
+        chapter8Text.setOnClickListener(new IndexChapter8Listener(this));
+        chapter9Text.setOnClickListener(new IndexChapter9Listener(this));
+        chapter10Text.setOnClickListener(new IndexChapter10Listener(this));
+        chapter11Text.setOnClickListener(new IndexChapter11Listener(this));
+        chapter12Text.setOnClickListener(new IndexChapter12Listener(this));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back sends the user to the home screen instead of the previous activity. This activity
+        // stays in its task and is not finished.
+        Intent startMain = new Intent(Intent.ACTION_MAIN);
+        startMain.addCategory(Intent.CATEGORY_HOME);
+        // FLAG_ACTIVITY_NEW_TASK starts the home screen in its own task rather than this app's.
+        startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(startMain);
+    }
+
+}

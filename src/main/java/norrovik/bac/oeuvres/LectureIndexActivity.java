@@ -1,0 +1,103 @@
+package norrovik.bac.oeuvres;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import app.listeners.LectureClickListener;
+import app.listeners.LectureIndexClickListener;
+import app.listeners.LectureIndexClickListener2;
+import app.listeners.LectureIndexPontClickListener;
+import app.listeners.LectureIndexUnit3Listener;
+import app.listeners.LectureIndexUnit5Listener;
+import app.listeners.LectureSpeechInitListener;
+import app.listeners.OpenPrincipalListener;
+import app.listeners.ShareClickListener;
+
+import java.util.Locale;
+
+/**
+ * Index of reading units: six unit entries, each opening its own screen through its own listener.
+ */
+public class LectureIndexActivity extends m {
+    public TextView i, e, p, t, b, r, headerText;
+    public ImageView retour, partage;
+    public String discipline;
+    public TextToSpeech tts;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Fullscreen is set before super.onCreate, so the window is configured before the content
+        // view.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lecture_index);
+
+        // The French locale is applied after setContentView, so it affects only resources looked
+        // up from here on, not the already inflated layout.
+        Locale locale = new Locale("fr");
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+
+        i = (TextView) findViewById(R.id.unite1);
+        e = (TextView) findViewById(R.id.unite2);
+        p = (TextView) findViewById(R.id.unite3);
+        t = (TextView) findViewById(R.id.unite4);
+        b = (TextView) findViewById(R.id.unite5);
+        r = (TextView) findViewById(R.id.unite6);
+        headerText = (TextView) findViewById(R.id.btnEntete);
+
+        retour = (ImageView) findViewById(R.id.retourPrincipal1);
+        partage = (ImageView) findViewById(R.id.partage);
+
+        partage.setOnClickListener(new ShareClickListener(this));
+
+        retour.setOnClickListener(new OpenPrincipalListener(this));
+
+        tts = new TextToSpeech(getApplicationContext(), new LectureSpeechInitListener(this));
+
+
+        // A missing "Discipline" extra means "Lecture".
+        try {
+            discipline = getIntent().getExtras().get("Discipline").toString();
+        } catch (Exception e) {
+            discipline = "Lecture";
+        }
+
+        // The sixth unit is shown only for "Lecture"; INVISIBLE still keeps its space in the
+        // layout, unlike GONE.
+        if (discipline.equals("Lecture")) r.setVisibility(View.VISIBLE);
+        else r.setVisibility(View.INVISIBLE);
+
+        // Any discipline other than "Lecture" shows the communication header.
+        headerText.setText(discipline.equals("Lecture") ? "Lecture" : "Communication et acte de langage");
+
+        i.setOnClickListener(new LectureClickListener(this));
+
+        e.setOnClickListener(new LectureIndexClickListener2(this));
+
+        p.setOnClickListener(new LectureIndexPontClickListener(this));
+
+        t.setOnClickListener(new LectureIndexClickListener(this));
+
+        b.setOnClickListener(new LectureIndexUnit5Listener(this));
+
+        r.setOnClickListener(new LectureIndexUnit3Listener(this));
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back always opens PrincipalActivity without calling super, so this screen is not
+        // finished.
+        startActivity(new Intent(getApplicationContext(), PrincipalActivity.class));
+    }
+}

@@ -1,0 +1,187 @@
+package norrovik.bac.oeuvres;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.m;
+import b.t.N;
+
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h_2;
+
+import app.listeners.OrthographeListener;
+import app.listeners.OrthographeCourseLauncher;
+import app.listeners.OrthographeCours1Listener;
+import app.listeners.OrthographeChapter1Listener;
+import app.listeners.OrthographeChapter2Listener;
+import app.listeners.OrthographeChapter3To5Listener;
+import app.listeners.OrthographeChapter6Listener;
+import app.listeners.OrthographeChapter9Listener;
+import app.listeners.OrthographeClickListener2;
+import app.listeners.OrthographePresentationListener;
+import app.listeners.OrthographePresentationAltListener;
+import app.listeners.OrthographeMenuListener;
+import app.listeners.OrthographeLaunchListener;
+import app.listeners.OrthographeListener2;
+import app.listeners.OrthographeClickListener3;
+import app.listeners.OrthographeChapter31Listener;
+import app.listeners.OrthographeChapter34Listener;
+import app.listeners.ChapterClickListener;
+import app.listeners.ShareAppListener2;
+import app.listeners.OrthographeClickListener4;
+import app.listeners.PresentationClickListener;
+import app.listeners.OrthographeClickListener5;
+
+import java.util.Locale;
+
+/**
+ * Orthographe menu. Each chapter view opens its own listener, and a shared share button is also
+ * wired.
+ */
+public class OrthographeActivity
+        extends m
+{
+
+    private TextView biographyView, chapter1View,chapter2View, chapter3View, chapter4View,
+            chapter5View, chapter6View, chapter7View, chapter8View, chapter9View, chapter10View,
+            chapter11View, chapter12View, chapter13View, chapter14View,
+            chapter15View, chapter16View, chapter17View, chapter18View;
+
+    private ImageView  shareImage;
+    private h_2 adView;
+    /**
+     * selectedText keeps "walo" until setSelectedText is called.
+     */
+    private String selectedText= "walo", connected= "Non";
+
+    /**
+     * When Connected is anything but "Non", goes to PrincipalConnect without extras. Otherwise
+     * goes to PrincipalActivity carrying the Connected value. Only the intent for
+     * PrincipalActivity gets the extra.
+     */
+    public void onBackPressed() {
+        Intent i = new Intent(getApplicationContext(), PrincipalActivity.class);
+        Intent j = new Intent(getApplicationContext(), PrincipalConnect.class);
+        i.putExtra("Connected",connected);
+        if(!connected.equals("Non"))
+        {
+            startActivity(j);
+        }else{
+            startActivity(i);
+        }
+
+
+    }
+
+    protected void onCreate(Bundle savedInstanceState)
+    {
+
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_orthographe);
+
+        // Forces French for resources and the default locale. The layout was already inflated by
+        // setContentView before this runs.
+        Locale locale = new Locale("fr");
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+
+
+        TextView lessonView = (TextView)findViewById(R.id.btnEntete);
+        this.biographyView = ((TextView)findViewById(R.id.biographie));
+        this.chapter1View = ((TextView)findViewById(R.id.chapitre1));
+        this.chapter2View = ((TextView)findViewById(R.id.chapitre2));
+        this.chapter3View = ((TextView)findViewById(R.id.chapitre3));
+        this.chapter4View = ((TextView)findViewById(R.id.chapitre4));
+        this.chapter5View = ((TextView)findViewById(R.id.chapitre5));
+        this.chapter6View = ((TextView)findViewById(R.id.chapitre6));
+        this.chapter7View = ((TextView)findViewById(R.id.chapitre7));
+        this.chapter8View = ((TextView)findViewById(R.id.chapitre8));
+        this.chapter9View = ((TextView)findViewById(R.id.chapitre9));
+        this.chapter10View = ((TextView)findViewById(R.id.chapitre10));
+        this.chapter11View = ((TextView)findViewById(R.id.chapitre11));
+        this.chapter12View = ((TextView)findViewById(R.id.chapitre12));
+        this.chapter13View = ((TextView)findViewById(R.id.chapitre13));
+        this.chapter14View = ((TextView)findViewById(R.id.chapitre14));
+        this.chapter15View = ((TextView)findViewById(R.id.chapitre15));
+        this.chapter16View = ((TextView)findViewById(R.id.chapitre16));
+        this.chapter17View = ((TextView)findViewById(R.id.chapitre17));
+        this.chapter18View = ((TextView)findViewById(R.id.chapitre18));
+        ImageView retourButton = (ImageView)findViewById(R.id.retourPrincipal1);
+        this.shareImage = ((ImageView)findViewById(R.id.partage));
+
+        this.shareImage.setOnClickListener(new ShareAppListener2(this));
+
+        // Connected is read before any listener is built, so listeners that call getConnected see
+        // the extra's value or "Non".
+        try{
+            this.connected = getIntent().getExtras().get("Connected").toString();
+        }catch (Exception e){
+            this.connected = "Non";
+        }
+        N.a(this, new OrthographeListener(this));
+
+        // The ad object is given its unit id and a request is issued before its listener is
+        // attached. The listener is therefore set on an object whose load is already under way.
+        this.adView = new h_2(this);
+        this.adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        h_2 localInterstitialAd =this.adView;
+        d_2 localAdRequest =
+                new d_2.a_2().a();
+        localInterstitialAd.a.a(localAdRequest.a);
+        this.adView.a(new OrthographeCourseLauncher(this));
+        // The listener class names do not follow the view numbers. For example, chapter4View opens
+        // OrthographeChapter6Listener. To change which chapter a row opens, change the pairing
+        // here.
+        this.biographyView.setOnClickListener(new OrthographeCours1Listener(this));
+        this.chapter1View.setOnClickListener(new OrthographeChapter1Listener(this));
+        this.chapter2View.setOnClickListener(new OrthographeChapter2Listener(this));
+        this.chapter3View.setOnClickListener(new OrthographeChapter3To5Listener(this));
+        this.chapter4View.setOnClickListener(new OrthographeChapter6Listener(this));
+        this.chapter5View.setOnClickListener(new OrthographeChapter9Listener(this));
+        this.chapter6View.setOnClickListener(new OrthographeClickListener2(this));
+        this.chapter7View.setOnClickListener(new OrthographePresentationListener(this));
+        this.chapter8View.setOnClickListener(new OrthographePresentationAltListener(this));
+        this.chapter9View.setOnClickListener(new OrthographeMenuListener(this));
+        this.chapter10View.setOnClickListener(new OrthographeLaunchListener(this));
+        this.chapter11View.setOnClickListener(new OrthographeListener2(this));
+        this.chapter12View.setOnClickListener(new OrthographeClickListener3(this));
+        this.chapter13View.setOnClickListener(new OrthographeChapter31Listener(this));
+        this.chapter14View.setOnClickListener(new OrthographeChapter34Listener(this));
+        this.chapter15View.setOnClickListener(new ChapterClickListener(this));
+        this.chapter16View.setOnClickListener(new OrthographeClickListener4(this));
+        this.chapter17View.setOnClickListener(new PresentationClickListener(this));
+        this.chapter18View.setOnClickListener(new OrthographeClickListener5(this));
+    }
+
+    public static h_2 getAdView(OrthographeActivity hostActivity)
+    {
+
+        return hostActivity.adView;
+    }
+
+    /**
+     * Stores and returns the given text in a single assignment.
+     */
+    public static String setSelectedText(OrthographeActivity hostActivity, String textList)
+    {
+
+        return hostActivity.selectedText = textList;
+    }
+
+    public static String getSelectedText(OrthographeActivity hostActivity)
+    {
+        return hostActivity.selectedText;
+    }
+
+    public static String getConnected (OrthographeActivity hostActivity)
+    {
+        return hostActivity.connected;
+    }
+
+}
