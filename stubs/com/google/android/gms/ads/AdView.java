@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's banner: a plain View that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.b.b.a.a.d_2;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(d_2 request) {
+    }
+}
