@@ -26,48 +26,48 @@ public void onClick(View view) {
     if (SelectionActivity.getClickCount(activity) == 0) {
         // The user answer is trimmed, but the stored answer is not. The comparison is exact and
         // case-sensitive.
-        if (!(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).userAnswer.trim().equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))) {
+        if (!(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice9.trim().equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))) {
 
             SelectionActivity.getResultView(activity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
 
             // Wrong answer
-            SelectionActivity.getChoice8Button(activity).setBackgroundResource(R.color.colorGrenat);
+            SelectionActivity.getChoice9View(activity).setBackgroundResource(R.color.colorGrenat);
             ;
 
 
             // Wrong answers alternate between encouragement entries 0 and 1, as the spare count
             // wraps at 2.
-            activity.tts.speak(SelectionActivity.getEncouragements(activity)[SelectionActivity.getSpareCount(activity)], TextToSpeech.QUEUE_FLUSH, null);
-            SelectionActivity.setSpareCount(activity, SelectionActivity.getSpareCount(activity) + 1);
-            if (SelectionActivity.getSpareCount(activity) == 2) {
-                SelectionActivity.setSpareCount(activity, 0);
+            activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+            SelectionActivity.setWrongMessageIndex(activity, SelectionActivity.getWrongMessageIndex(activity) + 1);
+            if (SelectionActivity.getWrongMessageIndex(activity) == 2) {
+                SelectionActivity.setWrongMessageIndex(activity, 0);
             }
 
             // Flag "0" records into list 1 and flag "1" into list 2, as comma-separated ids
             // without a duplicate check.
-            if (SelectionActivity.getWrongAnswerFlag(activity).equals("0")) {
+            if (SelectionActivity.getFausseRepCondition(activity).equals("0")) {
                 if (SelectionActivity.getWrongAnswer1(activity).isEmpty()) {
-                    SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                    TextHelper.appendAndPrint(activity, new StringBuilder("Reponse Fausse1 :"), System.out);
+                    TextHelper.printValue(new StringBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                     System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                     System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
 
                 } else {
-                    SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getWrongAnswer1(activity) + "," + String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getWrongAnswer1(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                    TextHelper.appendAndPrint(activity, new StringBuilder("Reponse Fausse1 :"), System.out);
+                    TextHelper.printValue(new StringBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                     System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                     System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
 
                 }
-            } else if (SelectionActivity.getWrongAnswerFlag(activity).equals("1")) {
+            } else if (SelectionActivity.getFausseRepCondition(activity).equals("1")) {
                 if (SelectionActivity.getWrongAnswer2(activity).isEmpty()) {
-                    SelectionActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    SelectionActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                 } else {
-                    SelectionActivity.setWrongAnswer2(activity, SelectionActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).id));
+                    SelectionActivity.setWrongAnswer2(activity, SelectionActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                    TextHelper.appendAndPrint(activity, new StringBuilder("Reponse Fausse1 :"), System.out);
+                    TextHelper.printValue(new StringBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                     System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                     System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
 
@@ -75,32 +75,30 @@ public void onClick(View view) {
             }
 
             // Highlight the choice holding the correct answer
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice3.trim().equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice3Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice3.trim().equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice3View(activity).setBackgroundResource(R.color.colorVertMilitaire);
             // Choices 3 and 5 are compared after trimming, while the others are compared exactly.
             // Every choice that equals the answer turns green.
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice1.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice1Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice2.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice2Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice3.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice3Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice4.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice4Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice5.trim().equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice5Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice6.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice6Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice7.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice7Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
-            // This runs after choice 8 is painted colorGrenat, so if choice 8 holds the answer it
-            // ends up green.
-            if (((Question) TextHelper.currentSelectionItem(activity, activity.questions)).choice8.equals(((Question) TextHelper.currentSelectionItem(activity, activity.questions)).answer))
-                SelectionActivity.getChoice8Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice1.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice1View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice2.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice2View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice3.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice3View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice4.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice4View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice5.trim().equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice5View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice6.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice6View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice7.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice7View(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice8.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
+                SelectionActivity.getChoice8View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
         } else {
             // Correct answer
-            SelectionActivity.getChoice8Button(activity).setBackgroundResource(R.color.colorVertMilitaire);
+            SelectionActivity.getChoice9View(activity).setBackgroundResource(R.color.colorVertMilitaire);
             ;
             SelectionActivity.getResultView(activity).setText(Html.fromHtml(" <font color='#85C441'>Réponse correcte...</u></font>"));
 
@@ -113,13 +111,13 @@ public void onClick(View view) {
             try {
                 // Nothing here wraps the level. With five entries, level 5 throws, the catch
                 // resets it to 2, and the spoken indices run 0 to 4, then 2,3,4 repeating.
-                activity.tts.speak(SelectionActivity.getEncouragements(activity)[SelectionActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
             } catch (Exception e) {
-                SelectionActivity.setEncouragementLevel(activity, 2);
-                activity.tts.speak(SelectionActivity.getEncouragements(activity)[SelectionActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                SelectionActivity.setEncouragement(activity, 2);
+                activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
             }
 
-            SelectionActivity.setEncouragementLevel(activity, SelectionActivity.getEncouragementLevel(activity) + 1);
+            SelectionActivity.setEncouragement(activity, SelectionActivity.getEncouragement(activity) + 1);
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.text.helpers.CommonHelpers;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
@@ -32,26 +32,26 @@ public class AnswerCheckClickListener implements View.OnClickListener{
             // field.
             String s1 = Voice_QuestionActivity.getAnswerInput(activity).getText().toString().replaceAll("  "," ");
             //validate
-            if (!(s1.equals(((LessonItem) CommonHelpers.get(activity, activity.questions)).text))) {
+            if (!(s1.equals(((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer))) {
                 // The wrong path passes 2 here and the correct path passes 1.
-                Voice_QuestionActivity.passThrough(activity, 2);
+                Voice_QuestionActivity.setAttempts(activity, 2);
 
-                activity.tts.speak(CommonHelpers.newBuilder("Non, Le text est faux. Vous avez écrit ").append((Voice_QuestionActivity.getAnswerInput(activity).getText()).toString()).toString(), TextToSpeech.QUEUE_FLUSH, null);
-                Voice_QuestionActivity.getCorrectAnswerView(activity).setText(((LessonItem) CommonHelpers.get(activity, activity.questions)).text.toString());
+                activity.tts.speak(TextHelper.newBuilder("Non, Le text est faux. Vous avez écrit ").append((Voice_QuestionActivity.getAnswerInput(activity).getText()).toString()).toString(), TextToSpeech.QUEUE_FLUSH, null);
+                Voice_QuestionActivity.getCorrectAnswerView(activity).setText(((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.toString());
                 Voice_QuestionActivity.getCorrectAnswerView(activity).setText(Html.fromHtml(" le texte à écrire est : "));
                 // Only the expected text is walked. A missing character is marked red, and typed
                 // characters past its end are never shown. For example, expected "chat" and typed
                 // "chot" gives c, h and t green and a red underlined.
-                for (int i = 0; i < ((LessonItem) CommonHelpers.get(activity, activity.questions)).text.length(); i++) {
+                for (int i = 0; i < ((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.length(); i++) {
                     //each character checked
                     if (i < Voice_QuestionActivity.getAnswerInput(activity).length()) {
-                        if ((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i)) == Voice_QuestionActivity.getAnswerInput(activity).getText().charAt(i)) {
-                            Voice_QuestionActivity.getCorrectAnswerView(activity).append(CommonHelpers.newBuilder("<font color='#85C441'>").append((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i))).append("</font>").toString());
+                        if ((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i)) == Voice_QuestionActivity.getAnswerInput(activity).getText().charAt(i)) {
+                            Voice_QuestionActivity.getCorrectAnswerView(activity).append(TextHelper.newBuilder("<font color='#85C441'>").append((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i))).append("</font>").toString());
                         } else {
-                            Voice_QuestionActivity.getCorrectAnswerView(activity).append(CommonHelpers.newBuilder("<font color='red'><u>").append((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i))).append("</u></font>").toString());
+                            Voice_QuestionActivity.getCorrectAnswerView(activity).append(TextHelper.newBuilder("<font color='red'><u>").append((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i))).append("</u></font>").toString());
                         }
                     } else {
-                        Voice_QuestionActivity.getCorrectAnswerView(activity).append(CommonHelpers.newBuilder("<font color='red'><u>").append((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i))).append("</u></font>").toString());
+                        Voice_QuestionActivity.getCorrectAnswerView(activity).append(TextHelper.newBuilder("<font color='red'><u>").append((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i))).append("</u></font>").toString());
                     }
                 }
                 // The loop appended its tags as plain text, and reparsing here turns them into
@@ -89,7 +89,7 @@ public class AnswerCheckClickListener implements View.OnClickListener{
                     Voice_QuestionActivity.getCorrectAnswerView(activity).setVisibility(View.VISIBLE);
                     Voice_QuestionActivity.getCorrectAnswerView(activity).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse ...</font> "));
 
-                    Voice_QuestionActivity.passThrough(activity, 1);
+                    Voice_QuestionActivity.setAttempts(activity, 1);
 
                     try {
                         activity.tts.speak(Voice_QuestionActivity.getFeedbackMessages(activity)[Voice_QuestionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);

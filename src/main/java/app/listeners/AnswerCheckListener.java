@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.helpers.TextHelper;
+import app.util.TextHelper;
 
 import norrovik.bac.oeuvres.MainActivity;
 import norrovik.bac.oeuvres.R;
@@ -42,7 +42,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         ObjectAnimator colorFadeAnim;
         AnimatorSet animSet;
         // Case is ignored, but accents and any remaining inner spacing must match exactly.
-        if (userAnswerTrimmed.equalsIgnoreCase(((Question) TextHelper.currentQuestion(this.activity, this.activity.questions)).answer.toString().toString())) {
+        if (userAnswerTrimmed.equalsIgnoreCase(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString().toString())) {
             try {
                 MainActivity.getYesImage(this.activity).setImageResource(R.drawable.ok1);
                 MainActivity.getYesImage(this.activity).setVisibility(0);
@@ -81,10 +81,10 @@ public class AnswerCheckListener implements View.OnClickListener {
                     MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", "");
                 }
                 if (MainActivity.getExtraText1(this.activity).contains("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id))) {
-                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getLabel()) + ",", "");
+                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()) + ",", "");
                 }
                 if (!MainActivity.getExtraText1(this.activity).contains(",")) {
-                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getLabel()), "");
+                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), "");
                 }
                 MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(MainActivity.getEncouragementLevel(this.activity).intValue() + 1));
                 return;
@@ -94,7 +94,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         }
         // The raw expected answer goes into this view first so the loop below can index its
         // characters. It is later replaced by formatted HTML and hidden.
-        MainActivity.getCorrectAnswerView(this.activity).setText(((Question) TextHelper.currentQuestion(this.activity, this.activity.questions)).answer.toString());
+        MainActivity.getCorrectAnswerView(this.activity).setText(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString());
         TextView correctAnswerView;
         StringBuilder stringBuilder;
         MainActivity.getMessageView(this.activity).setText("");
@@ -106,7 +106,7 @@ public class AnswerCheckListener implements View.OnClickListener {
             if (i2 < MainActivity.getAnswerField(this.activity).length()) {
                 // Characters are compared by position, not by alignment. One missing letter early
                 // on marks every later character red.
-                if (MainActivity.getCorrectAnswerView(this.activity).getText().toString().toLowerCase().charAt(i2) != MainActivity.getAnswerField(this.activity).getText().charAt(i2)) {
+                if (MainActivity.getCorrectAnswerView(this.activity).getText().toString().toLowerCase().charAt(i2) != MainActivity.getAnswerField(this.activity).getText().toString().toLowerCase().charAt(i2)) {
                     correctAnswerView = MainActivity.getMessageView(this.activity);
                     stringBuilder = TextHelper.newBuilder("<font color='red'><u><b>");
                     stringBuilder.append(MainActivity.getCorrectAnswerView(this.activity).getText().charAt(i2));
@@ -132,7 +132,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         correctAnswerView = MainActivity.getCorrectAnswerView(this.activity);
         stringBuilder = TextHelper.newBuilder("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>");
         MainActivity mainActivity2 = this.activity;
-        stringBuilder.append(((Question) TextHelper.currentQuestion(mainActivity2, mainActivity2.questions)).answer.toString());
+        stringBuilder.append(((Question) TextHelper.currentItem(mainActivity2.questions, MainActivity.getQuestionIndex(mainActivity2))).answer.toString());
         stringBuilder.append("</font></b>");
         correctAnswerView.setText(Html.fromHtml(stringBuilder.toString()));
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -160,13 +160,13 @@ public class AnswerCheckListener implements View.OnClickListener {
         // for example "12", then "12,7".
         if (MainActivity.getWrongAnswerFlag(this.activity).equals("0")) {
             if (MainActivity.getWrongAnswer1(this.activity).isEmpty()) {
-                MainActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) TextHelper.currentQuestion(this.activity, this.activity.questions)).id));
+                MainActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).id));
                 System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(MainActivity.getWrongAnswer1(this.activity)).toString());
                 System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                 System.out.println(TextHelper.newBuilder("SCORE :").append(MainActivity.getScore(this.activity)).toString());
                 System.out.println("Reponse Fausse 2 :" + MainActivity.getWrongAnswer2(this.activity));
             } else {
-                MainActivity.setWrongAnswer1(this.activity, MainActivity.getWrongAnswer1(this.activity) + "," + String.valueOf(((Question) TextHelper.currentQuestion(this.activity, this.activity.questions)).id));
+                MainActivity.setWrongAnswer1(this.activity, MainActivity.getWrongAnswer1(this.activity) + "," + String.valueOf(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).id));
                 System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                 System.out.println(TextHelper.newBuilder("SCORE :").append(MainActivity.getScore(this.activity)).toString());
                 System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(MainActivity.getWrongAnswer1(this.activity)).toString());
@@ -175,9 +175,9 @@ public class AnswerCheckListener implements View.OnClickListener {
             }
         } else if (MainActivity.getWrongAnswerFlag(this.activity).equals("1")) {
             if (MainActivity.getWrongAnswer2(this.activity).isEmpty()) {
-                MainActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) TextHelper.currentQuestion(this.activity, this.activity.questions)).id));
+                MainActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).id));
             } else {
-                MainActivity.setWrongAnswer2(this.activity, MainActivity.getWrongAnswer2(this.activity) + "," + String.valueOf(((Question) TextHelper.currentQuestion(this.activity, this.activity.questions)).id));
+                MainActivity.setWrongAnswer2(this.activity, MainActivity.getWrongAnswer2(this.activity) + "," + String.valueOf(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).id));
                 System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                 System.out.println(TextHelper.newBuilder("SCORE :").append(MainActivity.getScore(this.activity)).toString());
                 System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(MainActivity.getWrongAnswer1(this.activity)).toString());

@@ -31,101 +31,101 @@ public class AnswerCheckListener2 implements View.OnClickListener {
 
         // nbrverifClick2 goes up on every click, so grading, scoring and the wrong-answer record
         // happen once per question.
-        if(activity.nbrverifClick2 == 0){
-            // part10 holds the user's choice and is trimmed, but answer is compared untrimmed.
-            if (!((Question) activity.questions.get(activity.Qindex)).part10.trim().equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
+        if(activity.clickCount == 0){
+            // choice9 (the tapped choice) is trimmed, but answer is compared untrimmed.
+            if (!((Question) activity.questions.get(activity.questionIndex)).choice9.trim().equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
 
-                activity.DescriptionTextView.setText(Html.fromHtml(" <font color='red'>La r\u00e9ponse est fausse. La bonne r\u00e9ponse est en vert</font> "));
-                activity.question.setBackgroundResource(R.color.colorGrenat);
+                activity.resultView.setText(Html.fromHtml(" <font color='red'>La r\u00e9ponse est fausse. La bonne r\u00e9ponse est en vert</font> "));
+                activity.choice9View.setBackgroundResource(R.color.colorGrenat);
                 // Wrong answers speak only setContent[0] and setContent[1], alternating: tttss
                 // runs 0, 1, 0, 1.
-                activity.textToSpeech.speak(activity.setContent[activity.tttss], 0, null);
-                activity.tttss = activity.tttss + 1;
-                if(activity.tttss == 2)
-                {activity.tttss = 0;}
+                activity.tts.speak(activity.messages[activity.wrongMessageIndex], 0, null);
+                activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
+                if(activity.wrongMessageIndex == 2)
+                {activity.wrongMessageIndex = 0;}
 
                 // verifiedClick picks which comma-separated id list the missed question joins. Any
                 // value other than "0" or "1" records nothing, and repeated ids are not filtered.
-                if (activity.verifiedClick.equals("0") ) {
+                if (activity.fausseRepCondition.equals("0") ) {
                     // The first id goes in without a leading comma, giving for example "12" and
                     // then "12,15".
-                    if (activity.verifiedClickAnswers2.isEmpty()) {
+                    if (activity.wrongAnswer1.isEmpty()) {
 
-                        activity.verifiedClickAnswers2 = String.valueOf(((Question) activity.questions.get(activity.Qindex)).id);
-                        System.out.println("Reponse Fausse1 :" + activity.verifiedClickAnswers2);
+                        activity.wrongAnswer1 = String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id);
+                        System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
                     } else {
-                        activity.verifiedClickAnswers2 = activity.verifiedClickAnswers2 + "," + String.valueOf(((Question) activity.questions.get(activity.Qindex)).id) ;
+                        activity.wrongAnswer1 = activity.wrongAnswer1 + "," + String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id) ;
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
 
 
 
-                        System.out.println("Reponse Fausse2 :" + activity.verifiedClickAnswers);
+                        System.out.println("Reponse Fausse2 :" + activity.wrongAnswer2);
                     }
 
 
-                } else if (activity.verifiedClick.equals("1") ) {
+                } else if (activity.fausseRepCondition.equals("1") ) {
 
 
 
-                    if (activity.verifiedClickAnswers.isEmpty()) {
+                    if (activity.wrongAnswer2.isEmpty()) {
 
-                        activity.verifiedClickAnswers = String.valueOf(((Question) activity.questions.get(activity.Qindex)).id);
+                        activity.wrongAnswer2 = String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id);
                     } else {
-                        activity.verifiedClickAnswers = activity.verifiedClickAnswers + "," + String.valueOf(((Question) activity.questions.get(activity.Qindex)).id) ;
+                        activity.wrongAnswer2 = activity.wrongAnswer2 + "," + String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id) ;
 
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
 
 
 
-                        System.out.println("Reponse Fausse :" + activity.verifiedClickAnswers2);
+                        System.out.println("Reponse Fausse :" + activity.wrongAnswer1);
                     }
 
 
                 }
 
                 // highlight the choice that holds the correct answer
-                if (((Question) activity.questions.get(activity.Qindex)).part4.trim().equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    // Choices map part4 to rep1, part2 and part3 to rep2 and rep3, and part5 to
-                    // part9 to rep4 to rep8. Several may turn green if they share the answer text.
-                    activity.rep1.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice3.trim().equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    // Every choice equal to the answer turns green; several may if they share the
+                    // answer text.
+                    activity.choice3View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part2.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep2.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice1.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice1View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part3.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep3.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice2.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice2View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 // This untrimmed test also matches an answer that itself has surrounding spaces,
                 // which the trimmed test above misses.
-                if (((Question) activity.questions.get(activity.Qindex)).part4.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep1.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice3.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice3View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part5.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep4.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice4.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice4View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part6.trim().equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep5.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice5.trim().equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice5View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part7.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep6.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice6.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice6View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part8.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep7.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice7.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice7View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.Qindex)).part9.equals(((Question) activity.questions.get(activity.Qindex)).answer)) {
-                    activity.rep8.setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) activity.questions.get(activity.questionIndex)).choice8.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                    activity.choice8View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
 
             } else {
-                activity.question.setBackgroundResource(R.color.colorVertMilitaire);
-                activity.DescriptionTextView.setText("R\u00e9ponse correcte");
+                activity.choice9View.setBackgroundResource(R.color.colorVertMilitaire);
+                activity.resultView.setText("R\u00e9ponse correcte");
 
                 // Correct answers cycle the spoken phrase through setContent[2] up to the
                 // second-to-last entry, since 0 and 1 belong to wrong answers. With 6 entries the
                 // indices spoken are 2, 3, 4, then 2 again.
-                if (activity.answersCount.intValue() == activity.setContent.length - 1) {
-                    activity.answersCount = 2;
+                if (activity.encouragement.intValue() == activity.messages.length - 1) {
+                    activity.encouragement = 2;
                 }
 
                 activity.score = activity.score + 1;
@@ -136,21 +136,21 @@ public class AnswerCheckListener2 implements View.OnClickListener {
 
                     // If answersCount is out of range, the catch restarts it at index 2. This
                     // needs at least three entries, or the retry throws out of onClick.
-                    activity.textToSpeech.speak(activity.setContent[activity.answersCount.intValue()], 0, null);                }catch(Exception e) {
+                    activity.tts.speak(activity.messages[activity.encouragement.intValue()], 0, null);                }catch(Exception e) {
 
 
-                    activity.answersCount = 2;
-                    activity.textToSpeech.speak( activity.setContent[activity.answersCount.intValue()], 0, null);
+                    activity.encouragement = 2;
+                    activity.tts.speak( activity.messages[activity.encouragement.intValue()], 0, null);
                 }
 
 
                 // Advanced after speaking, so the next correct answer uses the following phrase.
-                activity.answersCount = activity.answersCount.intValue() + 1;
+                activity.encouragement = activity.encouragement.intValue() + 1;
 
             }
 
         }
-        activity.nbrverifClick2 = Integer.valueOf(activity.nbrverifClick2.intValue() + 1);
+        activity.clickCount = Integer.valueOf(activity.clickCount.intValue() + 1);
 
     }
 }

@@ -93,7 +93,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                 // This comparison runs before the blank check, so a blank answer is also added to
                 // fausseRep unless the expected answer is itself empty. The id string grows like
                 // the blank lists: "12", then "12,30".
-                if (!temp.equalsIgnoreCase(activity.questions.get(MainActivity.getQuestionIndex(activity)).getCorrectAnswer().toString().toString())) {
+                if (!temp.equalsIgnoreCase(activity.questions.get(MainActivity.getQuestionIndex(activity)).getAnswer().toString().toString())) {
 
                     // The first id is stored without a comma so the string never starts with a
                     // separator.
@@ -314,7 +314,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                     // The saved ids are placed into the IN clause as they are, so the query must
                     // hold only comma-separated ids. With no ids the clause reads "in()", and the
                     // size check below decides whether the score screen follows.
-                    activity.questions = activity.dbHelper.loadQuestions("select * from lesquestions where id in(" + MainActivity.getRequestQuery(activity) + ")");
+                    activity.questions = activity.dbHelper.getQuestionsBySql("select * from lesquestions where id in(" + MainActivity.getRequestQuery(activity) + ")");
 
 
 

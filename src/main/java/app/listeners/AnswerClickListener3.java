@@ -27,37 +27,37 @@ public class AnswerClickListener3 implements View.OnClickListener
         // the wrong-answer lists unchanged.
         if(SelectionActivity.getClickCount(selectionActivity) == 0)
         {
-            if(!selectionActivity.questions.get(0).choice8.equals(selectionActivity.questions.get(0).correctAnswer))
+            if(!selectionActivity.questions.get(selectionActivity.questionIndex).choice8.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
             {
                 // Choice 8 is painted as wrong. Further down, every other choice whose text equals
                 // the correct answer is painted, so duplicate texts all get marked.
-                SelectionActivity.getChoice8Button(selectionActivity).setBackgroundResource(R.color.colorGrenat);
+                SelectionActivity.getChoice8View(selectionActivity).setBackgroundResource(R.color.colorGrenat);
                 SelectionActivity.getResultView(selectionActivity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
 
                 // Wrong-answer phrases use only indices 0 and 1. The index goes 0, then 1, then
                 // reaches 2 and is reset to 0. QUEUE_FLUSH cuts off any phrase still being spoken.
-                selectionActivity.tts.speak(SelectionActivity.getSpokenPhrases(selectionActivity)[SelectionActivity.getWrongPhraseIndex(selectionActivity)], TextToSpeech.QUEUE_FLUSH, null);
-                SelectionActivity.setWrongPhraseIndex(selectionActivity, SelectionActivity.getWrongPhraseIndex(selectionActivity)+1);
-                if (SelectionActivity.getWrongPhraseIndex(selectionActivity) == 2) {
+                selectionActivity.tts.speak(SelectionActivity.getMessages(selectionActivity)[SelectionActivity.getWrongMessageIndex(selectionActivity)], TextToSpeech.QUEUE_FLUSH, null);
+                SelectionActivity.setWrongMessageIndex(selectionActivity, SelectionActivity.getWrongMessageIndex(selectionActivity)+1);
+                if (SelectionActivity.getWrongMessageIndex(selectionActivity) == 2) {
 
-                    SelectionActivity.setWrongPhraseIndex(selectionActivity, 0);
+                    SelectionActivity.setWrongMessageIndex(selectionActivity, 0);
                 }
 
 
                 // The question id goes to wrongAnswer1 when the condition is "0", to wrongAnswer2
                 // when it is "1", and nowhere for any other value. Ids are joined with commas:
                 // starting empty, id 17 gives "17", then id 23 gives "17,23".
-                if(SelectionActivity.getWrongAnswerCondition(selectionActivity).equals("0"))
+                if(SelectionActivity.getFausseRepCondition(selectionActivity).equals("0"))
                 {
                     if(SelectionActivity.getWrongAnswer1(selectionActivity).isEmpty()) {
 
-                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(selectionActivity.questions.get(0).id));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(selectionActivity.questions.get(selectionActivity.questionIndex).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getWrongAnswer1(selectionActivity)+"");
                     }
 
                     else {
 
-                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getWrongAnswer1(selectionActivity) + "," + String.valueOf(selectionActivity.questions.get(0).id));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getWrongAnswer1(selectionActivity) + "," + String.valueOf(selectionActivity.questions.get(selectionActivity.questionIndex).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getWrongAnswer1(selectionActivity)+"");
 
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE******************************************"+ " :");
@@ -65,12 +65,12 @@ public class AnswerClickListener3 implements View.OnClickListener
                     }
                 }else
                 {
-                    if (SelectionActivity.getWrongAnswerCondition(selectionActivity).equals("1"))
+                    if (SelectionActivity.getFausseRepCondition(selectionActivity).equals("1"))
                     {
 
                         if (SelectionActivity.getWrongAnswer2(selectionActivity).isEmpty())
                         {
-                            SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(selectionActivity.questions.get(0).id));
+                            SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(selectionActivity.questions.get(selectionActivity.questionIndex).id));
 
 
                         }
@@ -79,7 +79,7 @@ public class AnswerClickListener3 implements View.OnClickListener
                             {
 
 
-                                SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(selectionActivity.questions.get(0).id));
+                                SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(selectionActivity.questions.get(selectionActivity.questionIndex).id));
                                 System.out.println("Reponse Fausse1 :"+SelectionActivity.getWrongAnswer1(selectionActivity)+"");
 
                                 System.out.println("********************* Reponse  FAAAAAAUUUUUSE******************************************"+ " :");
@@ -90,37 +90,37 @@ public class AnswerClickListener3 implements View.OnClickListener
                 }
 
                 // on colore la bonne réponse
-                if(selectionActivity.questions.get(0).choice1.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice1.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice1Button(selectionActivity).setBackgroundColor(Color.GRAY);
+                    SelectionActivity.getChoice1View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice2.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice2.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice2Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice2View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice3.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice3.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice3Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice3View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice4.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice4.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice4Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice4View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice6.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice6.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice6Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice6View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice5.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice5.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice5Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice5View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice7.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice7.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice7Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice7View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if(selectionActivity.questions.get(0).choice9.equals(selectionActivity.questions.get(0).correctAnswer))
+                if(selectionActivity.questions.get(selectionActivity.questionIndex).choice9.equals(selectionActivity.questions.get(selectionActivity.questionIndex).answer))
                 {
-                    SelectionActivity.getChoice9Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                    SelectionActivity.getChoice9View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
 
@@ -128,16 +128,16 @@ public class AnswerClickListener3 implements View.OnClickListener
             else   // les réponses sont justes
             {
 
-                SelectionActivity.getChoice8Button(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
+                SelectionActivity.getChoice8View(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 SelectionActivity.getResultView(selectionActivity).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse ...</font> "));
 
 
                 // Right-answer phrases start at index 2, which leaves 0 and 1 to wrong answers.
                 // The last index is reset to 2 before speaking, so with 5 phrases the index runs
                 // 2, 3, then 4 is reset to 2.
-                if (SelectionActivity.getRightPhraseIndex(selectionActivity) == SelectionActivity.getSpokenPhrases(selectionActivity).length - 1) {
+                if (SelectionActivity.getEncouragement(selectionActivity) == SelectionActivity.getMessages(selectionActivity).length - 1) {
 
-                    SelectionActivity.setRightPhraseIndex(selectionActivity, 2);
+                    SelectionActivity.setEncouragement(selectionActivity, 2);
 
                 }
                 // The score rises at most once per question, because this branch runs only on the
@@ -146,15 +146,15 @@ public class AnswerClickListener3 implements View.OnClickListener
                 System.out.println("***************************************************************************** :");
                 System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
                 try {
-                    selectionActivity.tts.speak(SelectionActivity.getSpokenPhrases(selectionActivity)[SelectionActivity.getRightPhraseIndex(selectionActivity)], TextToSpeech.QUEUE_FLUSH, null);
+                    selectionActivity.tts.speak(SelectionActivity.getMessages(selectionActivity)[SelectionActivity.getEncouragement(selectionActivity)], TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
 
                     // If the lookup throws, for example on an index beyond the array, the index is
                     // reset to 2 and that phrase is spoken instead.
-                    SelectionActivity.setRightPhraseIndex(selectionActivity, 2);
-                    selectionActivity.tts.speak(SelectionActivity.getSpokenPhrases(selectionActivity)[SelectionActivity.getRightPhraseIndex(selectionActivity)], TextToSpeech.QUEUE_FLUSH, null);
+                    SelectionActivity.setEncouragement(selectionActivity, 2);
+                    selectionActivity.tts.speak(SelectionActivity.getMessages(selectionActivity)[SelectionActivity.getEncouragement(selectionActivity)], TextToSpeech.QUEUE_FLUSH, null);
                 }
-                SelectionActivity.setRightPhraseIndex(selectionActivity, SelectionActivity.getRightPhraseIndex(selectionActivity)+1);
+                SelectionActivity.setEncouragement(selectionActivity, SelectionActivity.getEncouragement(selectionActivity)+1);
             }
         }
         SelectionActivity.getClickCount(selectionActivity);

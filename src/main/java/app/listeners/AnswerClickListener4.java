@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import app.common.util.text.TextHelper;
+import app.util.TextHelper;
 
 import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.R;
@@ -26,10 +26,10 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
             // The hint button is shown only when indice has non-blank text. A null, empty or
             // whitespace-only indice hides it.
-            if (activity.questions.get(activity.rank).indice != null) {
-                if (!activity.questions.get(activity.rank).indice.trim().equals("")) {
+            if (activity.questions.get(activity.rank).hint != null) {
+                if (!activity.questions.get(activity.rank).hint.trim().equals("")) {
 
-                    if (!activity.questions.get(activity.rank).indice.trim().isEmpty()) {
+                    if (!activity.questions.get(activity.rank).hint.trim().isEmpty()) {
                         ImgMainActivity.getIndiceButton(activity).setVisibility(View.VISIBLE);
 
                     } else ImgMainActivity.getIndiceButton(activity).setVisibility(View.INVISIBLE);
@@ -58,14 +58,14 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 } catch (Exception e) {
                     activity.encouragement = 3;
 
-                    ImgMainActivity.getCorrectAnswer(activity).setText(Html.fromHtml(TextHelper.startBuilder("<b>  <font color='#85C441'>").append(ImgMainActivity.getEncouragementMessages(activity)[activity.encouragement]).append("</font></b>").toString()));
+                    ImgMainActivity.getCorrectAnswer(activity).setText(Html.fromHtml(TextHelper.newBuilder("<b>  <font color='#85C441'>").append(ImgMainActivity.getEncouragementMessages(activity)[activity.encouragement]).append("</font></b>").toString()));
                     activity.speech.speak(ImgMainActivity.getEncouragementMessages(activity)[activity.encouragement], TextToSpeech.QUEUE_FLUSH, null);
 
                 }
                 // The score rises only for a correct answer on the first attempt.
                 activity.score = TextHelper.add(activity.score, 1);
                 System.out.println("********************* SCORE  ****************************************** :");
-                TextHelper.appendAndPrint(TextHelper.startBuilder("SCORE :"), activity.score, System.out);
+                TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
                 activity.encouragement = TextHelper.add(activity.encouragement,1);
                 ImgMainActivity.getCorrectAnswer(activity).setTextColor(Color.RED);
                 ImgMainActivity.getCorrectAnswer(activity).setTextSize(20.0f);
@@ -86,7 +86,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
                 if (activity.nonAnswered == 3) activity.nonAnswered = 0;
                 System.out.println("********************* SCORE  ****************************************** :");
-                TextHelper.appendAndPrint(TextHelper.startBuilder("SCORE :"), activity.score, System.out);
+                TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
 
                 // wrongAnswerCond "0" records into the first list and "1" into the second. Any
                 // other value records nothing. Ids are joined with commas and the first has no
@@ -101,7 +101,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                     } else {
                         ImgMainActivity.setWrongAnswer1(activity,String.valueOf(activity.questions.get(activity.rank).id));
 
-                        System.out.println(TextHelper.startBuilder("Reponse Fausse1 :").append(ImgMainActivity.getWrongAnswer1(activity)));
+                        System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(ImgMainActivity.getWrongAnswer1(activity)));
                     }
                 } else 
 
@@ -116,7 +116,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
                         ImgMainActivity.setWrongAnswer2(activity,ImgMainActivity.getWrongAnswer2(activity) + ',' + String.valueOf(activity.questions.get(activity.rank).id));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-						System.out.println(TextHelper.startBuilder("Reponse Fausse :").append(ImgMainActivity.getWrongAnswer1(activity)));
+						System.out.println(TextHelper.newBuilder("Reponse Fausse :").append(ImgMainActivity.getWrongAnswer1(activity)));
                     }
                 }
 
@@ -139,7 +139,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
 				
                 if (activity.nonAnswered == 3) activity.nonAnswered = 0;
                 System.out.println("********************* SCORE  ****************************************** :");
-                TextHelper.appendAndPrint(TextHelper.startBuilder("SCORE :"), activity.score, System.out);
+                TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
 
                 if (ImgMainActivity.getWrongAnswerCond(activity).equals("0")) {
 
@@ -154,8 +154,8 @@ public class AnswerClickListener4 implements View.OnClickListener {
                         ImgMainActivity.setWrongAnswer1(activity,ImgMainActivity.getWrongAnswer1(activity) + ',' + String.valueOf(activity.questions.get(activity.rank).id));
 
 						System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-						TextHelper.appendAndPrint(TextHelper.startBuilder("SCORE :"), activity.score, System.out);
-						System.out.println(TextHelper.startBuilder("Reponse Fausse1 :").append(ImgMainActivity.getWrongAnswer1(activity)));
+						TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
+						System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(ImgMainActivity.getWrongAnswer1(activity)));
 						System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
 
 						System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(ImgMainActivity.getWrongAnswer2(activity)).toString());
@@ -171,7 +171,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
                         ImgMainActivity.setWrongAnswer2(activity,ImgMainActivity.getWrongAnswer2(activity) + ',' + String.valueOf(activity.questions.get(activity.rank).id));
 						System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-						System.out.println(TextHelper.startBuilder("Reponse Fausse1 :").append(ImgMainActivity.getWrongAnswer1(activity)));
+						System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(ImgMainActivity.getWrongAnswer1(activity)));
 						System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
 						System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(ImgMainActivity.getWrongAnswer2(activity)).toString());
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.util.text.helpers.CommonHelpers;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
@@ -16,7 +16,7 @@ import java.util.Locale;
 
 /**
  * Runs the same check as the validate button, but from the keyboard's Go action. Unlike the
- * button, it makes no passThrough call, and a wrong answer leaves the field's enabled state alone.
+ * button, it makes no setAttempts call, and a wrong answer leaves the field's enabled state alone.
  */
 public class AnswerEditorActionListener implements TextView.OnEditorActionListener {
     public final Voice_QuestionActivity activity;
@@ -35,23 +35,23 @@ public class AnswerEditorActionListener implements TextView.OnEditorActionListen
                 // Pairs of spaces are collapsed in a single pass, so four spaces become two. The
                 // comparison uses this copy while the loop below reads the raw field.
                 String s = Voice_QuestionActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ");
-                if (!(s.equals(((LessonItem) CommonHelpers.get(activity, activity.questions)).text))) {
-                    activity.tts.speak(CommonHelpers.newBuilder("Non, Le text est faux. Vous avez écrit ").append((Voice_QuestionActivity.getAnswerInput(activity).getText()).toString()).toString(), TextToSpeech.QUEUE_FLUSH, null);
-                    Voice_QuestionActivity.getCorrectAnswerView(activity).setText(((LessonItem) CommonHelpers.get(activity, activity.questions)).text.toString());
+                if (!(s.equals(((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer))) {
+                    activity.tts.speak(TextHelper.newBuilder("Non, Le text est faux. Vous avez écrit ").append((Voice_QuestionActivity.getAnswerInput(activity).getText()).toString()).toString(), TextToSpeech.QUEUE_FLUSH, null);
+                    Voice_QuestionActivity.getCorrectAnswerView(activity).setText(((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.toString());
                     Voice_QuestionActivity.getCorrectAnswerView(activity).setText(Html.fromHtml(" Le texte à écrire est : "));
                     // Only expected characters are painted. A character is green where the typed
                     // one at the same index matches, and red underlined where it differs or is
                     // missing. Typed text beyond the expected length is dropped.
-                    for (int i = 0; i < ((LessonItem) CommonHelpers.get(activity, activity.questions)).text.length(); i++) {
+                    for (int i = 0; i < ((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.length(); i++) {
                         //each character checked
                         if (i < Voice_QuestionActivity.getAnswerInput(activity).length()) {
-                            if ((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i)) == Voice_QuestionActivity.getAnswerInput(activity).getText().charAt(i)) {
-                                Voice_QuestionActivity.getCorrectAnswerView(activity).append(CommonHelpers.newBuilder("<font color='#85C441'>").append((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i))).append("</font>").toString());
+                            if ((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i)) == Voice_QuestionActivity.getAnswerInput(activity).getText().charAt(i)) {
+                                Voice_QuestionActivity.getCorrectAnswerView(activity).append(TextHelper.newBuilder("<font color='#85C441'>").append((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i))).append("</font>").toString());
                             } else {
-                                Voice_QuestionActivity.getCorrectAnswerView(activity).append(CommonHelpers.newBuilder("<font color='red'><u>").append((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i))).append("</u></font>").toString());
+                                Voice_QuestionActivity.getCorrectAnswerView(activity).append(TextHelper.newBuilder("<font color='red'><u>").append((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i))).append("</u></font>").toString());
                             }
                         } else {
-                            Voice_QuestionActivity.getCorrectAnswerView(activity).append(CommonHelpers.newBuilder("<font color='red'><u>").append((((LessonItem) CommonHelpers.get(activity, activity.questions)).text.charAt(i))).append("</u></font>").toString());
+                            Voice_QuestionActivity.getCorrectAnswerView(activity).append(TextHelper.newBuilder("<font color='red'><u>").append((((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer.charAt(i))).append("</u></font>").toString());
                         }
                     }
                     // Reparses the accumulated tag text so the colours render.

@@ -48,7 +48,7 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                 String answer = MainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
                 // Case is ignored, but the stored answer is used as it is, without trimming or
                 // space collapsing.
-                boolean questionCorrect = answer.equalsIgnoreCase(((Question) TextHelper.currentItem(activity, activity.questions)).answer.toString());
+                boolean questionCorrect = answer.equalsIgnoreCase(((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).answer.toString());
 
                     if (questionCorrect) {
 
@@ -126,7 +126,7 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
 
                         // The answer is written into this view so that its length and characters
                         // drive the comparison loop below.
-                        MainActivity.getCorrectAnswerView(activity).setText(((Question) TextHelper.currentItem(activity, activity.questions)).answer.toString());
+                        MainActivity.getCorrectAnswerView(activity).setText(((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).answer.toString());
                         MainActivity.getMessageView(activity).setText("");
                         // The markup is built as plain text and only rendered by Html.fromHtml
                         // further down.
@@ -138,7 +138,7 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                         // or a leading space that shifts the alignment, marks characters red.
                         for (int i = 0; i < MainActivity.getCorrectAnswerView(activity).length(); i++) {
                             if (i < MainActivity.getAnswerField(activity).length()) {
-                                if (MainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i)  != MainActivity.getAnswerField(activity).getText().charAt(i)) {
+                                if (MainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i)  != MainActivity.getAnswerField(activity).getText().toString().toLowerCase().charAt(i)) {
                                     MainActivity.getMessageView(activity).append("<font color='red'><u><b>" + MainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></u></font>");
                                 } else {
                                     MainActivity.getMessageView(activity).append("<font color='#85C441'><b>" + MainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></font>");
@@ -154,7 +154,7 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                         // into styled text.
                         MainActivity.getMessageView(activity).setText(Html.fromHtml(MainActivity.getMessageView(activity).getText() + ""));
 
-                        MainActivity.getCorrectAnswerView(activity).setText(Html.fromHtml("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>" + ((Question) TextHelper.currentItem(activity, activity.questions)).answer.toString() + "</font></b>"));
+                        MainActivity.getCorrectAnswerView(activity).setText(Html.fromHtml("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>" + ((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).answer.toString() + "</font></b>"));
                         // The formatted answer is set but the view is hidden, so the feedback is
                         // visible only in the message view.
                         MainActivity.getCorrectAnswerView(activity).setVisibility(View.GONE);
@@ -189,14 +189,14 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                         if (MainActivity.getWrongAnswerFlag(activity).equals("0")) {
 
                             if (MainActivity.getWrongAnswer1(activity).isEmpty()) {
-                                MainActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentItem(activity, activity.questions)).id));
+                                MainActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).id));
                               System.out.println("Reponse Fausse1 :" +MainActivity.getWrongAnswer1(activity));
                               System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                               System.out.println("SCORE :" +MainActivity.getScore(activity));
                                 System.out.println("Reponse Fausse 2 :" +MainActivity.getWrongAnswer2(activity));
 
                             } else {
-                                MainActivity.setWrongAnswer1(activity, MainActivity.getWrongAnswer1(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity, activity.questions)).id));
+                                MainActivity.setWrongAnswer1(activity, MainActivity.getWrongAnswer1(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).id));
                                 System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                                 System.out.println("SCORE :" +MainActivity.getScore(activity));
                                 System.out.println("Reponse Fausse1 :" +MainActivity.getWrongAnswer1(activity));
@@ -208,10 +208,10 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                         } else if (MainActivity.getWrongAnswerFlag(activity).equals("1")) {
 
                             if (MainActivity.getWrongAnswer2(activity).isEmpty()) {
-                                MainActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentItem(activity, activity.questions)).id));
+                                MainActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).id));
                             } else {
 
-                                MainActivity.setWrongAnswer2(activity, MainActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity, activity.questions)).id));
+                                MainActivity.setWrongAnswer2(activity, MainActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, MainActivity.getQuestionIndex(activity))).id));
                                 System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
 
                                 System.out.println("SCORE :" +MainActivity.getScore(activity));

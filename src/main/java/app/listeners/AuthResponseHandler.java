@@ -36,11 +36,11 @@ public class AuthResponseHandler implements b_2 {
             // This branch runs whenever monetat contains a 0 anywhere, so "10" qualifies as well
             // as "0".
             if (connectState.trim().equals('0') || connectState.contains("0")) {
-                owner.contact.host.a(10000, "Authentifi. ", "", "1", "assisterai", "", 
+                owner.contact.dbHelper.insertQuestion(10000, "Authentifi. ", "", "1", "assisterai", "", 
                 		"sommes allés xx", "allons", "vont",
                 		"", "", "", "", "", "", "", "", "", " ", "", "Authentificationsixfr", "");
             }
-            System.out.println("databaseManager.getAllQuestionByCours(Authentification).size() :    " + owner.contact.host.a("Authentificationsixfr").size());
+            System.out.println("databaseManager.getAllQuestionByCours(Authentification).size() :    " + owner.contact.dbHelper.getAllQuestionByCours("Authentificationsixfr").size());
             // The handler continues only if success contains a "1" somewhere. Otherwise it shows
             // the connection message and stops before any screen change.
             if (!successFlag.trim().equals('1') && !successFlag.contains("1")) {
@@ -61,10 +61,10 @@ public class AuthResponseHandler implements b_2 {
             Intent openIntent = new Intent(owner.contact.getApplicationContext(), PrincipalActivity.class);
             Intent secondaryIntent = new Intent(owner.contact.getApplicationContext(), TableauConjugaisonActivity.class);
             owner.contact.startActivity(openIntent);
-            // The AUTH extra depends on host.a("Authentificationsixfr") having exactly two
+            // The AUTH extra depends on dbHelper.getAllQuestionByCours("Authentificationsixfr") having exactly two
             // entries. With two it is "AuthehtifOui" on PrincipalActivity; otherwise it is
             // "AuthehtifNon" on TableauConjugaisonActivity.
-            if (owner.contact.host.a("Authentificationsixfr").size() == 2) {
+            if (owner.contact.dbHelper.getAllQuestionByCours("Authentificationsixfr").size() == 2) {
                 openIntent.putExtra("AUTH","AuthehtifOui");
                 owner.contact.startActivity(openIntent);
                 return;

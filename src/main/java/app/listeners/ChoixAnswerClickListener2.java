@@ -24,38 +24,38 @@ public class ChoixAnswerClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Only the first click on a question is judged. The answered flag is set to 1 at the end
         // of this block.
-        if (ChoixLong.getAnswered(choix) == 0) {
+        if (ChoixLong.getAnsweredFlag(choix) == 0) {
 
-            if (!ChoixLong.getAnswerField(choix).getText().equals("")) {
+            if (!ChoixLong.getOption4View(choix).getText().equals("")) {
                 // The option containing "xx" is the correct one
                 if (choix.questions.get(choix.questionIndex).choice1.contains("xx")) {
                     // The first option was correct, so its button turns green and the answer field
                     // is tinted as wrong.
-                    ChoixLong.getChoice1Button(choix).setBackgroundResource(R.color.colorVertMilitaire);
-                    ChoixLong.getAnswerField(choix).setBackgroundResource(R.color.colorGrenat);
-                    ChoixLong.getHeaderText(choix).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
-                    ChoixLong.getImage1(choix).setImageResource(R.drawable.ok1);
-                    ChoixLong.getImage1(choix).setVisibility(View.VISIBLE);
-                    ChoixLong.getWrongImage(choix).setImageResource(R.drawable.nnon1);
-                    ChoixLong.getWrongImage(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getOption1View(choix).setBackgroundResource(R.color.colorVertMilitaire);
+                    ChoixLong.getOption4View(choix).setBackgroundResource(R.color.colorGrenat);
+                    ChoixLong.getFeedbackText(choix).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
+                    ChoixLong.getTick1(choix).setImageResource(R.drawable.ok1);
+                    ChoixLong.getTick1(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getFeedbackIcon(choix).setImageResource(R.drawable.nnon1);
+                    ChoixLong.getFeedbackIcon(choix).setVisibility(View.VISIBLE);
 
                     //---------tts----------------
                     choix.tts.speak("Réponse incorecte", TextToSpeech.QUEUE_FLUSH, null);
                     // The spoken feedback is picked from the answers array by answerIndex.
-                    choix.tts.speak(ChoixLong.getAnswers(choix)[choix.answerIndex], TextToSpeech.QUEUE_FLUSH, null);
+                    choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.wrongIndex], TextToSpeech.QUEUE_FLUSH, null);
 
                     System.out.println("********************* SCORE  ****************************************** :");
-                    TextHelper.printWithValue(TextHelper.newBuilder("SCORE :"), choix.score, System.out);
+                    TextHelper.printValue(TextHelper.newBuilder("SCORE :"), choix.score, System.out);
                     // answerIndex alternates 0, 1, 0, 1. Incrementing 1 gives 2, which wraps
                     // straight back to 0, so only the first two entries are spoken on a wrong
                     // answer.
-                    choix.answerIndex = TextHelper.increment(choix.answerIndex, 1);
-                    if (choix.answerIndex == 2) {
-                        choix.answerIndex = 0;
+                    choix.wrongIndex = TextHelper.add(choix.wrongIndex, 1);
+                    if (choix.wrongIndex == 2) {
+                        choix.wrongIndex = 0;
                     }
                     // The wrong slot selects which list gets the question id: "0" the first, "1"
                     // the second. Any other value records nothing.
-                    if (ChoixLong.getWrongSlot(choix).equals("0")) {
+                    if (ChoixLong.getWrongAnswerFlag(choix).equals("0")) {
                         if (ChoixLong.getWrongAnswer1(choix).isEmpty()) {
                             // The first id is stored alone and later ones are appended after a
                             // comma, e.g. "12" then "12,40", so a list never starts with a comma.
@@ -64,17 +64,17 @@ public class ChoixAnswerClickListener2 implements View.OnClickListener {
                             ChoixLong.setWrongAnswer1(choix, ChoixLong.getWrongAnswer1(choix) + "," + String.valueOf(choix.questions.get(choix.questionIndex).id));
                             // Logging runs only when appending to a list that is not empty.
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            TextHelper.printWrongAnswers(choix, TextHelper.newBuilder("Reponse Fausse1 :"), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), ChoixLong.getWrongAnswer1(choix), System.out);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + ChoixLong.getWrongAnswer2(choix));
                         }
-                    } else if (ChoixLong.getWrongSlot(choix).equals("1")) {
+                    } else if (ChoixLong.getWrongAnswerFlag(choix).equals("1")) {
                         if (ChoixLong.getWrongAnswer2(choix).isEmpty()) {
                             ChoixLong.setWrongAnswer2(choix, String.valueOf(choix.questions.get(choix.questionIndex).id));
                         } else {
                             ChoixLong.setWrongAnswer2(choix, ChoixLong.getWrongAnswer2(choix) + "," + String.valueOf(choix.questions.get(choix.questionIndex).id));
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            TextHelper.printWrongAnswers(choix, TextHelper.newBuilder("Reponse Fausse1 :"), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), ChoixLong.getWrongAnswer1(choix), System.out);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + ChoixLong.getWrongAnswer2(choix));
 
@@ -87,120 +87,120 @@ public class ChoixAnswerClickListener2 implements View.OnClickListener {
                 } else if (choix.questions.get(choix.questionIndex).choice2.contains("xx")) {
                     // The second option was correct. It is handled like the first, with the second
                     // button marked green.
-                    ChoixLong.getChoice2Button(choix).setBackgroundResource(R.color.colorVertMilitaire);
-                    ChoixLong.getAnswerField(choix).setBackgroundResource(R.color.colorGrenat);
+                    ChoixLong.getOption2View(choix).setBackgroundResource(R.color.colorVertMilitaire);
+                    ChoixLong.getOption4View(choix).setBackgroundResource(R.color.colorGrenat);
                     //---------tts----------------
-                    choix.tts.speak(ChoixLong.getAnswers(choix)[choix.answerIndex], TextToSpeech.QUEUE_FLUSH, null);
-                    choix.answerIndex = TextHelper.increment(choix.answerIndex, 1);
-                    if (choix.answerIndex == 2) {
-                        choix.answerIndex = 0;
+                    choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.wrongIndex], TextToSpeech.QUEUE_FLUSH, null);
+                    choix.wrongIndex = TextHelper.add(choix.wrongIndex, 1);
+                    if (choix.wrongIndex == 2) {
+                        choix.wrongIndex = 0;
                     }
 
-                    ChoixLong.getHeaderText(choix).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
+                    ChoixLong.getFeedbackText(choix).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
 
-                    if (ChoixLong.getWrongSlot(choix).equals("0")) {
+                    if (ChoixLong.getWrongAnswerFlag(choix).equals("0")) {
                         if (ChoixLong.getWrongAnswer1(choix).isEmpty()) {
                             ChoixLong.setWrongAnswer1(choix, String.valueOf(choix.questions.get(choix.questionIndex).id));
                         } else {
                             ChoixLong.setWrongAnswer1(choix, ChoixLong.getWrongAnswer1(choix) + "," + String.valueOf(choix.questions.get(choix.questionIndex).id));
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            TextHelper.printWrongAnswers(choix, TextHelper.newBuilder("Reponse Fausse1 :"), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), ChoixLong.getWrongAnswer1(choix), System.out);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + ChoixLong.getWrongAnswer2(choix));
                         }
-                    } else if (ChoixLong.getWrongSlot(choix).equals("1")) {
+                    } else if (ChoixLong.getWrongAnswerFlag(choix).equals("1")) {
                         if (ChoixLong.getWrongAnswer2(choix).isEmpty()) {
                             ChoixLong.setWrongAnswer2(choix, String.valueOf(choix.questions.get(choix.questionIndex).id));
                         } else {
                             ChoixLong.setWrongAnswer2(choix, ChoixLong.getWrongAnswer2(choix) + "," + String.valueOf(choix.questions.get(choix.questionIndex).id));
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            TextHelper.printWrongAnswers(choix, TextHelper.newBuilder("Reponse Fausse1 :"), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), ChoixLong.getWrongAnswer1(choix), System.out);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + ChoixLong.getWrongAnswer2(choix));
                         }
 
 
                     }
-                    ChoixLong.getImage2(choix).setImageResource(R.drawable.ok1);
-                    ChoixLong.getImage2(choix).setVisibility(View.VISIBLE);
-                    ChoixLong.getWrongImage(choix).setImageResource(R.drawable.nnon1);
-                    ChoixLong.getWrongImage(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getTick2(choix).setImageResource(R.drawable.ok1);
+                    ChoixLong.getTick2(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getFeedbackIcon(choix).setImageResource(R.drawable.nnon1);
+                    ChoixLong.getFeedbackIcon(choix).setVisibility(View.VISIBLE);
 
                 } else if (choix.questions.get(choix.questionIndex).choice3.contains("xx")) {
                     // The third option was correct. It is handled like the first, with the third
                     // button marked green.
-                    ChoixLong.getChoice3Button(choix).setBackgroundResource(R.color.colorVertMilitaire);
-                    ChoixLong.getAnswerField(choix).setBackgroundResource(R.color.colorGrenat);
+                    ChoixLong.getOption3View(choix).setBackgroundResource(R.color.colorVertMilitaire);
+                    ChoixLong.getOption4View(choix).setBackgroundResource(R.color.colorGrenat);
                     //---------tts----------------
-                    choix.tts.speak(ChoixLong.getAnswers(choix)[choix.answerIndex], TextToSpeech.QUEUE_FLUSH, null);
-                    choix.answerIndex = TextHelper.increment(choix.answerIndex, 1);
-                    if (choix.answerIndex == 2) {
-                        choix.answerIndex = 0;
+                    choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.wrongIndex], TextToSpeech.QUEUE_FLUSH, null);
+                    choix.wrongIndex = TextHelper.add(choix.wrongIndex, 1);
+                    if (choix.wrongIndex == 2) {
+                        choix.wrongIndex = 0;
                     }
 
-                    ChoixLong.getHeaderText(choix).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
+                    ChoixLong.getFeedbackText(choix).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
 
-                    if (ChoixLong.getWrongSlot(choix).equals("0")) {
+                    if (ChoixLong.getWrongAnswerFlag(choix).equals("0")) {
                         if (ChoixLong.getWrongAnswer1(choix).isEmpty()) {
                             ChoixLong.setWrongAnswer1(choix, String.valueOf(choix.questions.get(choix.questionIndex).id));
                         } else {
                             ChoixLong.setWrongAnswer1(choix, ChoixLong.getWrongAnswer1(choix) + "," + String.valueOf(choix.questions.get(choix.questionIndex).id));
 
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            TextHelper.printWrongAnswers(choix, TextHelper.newBuilder("Reponse Fausse1 :"), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), ChoixLong.getWrongAnswer1(choix), System.out);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + ChoixLong.getWrongAnswer2(choix));
 
 
                         }
-                    } else if (ChoixLong.getWrongSlot(choix).equals("1")) {
+                    } else if (ChoixLong.getWrongAnswerFlag(choix).equals("1")) {
                         if (ChoixLong.getWrongAnswer2(choix).isEmpty()) {
                             ChoixLong.setWrongAnswer2(choix, String.valueOf(choix.questions.get(choix.questionIndex).id));
                         }
                         else {
                             ChoixLong.setWrongAnswer2(choix, ChoixLong.getWrongAnswer2(choix) + "," + String.valueOf(choix.questions.get(choix.questionIndex).id));
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            TextHelper.printWrongAnswers(choix, TextHelper.newBuilder("Reponse Fausse1 :"), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), ChoixLong.getWrongAnswer1(choix), System.out);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + ChoixLong.getWrongAnswer2(choix));
                         }
 
 
                     }
-                    ChoixLong.getImage3(choix).setImageResource(R.drawable.ok1);
-                    ChoixLong.getImage3(choix).setVisibility(View.VISIBLE);
-                    ChoixLong.getWrongImage(choix).setImageResource(R.drawable.nnon1);
-                    ChoixLong.getWrongImage(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getTick3(choix).setImageResource(R.drawable.ok1);
+                    ChoixLong.getTick3(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getFeedbackIcon(choix).setImageResource(R.drawable.nnon1);
+                    ChoixLong.getFeedbackIcon(choix).setVisibility(View.VISIBLE);
                 } else if (choix.questions.get(choix.questionIndex).choice4.contains("xx")) {
                     // The answer field holds the correct answer. It turns green, the header reads
                     // as a success and the score rises by one.
-                    ChoixLong.getAnswerField(choix).setBackgroundResource(R.color.colorVertMilitaire);
-                    ChoixLong.getHeaderText(choix).setTextColor(Color.RED);
-                    ChoixLong.getHeaderText(choix).setTextSize(20);
-                    ChoixLong.getHeaderText(choix).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse...</u></font>"));
-                    choix.score = TextHelper.increment(choix.score, 1);
+                    ChoixLong.getOption4View(choix).setBackgroundResource(R.color.colorVertMilitaire);
+                    ChoixLong.getFeedbackText(choix).setTextColor(Color.RED);
+                    ChoixLong.getFeedbackText(choix).setTextSize(20);
+                    ChoixLong.getFeedbackText(choix).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse...</u></font>"));
+                    choix.score = TextHelper.add(choix.score, 1);
                     // speechIndex only grows, so the lookup can run past the end of answers. If it
                     // throws, the catch falls back to entry 2. With four entries the spoken order
                     // is 0, 1, 2, 3, then 2, 3, 2, 3.
                     try {
-                        choix.tts.speak(ChoixLong.getAnswers(choix)[choix.speechIndex], TextToSpeech.QUEUE_FLUSH, null);
+                        choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.encouragement], TextToSpeech.QUEUE_FLUSH, null);
 
                     } catch (Exception e) {
-                        choix.speechIndex = 2;
-                        choix.tts.speak(ChoixLong.getAnswers(choix)[choix.speechIndex], TextToSpeech.QUEUE_FLUSH, null);
+                        choix.encouragement = 2;
+                        choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.encouragement], TextToSpeech.QUEUE_FLUSH, null);
                     }
                     System.out.println("********************* SCORE  ****************************************** :");
-                    TextHelper.printWithValue(TextHelper.newBuilder("SCORE :"), choix.score, System.out);
-                    choix.speechIndex = TextHelper.increment(choix.speechIndex, 1);
+                    TextHelper.printValue(TextHelper.newBuilder("SCORE :"), choix.score, System.out);
+                    choix.encouragement = TextHelper.add(choix.encouragement, 1);
 
 
                     // On a correct answer the wrong-answer image view shows the ok image instead.
-                    ChoixLong.getWrongImage(choix).setImageResource(R.drawable.ok1);
-                    ChoixLong.getWrongImage(choix).setVisibility(View.VISIBLE);
+                    ChoixLong.getFeedbackIcon(choix).setImageResource(R.drawable.ok1);
+                    ChoixLong.getFeedbackIcon(choix).setVisibility(View.VISIBLE);
                 }
                 // This also runs when no option contains "xx", so the question is locked without
                 // any feedback.
-                ChoixLong.setAnswered(choix, 1);
+                ChoixLong.setAnsweredFlag(choix, 1);
             }
         }
 

@@ -222,7 +222,7 @@ public class ChoixClickListener implements View.OnClickListener {
 				}
 				// The id list is spliced into the IN clause, so "12,17" selects only questions 12
 				// and 17 for the new round, starting at rank 0.
-				activity.questions = activity.dbHelper.getQuestions(
+				activity.questions = activity.dbHelper.getQuestionsBySql(
 						"select * from lesquestions where id in("
 								+ ChoixActivity.getQuery(activity) + ")");
 			} else {
@@ -411,7 +411,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					// The next question is rendered on this same screen rather than by opening a
 					// new activity.
 					questionView
-							.setText(activity.questions.get(activity.rank).getQuestion()
+							.setText(activity.questions.get(activity.rank).getText()
 									+ "\n");
 
 					// The "xx" markers are removed from the choice text before it is shown.
@@ -428,8 +428,8 @@ public class ChoixClickListener implements View.OnClickListener {
 							activity.questions.get(activity.rank).getChoice3()
 									.replace("xx", ""));
 
-					if (activity.questions.get(activity.rank).getCorrectAnswer() != null
-							&& !activity.questions.get(activity.rank).getCorrectAnswer().trim()
+					if (activity.questions.get(activity.rank).getAnswer() != null
+							&& !activity.questions.get(activity.rank).getAnswer().trim()
 									.equals("")) {
 					}
 

@@ -4,7 +4,7 @@ import c.a.b.r.b_2;
 
 public class ConsolePrinter implements b_2 {
 
-	public ConsolePrinter(RequestSender sender)
+	public ConsolePrinter(StudentInsertListener sender)
 	{
 	}
 

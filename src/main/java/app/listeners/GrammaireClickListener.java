@@ -20,7 +20,7 @@ public class GrammaireClickListener implements View.OnClickListener {
         Intent regleIntent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
         regleIntent.putExtra("COURS" , "La comparaison");
         regleIntent.putExtra("DISCIPLINE" , "GRAMMAIRE");
-        regleIntent.putExtra("Connected" , activity.getConnected());
+        regleIntent.putExtra("Connected" , Grammaire.getConnected(activity));
         activity.startActivity(regleIntent);
 
     }

@@ -19,19 +19,19 @@ public class IndexCoursSefriouiListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
         // When getInterstitialAd().a() is true, only a.c() runs and no presentation starts.
-        if (activity.getInterstitialAd().a()) {
-            activity.getInterstitialAd().a.c();
+        if (IndexActivity.getInterstitialAd(activity).a()) {
+            IndexActivity.getInterstitialAd(activity).a.c();
         } else {
             presentation.putExtra("COURS", "Biographie Sefrioui");
             presentation.putExtra("RAPPEL", "Biographie Sefrioui-1");
             presentation.putExtra("DISCIPLINE", "CONJUGAISON");
-            presentation.putExtra("Connected", activity.getConnected());
+            presentation.putExtra("Connected", IndexActivity.getConnected(activity));
             activity.startActivity(presentation);
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         // Recorded on both branches as this exact literal, so the reference comparison in
         // IndexCourseTask can match "cours1".
-        activity.setLastChapter("cours1");
+        IndexActivity.setLastChapter(activity, "cours1");
 
     }
 }

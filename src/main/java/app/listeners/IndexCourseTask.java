@@ -23,38 +23,38 @@ public class IndexCourseTask extends c.b.b.a.a.b_2 {
     @Override
     public void a() {
         Intent presentation;
-        h_2 idAd = activity.getInterstitialAd();
+        h_2 idAd = IndexActivity.getInterstitialAd(activity);
         d_2 adRequest = new d_2.a_2().a();
         // The request is issued before the chapter check, so it happens even when no chapter
         // matches and nothing starts.
         idAd.a.a(adRequest.a);
         // == compares references, so a chapter matches only when the stored value is this same
         // literal, e.g. "cours1" set by IndexCoursSefriouiListener.
-        if (activity.getLastChapter() == "cours1") {
+        if (IndexActivity.getLastChapter(activity) == "cours1") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Biographie Sefrioui");
             presentation.putExtra("RAPPEL", "Biographie Sefrioui-1");
-        } else if (activity.getLastChapter() == "chapitre2") {
+        } else if (IndexActivity.getLastChapter(activity) == "chapitre2") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Chapitre 2");
             presentation.putExtra("RAPPEL", "Chapitre 2-1");
-        } else if (activity.getLastChapter() == "chapitre4") {
+        } else if (IndexActivity.getLastChapter(activity) == "chapitre4") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Chapitre 4");
             presentation.putExtra("RAPPEL", "Chapitre 4-1");
-        } else if (activity.getLastChapter() == "chapitre6") {
+        } else if (IndexActivity.getLastChapter(activity) == "chapitre6") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Chapitre 6");
             presentation.putExtra("RAPPEL", "Chapitre 6-1");
-        } else if (activity.getLastChapter() == "chapitre8") {
+        } else if (IndexActivity.getLastChapter(activity) == "chapitre8") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Chapitre 8");
             presentation.putExtra("RAPPEL", "Chapitre 8-1");
-        } else if (activity.getLastChapter() == "chapitre10") {
+        } else if (IndexActivity.getLastChapter(activity) == "chapitre10") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Chapitre 10");
             presentation.putExtra("RAPPEL", "Chapitre 10-1");
-        } else if (activity.getLastChapter() == "chapitre12") {
+        } else if (IndexActivity.getLastChapter(activity) == "chapitre12") {
             presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
             presentation.putExtra("COURS", "Chapitre 12");
             presentation.putExtra("RAPPEL", "Chapitre 12-1");
@@ -65,7 +65,7 @@ public class IndexCourseTask extends c.b.b.a.a.b_2 {
         // Every matched chapter shares the "CONJUGAISON" discipline and the caller's Connected
         // value.
         presentation.putExtra("DISCIPLINE", "CONJUGAISON");
-        presentation.putExtra("Connected", activity.getConnected());
+        presentation.putExtra("Connected", IndexActivity.getConnected(activity));
         activity.startActivity(presentation);
     }
 }

@@ -22,9 +22,9 @@ public class IndiceClickListener2 implements View.OnClickListener {
         indiceIntent.putExtra("RANG_TEXT", activity.passeRang.toString());
         // passeRang must index an existing question, or get() throws before the screen opens.
         indiceIntent.putExtra("COURS", (activity.questions.get(activity.passeRang)).course);
-        indiceIntent.putExtra("DISCIPLINE", activity.getDiscipline());
+        indiceIntent.putExtra("DISCIPLINE", LectureChoixActivity.getDiscipline(activity));
         // The current round's request ids go along with the rank.
-        indiceIntent.putExtra("REQUETE", activity.getRequestIds());
+        indiceIntent.putExtra("REQUETE", LectureChoixActivity.getRequestIds(activity));
         activity.startActivity(indiceIntent);
     }
 }

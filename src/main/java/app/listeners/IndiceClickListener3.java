@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.helpers.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.IndiceActivity;
 
@@ -23,12 +23,13 @@ public class IndiceClickListener3 implements View.OnClickListener {
         intent.putExtra("EXTRA_TEXT", activity.rank.toString());
         intent.putExtra("PASSE_RANG", activity.rank.toString());
         intent.putExtra("RANG_TEXT", activity.rank.toString());
-        TextHelper.launch(activity, "COURS", intent, "COURS");
+        TextHelper.copyExtra(activity, "COURS", intent, "COURS");
         intent.putExtra("fausseRep1", ImgMainActivity.getWrongAnswer1(activity));
         intent.putExtra("fausseRep2", ImgMainActivity.getWrongAnswer2(activity));
         intent.putExtra("condFausseRep", ImgMainActivity.getWrongAnswerCond(activity));
         intent.putExtra("DISCIPLINE", ImgMainActivity.getDiscipline(activity));
         intent.putExtra("REQUETE", ImgMainActivity.getRequest(activity));
+        intent.putExtra("Connected", ImgMainActivity.getConnected(activity));
         activity.startActivity(intent);
     }
     public IndiceClickListener3(ImgMainActivity activity) {

@@ -23,11 +23,11 @@ public class InsertResponseListener implements b_2 {
 
         final String response = (String) result;
 
-        this.form.nameInput.setText("");; // clear the text boxes
-        this.form.firstNameInput.setText("");
-        this.form.lastNameInput.setText("");
-        this.form.emailInput.setText("");
-        this.form.phoneInput.setText("");
+        this.form.editTextName.setText("");; // clear the text boxes
+        this.form.editTextFirstName.setText("");
+        this.form.editTextLastName.setText("");
+        this.form.editTextEmail.setText("");
+        this.form.editTextPhone.setText("");
 
 
        final Intent toy = new Intent(this.form.contact.getApplicationContext(), Myinformations.class);

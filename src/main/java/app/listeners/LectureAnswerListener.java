@@ -24,135 +24,135 @@ public class LectureAnswerListener implements View.OnClickListener {
 
         // Only an empty field is rejected here. A field holding just spaces goes on to be compared
         // and scored.
-        if (activity.getAnswerField().getText().toString().isEmpty()) {
+        if (LectureMainActivity.getAnswerField(activity).getText().toString().isEmpty()) {
             Toast.makeText(activity, "Veuillez saisir votre réponse ...", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.getCorrectAnswerView().toString().replaceAll("  ", " ");
-        activity.getCorrectAnswerView().toString().trim();
+        LectureMainActivity.getCorrectAnswerView(activity).toString().replaceAll("  ", " ");
+        LectureMainActivity.getCorrectAnswerView(activity).toString().trim();
 
         // One replaceAll pass does not collapse long runs: "a   b" with three spaces becomes "a
         // b" with two, then the ends are trimmed.
-        String answer2 = activity.getAnswerField().getText().toString().replaceAll("  ", " ").trim();
+        String answer2 = LectureMainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
 
         // The comparison ignores case. The stored answer is used as is, so its spacing must match
         // the normalised input.
-        if (answer2.equalsIgnoreCase(activity.questions.get(activity.getQuestionIndex()).answer.toString().toString())) {
+        if (answer2.equalsIgnoreCase(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).answer.toString().toString())) {
                     // An exception anywhere below ends this branch silently, and later steps such
                     // as the score update do not happen.
                     try {
-                        activity.getYesImage().setImageResource(R.drawable.ok1);
-                        activity.getYesImage().setVisibility(View.VISIBLE);
+                        LectureMainActivity.getYesImage(activity).setImageResource(R.drawable.ok1);
+                        LectureMainActivity.getYesImage(activity).setVisibility(View.VISIBLE);
                         // The field and the button stay enabled only while the counter is
                         // non-zero.
-                        activity.getAnswerField().setEnabled((activity.getCounter()) != 0);
-                        activity.getValidateButton().setEnabled((activity.getCounter()) != 0);
+                        LectureMainActivity.getAnswerField(activity).setEnabled((LectureMainActivity.getCounter(activity)) != 0);
+                        LectureMainActivity.getValidateButton(activity).setEnabled((LectureMainActivity.getCounter(activity)) != 0);
                         // At the last encouragement the level returns to 2, so correct answers
                         // cycle through entries 2 onward. Entries 0 and 1 are left to wrong
                         // answers.
-                        if(activity.getEncouragementLevel() == activity.getEncouragements().length-1)
+                        if(LectureMainActivity.getEncouragementLevel(activity) == LectureMainActivity.getEncouragements(activity).length-1)
                         {
-                            activity.setEncouragementLevel(2);
+                            LectureMainActivity.setEncouragementLevel(activity, 2);
                         }
-                        activity.setScore(activity.getScore()+1);
+                        LectureMainActivity.setScore(activity, LectureMainActivity.getScore(activity)+1);
                         // If speaking fails, the level resets to 2 and speech is retried once. A
                         // second failure reaches the outer catch.
                         try {
-                            activity.tts.speak(activity.getEncouragements()[activity.getEncouragementLevel()], TextToSpeech.QUEUE_FLUSH, null);
+                            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
                         } catch (Exception e) {
-                            activity.setEncouragementLevel(2);
-                            activity.tts.speak(activity.getEncouragements()[activity.getEncouragementLevel()], TextToSpeech.QUEUE_FLUSH, null);
+                            LectureMainActivity.setEncouragementLevel(activity, 2);
+                            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
                         }
-                        if (activity.getExtraText().contains(String.valueOf(activity.questions.get(activity.getQuestionIndex()).id)+",")) {
-                            activity.getExtraText().replace(String.valueOf(activity.questions.get(activity.getQuestionIndex()).id)+",", "");
+                        if (LectureMainActivity.getExtraText(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",")) {
+                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", "");
                         }
-                        if (activity.getExtraText().contains(","+String.valueOf(activity.questions.get(activity.getQuestionIndex()).id))) {
-                            activity.getExtraText().replace(String.valueOf(activity.questions.get(activity.getQuestionIndex()).id)+",", "");
+                        if (LectureMainActivity.getExtraText(activity).contains(","+String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
+                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", "");
                         }
-                        if (!activity.getExtraText().contains(",")) {
-                            activity.getExtraText().replace(String.valueOf(activity.questions.get(activity.getQuestionIndex()).id), "");
+                        if (!LectureMainActivity.getExtraText(activity).contains(",")) {
+                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), "");
                         }
                         // The level advances after speaking, and the wrap check applies before the
                         // next correct answer.
-                        activity.setEncouragementLevel(activity.getEncouragementLevel() + 1);
+                        LectureMainActivity.setEncouragementLevel(activity, LectureMainActivity.getEncouragementLevel(activity) + 1);
                     } catch (Exception e) {
                     }
 
         } else {
             // This must be set before the loop, because the loop reads its length and characters
             // from this view.
-            activity.getCorrectAnswerView().setText(activity.questions.get(activity.getQuestionIndex()).answer.toString());
-            activity.getMessageView().setText("");
-            activity.getMessageView().setText("<font color='red'>La réponse est incorrecte.</font><br/><br/>");
-            activity.getMessageView().append("La bonne réponse est : ");
+            LectureMainActivity.getCorrectAnswerView(activity).setText(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).answer.toString());
+            LectureMainActivity.getMessageView(activity).setText("");
+            LectureMainActivity.getMessageView(activity).setText("<font color='red'>La réponse est incorrecte.</font><br/><br/>");
+            LectureMainActivity.getMessageView(activity).append("La bonne réponse est : ");
             // Build the correction as raw HTML, rendered once after the loop
-            for (int i = 0; i < activity.getCorrectAnswerView().length(); i++) {
+            for (int i = 0; i < LectureMainActivity.getCorrectAnswerView(activity).length(); i++) {
                 // Expected characters past the end of the input are always marked wrong.
-                if (i < activity.getAnswerField().length()) {
+                if (i < LectureMainActivity.getAnswerField(activity).length()) {
                     // Only the expected text is lowercased. An expected "a" therefore counts as a
                     // mismatch when "A" is typed.
-                    if (activity.getCorrectAnswerView().getText().toString().toLowerCase().charAt(i) == activity.getAnswerField().getText().charAt(i)) {
-                        activity.getMessageView().append("<font color='#85C441'><b>"+activity.getCorrectAnswerView().getText().charAt(i) + "</b></font>");
+                    if (LectureMainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i) == LectureMainActivity.getAnswerField(activity).getText().charAt(i)) {
+                        LectureMainActivity.getMessageView(activity).append("<font color='#85C441'><b>"+LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></font>");
                     } else {
-                        activity.getMessageView().append("<font color='red'><u><b>" + activity.getCorrectAnswerView().getText().charAt(i) + "</b></u></font>");
+                        LectureMainActivity.getMessageView(activity).append("<font color='red'><u><b>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></u></font>");
                     }
                 } else {
-                    activity.getMessageView().append("<font color='red'><u><b>" + activity.getCorrectAnswerView().getText().charAt(i) + "<b/></u></font>");
+                    LectureMainActivity.getMessageView(activity).append("<font color='red'><u><b>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "<b/></u></font>");
                 }
             }
-            activity.getMessageView().setText(Html.fromHtml(activity.getMessageView().getText() + ""));
-            activity.getCorrectAnswerView().setText(Html.fromHtml("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>" + activity.questions.get(activity.getQuestionIndex()).answer.toString() + "</font></b>"));
-            activity.getCorrectAnswerView().setVisibility(View.GONE);
+            LectureMainActivity.getMessageView(activity).setText(Html.fromHtml(LectureMainActivity.getMessageView(activity).getText() + ""));
+            LectureMainActivity.getCorrectAnswerView(activity).setText(Html.fromHtml("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>" + activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).answer.toString() + "</font></b>"));
+            LectureMainActivity.getCorrectAnswerView(activity).setVisibility(View.GONE);
             // The attempt count cycles 0, 1, 0, so wrong answers alternate between the first two
             // encouragements.
-            activity.tts.speak(activity.getEncouragements()[activity.getAttemptCount()], 0, null);
-            activity.setAttemptCount(activity.getAttemptCount()+1);
-            if(activity.getAttemptCount() == 2)
+            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getAttemptCount(activity)], 0, null);
+            LectureMainActivity.setAttemptCount(activity, LectureMainActivity.getAttemptCount(activity)+1);
+            if(LectureMainActivity.getAttemptCount(activity) == 2)
             {
-                activity.setAttemptCount(0);
+                LectureMainActivity.setAttemptCount(activity, 0);
             }
             // Wrong ids go comma-joined into list 1 when the condition is "0", or into list 2 when
             // it is "1", e.g. "3" then "3,7". Any other value records nothing.
-            if (activity.getWrongAnswerCond().equals("0")) {
-                if (activity.getWrongAnswer1().isEmpty()) {
-                    activity.setWrongAnswer1(String.valueOf(activity.questions.get(activity.getQuestionIndex()).id));
-                    System.out.println("Reponse Fausse1 :"+activity.getWrongAnswer1());
+            if (LectureMainActivity.getWrongAnswerCond(activity).equals("0")) {
+                if (LectureMainActivity.getWrongAnswer1(activity).isEmpty()) {
+                    LectureMainActivity.setWrongAnswer1(activity, String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id));
+                    System.out.println("Reponse Fausse1 :"+LectureMainActivity.getWrongAnswer1(activity));
                     System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
-                    System.out.println("SCORE :"+activity.getScore());
-                    System.out.println("Reponse Fausse 2 :"+activity.getWrongAnswer2());
+                    System.out.println("SCORE :"+LectureMainActivity.getScore(activity));
+                    System.out.println("Reponse Fausse 2 :"+LectureMainActivity.getWrongAnswer2(activity));
 
 
                 } else {
-                    activity.setWrongAnswer1(activity.getWrongAnswer1() + "," + String.valueOf(activity.questions.get(activity.getQuestionIndex()).id));
+                    LectureMainActivity.setWrongAnswer1(activity, LectureMainActivity.getWrongAnswer1(activity) + "," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                    System.out.println("SCORE :"+activity.getScore());
-                    System.out.println("Reponse Fausse1 :"+activity.getWrongAnswer1());
+                    System.out.println("SCORE :"+LectureMainActivity.getScore(activity));
+                    System.out.println("Reponse Fausse1 :"+LectureMainActivity.getWrongAnswer1(activity));
                     System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                    System.out.println("Reponse Fausse 2 :"+activity.getWrongAnswer2());
+                    System.out.println("Reponse Fausse 2 :"+LectureMainActivity.getWrongAnswer2(activity));
                 }
-            } else if (activity.getWrongAnswerCond().equals("1")) {
-                if (activity.getWrongAnswer2().isEmpty()) {
-                    activity.setWrongAnswer2(String.valueOf(activity.questions.get(activity.getQuestionIndex()).id));
+            } else if (LectureMainActivity.getWrongAnswerCond(activity).equals("1")) {
+                if (LectureMainActivity.getWrongAnswer2(activity).isEmpty()) {
+                    LectureMainActivity.setWrongAnswer2(activity, String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id));
 
                 } else {
-                    activity.setWrongAnswer2(activity.getWrongAnswer2() + "," + String.valueOf(activity.questions.get(activity.getQuestionIndex()).id));
+                    LectureMainActivity.setWrongAnswer2(activity, LectureMainActivity.getWrongAnswer2(activity) + "," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                    System.out.println("SCORE :"+activity.getScore());
-                    System.out.println("Reponse Fausse1 :"+activity.getWrongAnswer1());
+                    System.out.println("SCORE :"+LectureMainActivity.getScore(activity));
+                    System.out.println("Reponse Fausse1 :"+LectureMainActivity.getWrongAnswer1(activity));
                     System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                    System.out.println("Reponse Fausse 2 :"+activity.getWrongAnswer2());
+                    System.out.println("Reponse Fausse 2 :"+LectureMainActivity.getWrongAnswer2(activity));
                 }
             }
 
                     // When the counter is 0, input and validation end disabled, and this is set
                     // again inside the try below.
-                    activity.getAnswerField().setEnabled((activity.getCounter()) != 0);
-                    activity.getValidateButton().setEnabled((activity.getCounter()) != 0);
+                    LectureMainActivity.getAnswerField(activity).setEnabled((LectureMainActivity.getCounter(activity)) != 0);
+                    LectureMainActivity.getValidateButton(activity).setEnabled((LectureMainActivity.getCounter(activity)) != 0);
                     try {
-                        activity.getYesImage().setImageResource(R.drawable.nnon1);
-                        activity.getYesImage().setVisibility(View.VISIBLE);
-                        activity.getAnswerField().setEnabled((activity.getCounter()) != 0);
-                        activity.getValidateButton().setEnabled((activity.getCounter()) != 0);
+                        LectureMainActivity.getYesImage(activity).setImageResource(R.drawable.nnon1);
+                        LectureMainActivity.getYesImage(activity).setVisibility(View.VISIBLE);
+                        LectureMainActivity.getAnswerField(activity).setEnabled((LectureMainActivity.getCounter(activity)) != 0);
+                        LectureMainActivity.getValidateButton(activity).setEnabled((LectureMainActivity.getCounter(activity)) != 0);
                     } catch (Exception e) {
                     }
 

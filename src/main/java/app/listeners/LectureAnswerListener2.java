@@ -7,7 +7,7 @@ import android.view.View;
 import norrovik.bac.oeuvres.LectureChoixActivity;
 import norrovik.bac.oeuvres.R;
 
-import c.a.a.a.a_2;
+import app.util.TextHelper;
 
 /**
  * Grades a tap on the first option of a three-option question. The right option is the one whose
@@ -25,7 +25,7 @@ public class LectureAnswerListener2 implements View.OnClickListener {
         // Only the first tap is graded. The index is set to 1 at the end, whatever the outcome.
         if (LectureChoixActivity.getQuestionIndex(activity).intValue() == 0)
         {
-            if (activity.questions.get(activity.position).firstOption.contains("xx"))
+            if (activity.questions.get(activity.passeRang).choice1.contains("xx"))
             {
                 LectureChoixActivity.getImageChoice1(activity).setImageResource(R.drawable.ok1);
                 LectureChoixActivity.getImageChoice1(activity).setVisibility(View.VISIBLE);
@@ -48,18 +48,18 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                     activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.encouragement.intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
                // Score is reassigned only in this branch; the wrong-answer branches just print it.
-               activity.score = a_2.a(activity.score, 1);
+               activity.score = TextHelper.add(activity.score, 1);
                 System.out.println("********************* SCORE  ****************************************** :");
-                a_2.a(a_2.a("SCORE :"), activity.score, System.out);
-                activity.encouragement = a_2.a(activity.encouragement, 1);
+                TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
+                activity.encouragement = TextHelper.add(activity.encouragement, 1);
                 LectureChoixActivity.getCorrectAnswerText(activity).setTextColor(-65536);
 
             }
-            else if (activity.questions.get(activity.position).secondOption.contains("xx")){
+            else if (activity.questions.get(activity.passeRang).choice2.contains("xx")){
                 LectureChoixActivity.getChoice1Text(activity).setBackgroundResource(R.color.colorGrenat);
                 // The second option is right. The tapped first option turns grenat, and the holder
                 // turns green. The second option gets the ok icon and the first gets nnon1.
-                LectureChoixActivity.getUnanswered1Holder(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                LectureChoixActivity.getChoice2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 LectureChoixActivity.getImageChoice2(activity).setImageResource(R.drawable.ok1);
                 LectureChoixActivity.getImageChoice2(activity).setVisibility(View.VISIBLE);
                 LectureChoixActivity.getImageChoice1(activity).setImageResource(R.drawable.nnon1);
@@ -69,12 +69,12 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 // Wrong-answer speech uses extraCount, kept apart from encouragement. It is reset
                 // to 0 whenever it reaches 2.
                 activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount = a_2.a(activity.extraCount, 1);
+                activity.extraCount = TextHelper.add(activity.extraCount, 1);
                 if (activity.extraCount.intValue() == 2) {
                     activity.extraCount = Integer.valueOf(0);
                 }
                 System.out.println("********************* SCORE  ****************************************** :");
-                a_2.a(a_2.a("SCORE :"), activity.score, System.out);
+                TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
 
                 // The question id is appended to a comma-separated list. Condition "0" selects the
                 // first list, "1" the second, and any other value records nothing. The first id
@@ -83,29 +83,29 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 {
                     if (!LectureChoixActivity.getWrongAnswer1(activity).isEmpty())
                     {
-                        LectureChoixActivity.setWrongAnswer1(activity, LectureChoixActivity.getWrongAnswer1(activity) + "," + String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer1(activity, LectureChoixActivity.getWrongAnswer1(activity) + "," + String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                      System.out.println("Reponse Fausse2 :" + LectureChoixActivity.getWrongAnswer2(activity));
                     }
                     else
                     {
-                        LectureChoixActivity.setWrongAnswer1(activity, String.valueOf(activity.questions.get(activity.position.intValue()).id));
-                    System.out.println(a_2.a("Reponse Fausse1 :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
+                        LectureChoixActivity.setWrongAnswer1(activity, String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
+                    System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
                     }
                 }
                 else if (LectureChoixActivity.getWrongAnswerCondition(activity).equals("1"))
                 {
                     if (LectureChoixActivity.getWrongAnswer2(activity).isEmpty()) {
-                        LectureChoixActivity.setWrongAnswer2(activity, String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer2(activity, String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
 
 
                     } else {
-                        LectureChoixActivity.setWrongAnswer2(activity, LectureChoixActivity.getWrongAnswer2(activity) + "," + String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer2(activity, LectureChoixActivity.getWrongAnswer2(activity) + "," + String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-                      System.out.println(a_2.a("Reponse Fausse :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
+                      System.out.println(TextHelper.newBuilder("Reponse Fausse :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
                     }
                 }
-            } else if (activity.questions.get(activity.position).thirdOption.contains("xx"))
+            } else if (activity.questions.get(activity.passeRang).choice3.contains("xx"))
             {
                 LectureChoixActivity.getChoice1Text(activity).setBackgroundResource(R.color.colorGrenat);
                 // The third option is right. Marking matches the second-option branch but on the
@@ -118,14 +118,14 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 LectureChoixActivity.getImageChoice1(activity).setVisibility(View.VISIBLE);
 
                 activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount = a_2.a(activity.extraCount, 1);
+                activity.extraCount = TextHelper.add(activity.extraCount, 1);
                 if (activity.extraCount.intValue() == 2) {
                     activity.extraCount = Integer.valueOf(0);
                 }
 
 
                 System.out.println("********************* SCORE  ****************************************** :");
-               a_2.a(a_2.a("SCORE :"), activity.score, System.out);
+               TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
 
                 // Same list rules as in the second-option branch.
                 if (LectureChoixActivity.getWrongAnswerCondition(activity).equals("0"))
@@ -133,14 +133,14 @@ public class LectureAnswerListener2 implements View.OnClickListener {
 
                     if (LectureChoixActivity.getWrongAnswer1(activity).isEmpty())
                     {
-                        LectureChoixActivity.setWrongAnswer1(activity, String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer1(activity, String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
                     }
                     else
                     {
-                        LectureChoixActivity.setWrongAnswer1(activity, LectureChoixActivity.getWrongAnswer1(activity) + "," + String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer1(activity, LectureChoixActivity.getWrongAnswer1(activity) + "," + String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        a_2.a(a_2.a("SCORE :"), activity.score, System.out);
-                        System.out.println(a_2.a("Reponse Fausse1 :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
+                        TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
+                        System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
                      System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                      System.out.println("Reponse Fausse 2 :" + LectureChoixActivity.getWrongAnswer2(activity));
                     }
@@ -149,13 +149,13 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 {
                     if (LectureChoixActivity.getWrongAnswer2(activity).isEmpty())
                     {
-                        LectureChoixActivity.setWrongAnswer2(activity, String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer2(activity, String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
                     }
                     else
                     {
-                        LectureChoixActivity.setWrongAnswer2(activity, LectureChoixActivity.getWrongAnswer2(activity) + "," + String.valueOf(activity.questions.get(activity.position.intValue()).id));
+                        LectureChoixActivity.setWrongAnswer2(activity, LectureChoixActivity.getWrongAnswer2(activity) + "," + String.valueOf(activity.questions.get(activity.passeRang.intValue()).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(a_2.a("Reponse Fausse1 :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
+                        System.out.println(TextHelper.newBuilder("Reponse Fausse1 :").append(LectureChoixActivity.getWrongAnswer1(activity)).toString());
                      System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                      System.out.println("Reponse Fausse 2 :" + LectureChoixActivity.getWrongAnswer2(activity));
                     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.ActivityHelpers;
+import app.util.TextHelper;
 
 import norrovik.bac.oeuvres.LectureAudioActivity;
 import norrovik.bac.oeuvres.LectureChoixActivity;
@@ -23,18 +23,18 @@ public class LectureAudioNextListener implements View.OnClickListener
 		// The rank is advanced before the list is read, so the item shown is the next one. For a
 		// type other than "23" or "2", the rank and views still change but no screen opens.
 		activity.setPasseRang( activity, activity.getPasseRang( activity) + 1);
-		activity.getVerificationView( activity).setText( activity.lectures.get( activity.getPasseRang( activity)).question.toString());
+		activity.getVerificationView( activity).setText( activity.questions.get( activity.getPasseRang( activity)).text.toString());
 		activity.getTextView( activity).setText("");
 
 		Intent main = null;
 
-		if (activity.lectures.get( activity.getPasseRang( activity) ).type.equals("23"))
+		if (activity.questions.get( activity.getPasseRang( activity) ).type.equals("23"))
 		{
-			activity.getVerificationView( activity).setText( activity.lectures.get( activity.getPasseRang( activity)).question.toString());
-			activity.setExpectedText( activity, activity.lectures.get(activity.getPasseRang( activity)).answer.toString());
+			activity.getVerificationView( activity).setText( activity.questions.get( activity.getPasseRang( activity)).text.toString());
+			activity.setExpectedText( activity, activity.questions.get(activity.getPasseRang( activity)).answer.toString());
 			main = new Intent( activity.getApplicationContext(), LectureChoixActivity.class);
 			main.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
-			ActivityHelpers.copyExtra(activity, "COURS", main, "COURS");
+			TextHelper.copyExtra(activity, "COURS", main, "COURS");
 			main.putExtra("Encouragement", "3");
 
 			main.putExtra("Score", LectureAudioActivity.getScore( activity).toString());
@@ -54,14 +54,14 @@ public class LectureAudioNextListener implements View.OnClickListener
 			main.putExtra("fausseRep2","");
 			main.putExtra("condFausseRep", "");
 			main.putExtra("DISCIPLINE", "");
-			ActivityHelpers.copyExtra(activity, "COURS", main, "COURS");
+			TextHelper.copyExtra(activity, "COURS", main, "COURS");
 		}
-		else if (activity.lectures.get(activity.getPasseRang( activity)).type.equals("2"))
+		else if (activity.questions.get(activity.getPasseRang( activity)).type.equals("2"))
 		{
 			// Type "2" opens SelectionActivity with only the rank, course and score.
 			main = new Intent( activity.getApplicationContext(), SelectionActivity.class);
 			main.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
-			ActivityHelpers.copyExtra(activity, "COURS", main, "COURS");
+			TextHelper.copyExtra(activity, "COURS", main, "COURS");
 			main.putExtra("Score",  LectureAudioActivity.getScore( activity).toString());
 
 		} else {

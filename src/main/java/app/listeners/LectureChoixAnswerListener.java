@@ -27,7 +27,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 			// Flags are tested in the order 1, 2, 3, and the first one containing "xx" wins. Each
 			// tested flag must be non-null. If none matches, nothing is shown but the question is
 			// still closed.
-			if (activity.questions.get(activity.passeRang).choice1Flag.contains("xx")) {
+			if (activity.questions.get(activity.passeRang).choice1.contains("xx")) {
 				LectureChoixActivity.getChoice1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 				LectureChoixActivity.getChoice2Text(activity).setBackgroundResource(R.color.colorGrenat);
 				LectureChoixActivity.getCorrectAnswerText(activity)
@@ -56,10 +56,10 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				if (LectureChoixActivity.getWrongAnswerCondition(activity).equals("0")) {
 					if (LectureChoixActivity.getWrongAnswer1(activity).isEmpty()) {
 						LectureChoixActivity.setWrongAnswer1(activity,
-								String.valueOf(activity.questions.get(activity.passeRang).number));
+								String.valueOf(activity.questions.get(activity.passeRang).id));
 					} else {
 						LectureChoixActivity.setWrongAnswer1(activity, LectureChoixActivity.getWrongAnswer1(activity)
-								+ "," + String.valueOf(activity.questions.get(activity.passeRang).number));
+								+ "," + String.valueOf(activity.questions.get(activity.passeRang).id));
 						System.out.println(
 								"********************* Reponse  FAUSSE  11 ****************************************** :");
 						System.out.println("Reponse Fausse1 :" + LectureChoixActivity.getWrongAnswer1(activity));
@@ -74,11 +74,11 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				else if (LectureChoixActivity.getWrongAnswerCondition(activity).equals("1")) {
 					if (LectureChoixActivity.getWrongAnswer2(activity).isEmpty()) {
 						LectureChoixActivity.setWrongAnswer2(activity, 
-								String.valueOf(activity.questions.get(activity.passeRang).number));
+								String.valueOf(activity.questions.get(activity.passeRang).id));
 						
 					} else {
 						LectureChoixActivity.setWrongAnswer2(activity, 
-								LectureChoixActivity.getWrongAnswer2(activity)+","+String.valueOf(activity.questions.get(activity.passeRang).number));
+								LectureChoixActivity.getWrongAnswer2(activity)+","+String.valueOf(activity.questions.get(activity.passeRang).id));
 						System.out.println(
 								"********************* Reponse  FAUSSE  11 ****************************************** :");
 						System.out.println("Reponse Fausse1 :" + LectureChoixActivity.getWrongAnswer1(activity));
@@ -90,7 +90,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 					}
 				}
 			
-			} else if (activity.questions.get(activity.passeRang).choice2Flag.contains("xx")) {
+			} else if (activity.questions.get(activity.passeRang).choice2.contains("xx")) {
 				LectureChoixActivity.getChoice2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 				LectureChoixActivity.getCorrectAnswerText(activity)
 						.setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse...  </font>"));
@@ -116,7 +116,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				LectureChoixActivity.getImageChoice2(activity).setVisibility(View.VISIBLE);
 			}
 
-			else if (activity.questions.get(activity.passeRang).choice3Flag.contains("xx")) {
+			else if (activity.questions.get(activity.passeRang).choice3.contains("xx")) {
 				// Handled like the choice1 branch, except that choice3 is shown as correct and
 				// gets the ok image.
 				LectureChoixActivity.getChoice3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -138,7 +138,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				if (LectureChoixActivity.getWrongAnswerCondition(activity).equals("0")) {
 					if (LectureChoixActivity.getWrongAnswer1(activity).isEmpty()) {
 						LectureChoixActivity.setWrongAnswer1(activity, 
-								String.valueOf(activity.questions.get(activity.passeRang).number));
+								String.valueOf(activity.questions.get(activity.passeRang).id));
 						System.out.println(
 								"********************* Reponse  FAUSSE  11 ****************************************** :");
 						System.out.println("Reponse Fausse1 :" + LectureChoixActivity.getWrongAnswer1(activity));
@@ -149,7 +149,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 
 					} else {
 						LectureChoixActivity.setWrongAnswer1(activity, LectureChoixActivity.getWrongAnswer1(activity)
-								+ "," + String.valueOf(activity.questions.get(activity.passeRang).number));
+								+ "," + String.valueOf(activity.questions.get(activity.passeRang).id));
 						System.out.println(
 								"********************* Reponse  FAUSSE  11 ****************************************** :");
 						System.out.println("Reponse Fausse1 :" + LectureChoixActivity.getWrongAnswer1(activity));
@@ -164,7 +164,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				else if (LectureChoixActivity.getWrongAnswerCondition(activity).equals("1")) {
 					if (LectureChoixActivity.getWrongAnswer2(activity).isEmpty()) {
 						LectureChoixActivity.setWrongAnswer2(activity, 
-								String.valueOf(activity.questions.get(activity.passeRang).number));
+								String.valueOf(activity.questions.get(activity.passeRang).id));
 						System.out.println(
 								"********************* Reponse  FAUSSE  11 ****************************************** :");
 						System.out.println("Reponse Fausse1 :" + LectureChoixActivity.getWrongAnswer1(activity));
@@ -176,7 +176,7 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 					} else {
 						LectureChoixActivity.setWrongAnswer2(activity,
 								LectureChoixActivity.getWrongAnswer2(activity) + ","
-										+ String.valueOf(activity.questions.get(activity.passeRang).number));
+										+ String.valueOf(activity.questions.get(activity.passeRang).id));
 						System.out.println(
 								"********************* Reponse  FAUSSE  11 ****************************************** :");
 						System.out.println("Reponse Fausse1 :" + LectureChoixActivity.getWrongAnswer1(activity));

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import app.helpers.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.ChoixLong;
 import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.LectureChoixActivity;
@@ -16,8 +16,8 @@ import norrovik.bac.oeuvres.SelectionMultipleActivity;
 import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
 /**
- * Handles the "next" click of the reading choice quiz. It stores the current question's answer
- * value in the list for the current round. On the last question it rebuilds the question list from
+ * Handles the "next" click of the reading choice quiz. It stores the current question's id in
+ * the list for the current round. On the last question it rebuilds the question list from
  * the ids gathered in that round. It then opens the screen for the next question's type, or the
  * score screen when no questions remain.
  */
@@ -41,17 +41,17 @@ public class LectureChoixClickListener implements View.OnClickListener {
             // of onClick still runs after it.
             Intent reponseIntent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             reponseIntent.putExtra("PASSE_RANG", " passe.toString()");
-            TextHelper.startScreen(activity, "COURS", reponseIntent, "COURS");
+            TextHelper.copyExtra(activity, "COURS", reponseIntent, "COURS");
 
             reponseIntent.putExtra("Encouragement", activity.encouragement.toString());
             reponseIntent.putExtra("Score", activity.score.toString());
-            reponseIntent.putExtra("TOUT_REPONDU", activity.getAllAnswered());
-            reponseIntent.putExtra("fausseRep1", activity.getWrongAnswer1());
-            reponseIntent.putExtra("fausseRep2", activity.getWrongAnswer2());
-            reponseIntent.putExtra("condFausseRep", activity.getWrongAnswerCondition());
+            reponseIntent.putExtra("TOUT_REPONDU", LectureChoixActivity.getAllAnswered(activity));
+            reponseIntent.putExtra("fausseRep1", LectureChoixActivity.getWrongAnswer1(activity));
+            reponseIntent.putExtra("fausseRep2", LectureChoixActivity.getWrongAnswer2(activity));
+            reponseIntent.putExtra("condFausseRep", LectureChoixActivity.getWrongAnswerCondition(activity));
 
-            reponseIntent.putExtra("DISCIPLINE", activity.getDiscipline());
-            reponseIntent.putExtra("condFausseRep", activity.getWrongAnswerCondition());
+            reponseIntent.putExtra("DISCIPLINE", LectureChoixActivity.getDiscipline(activity));
+            reponseIntent.putExtra("condFausseRep", LectureChoixActivity.getWrongAnswerCondition(activity));
             reponseIntent.putExtra("Lecture", "Lecture");
             activity.startActivity(reponseIntent);
         }
@@ -60,46 +60,46 @@ public class LectureChoixClickListener implements View.OnClickListener {
 
             // Recording happens only while the question index is 0. The index is reset to 0 at the
             // end of every click, so the current question is recorded at most once per click.
-            if (activity.getQuestionIndex() == 0) {
+            if (LectureChoixActivity.getQuestionIndex(activity) == 0) {
                 // The round counter is a String. "0" and "3" fill list 1, "1" fills list 2, "2"
-                // fills list 3 and "4" fills list 5. An empty list takes the bare answer value.
-                // Otherwise the list plus a comma goes to TextHelper.appendTo, so values build up
+                // fills list 3 and "4" fills list 5. An empty list takes the bare id.
+                // Otherwise the list plus a comma goes to TextHelper.appendId, so values build up
                 // comma-separated, as the id in(...) query below needs.
-                if (activity.getAllAnswered().equals("0")) {
+                if (LectureChoixActivity.getAllAnswered(activity).equals("0")) {
 
-                    if (!activity.getUnanswered1().isEmpty()) {
-                        activity.setUnanswered1(TextHelper.appendTo(activity.questions.get(activity.passeRang), new StringBuilder().append(activity.getUnanswered1()).append(",")));
+                    if (!LectureChoixActivity.getUnanswered1(activity).isEmpty()) {
+                        LectureChoixActivity.setUnanswered1(activity, TextHelper.appendId(activity.questions.get(activity.passeRang), new StringBuilder().append(LectureChoixActivity.getUnanswered1(activity)).append(",")));
                     } else {
-                        activity.setUnanswered1(String.valueOf(activity.questions.get(activity.passeRang).getAnswer()));
+                        LectureChoixActivity.setUnanswered1(activity, String.valueOf(activity.questions.get(activity.passeRang).getId()));
                     }
-                } else if (activity.getAllAnswered().equals("1")) {
+                } else if (LectureChoixActivity.getAllAnswered(activity).equals("1")) {
 
-                    if (activity.getUnanswered2().isEmpty()) {
+                    if (LectureChoixActivity.getUnanswered2(activity).isEmpty()) {
 
-                        activity.setUnanswered2(String.valueOf(activity.questions.get(activity.passeRang).getAnswer()));
+                        LectureChoixActivity.setUnanswered2(activity, String.valueOf(activity.questions.get(activity.passeRang).getId()));
                     } else {
-                        activity.setUnanswered2(TextHelper.appendTo(activity.questions.get(activity.passeRang), new StringBuilder().append(activity.getUnanswered2()).append(",")));
+                        LectureChoixActivity.setUnanswered2(activity, TextHelper.appendId(activity.questions.get(activity.passeRang), new StringBuilder().append(LectureChoixActivity.getUnanswered2(activity)).append(",")));
                     }
-                } else if (activity.getAllAnswered().equals("2")) {
+                } else if (LectureChoixActivity.getAllAnswered(activity).equals("2")) {
 
-                    if (activity.getUnanswered3().isEmpty()) {
+                    if (LectureChoixActivity.getUnanswered3(activity).isEmpty()) {
 
-                        activity.setUnanswered3(String.valueOf(activity.questions.get(activity.passeRang).getAnswer()));
+                        LectureChoixActivity.setUnanswered3(activity, String.valueOf(activity.questions.get(activity.passeRang).getId()));
                     } else   {
-                        activity.setUnanswered3(TextHelper.appendTo(activity.questions.get(activity.passeRang), new StringBuilder().append(activity.getUnanswered3()).append(",")));
+                        LectureChoixActivity.setUnanswered3(activity, TextHelper.appendId(activity.questions.get(activity.passeRang), new StringBuilder().append(LectureChoixActivity.getUnanswered3(activity)).append(",")));
                     }
 
-                } else if (activity.getAllAnswered().equals("3")) {
-                    if (!activity.getUnanswered1().isEmpty()) {
-                        activity.setUnanswered1(TextHelper.appendTo(activity.questions.get(activity.passeRang), new StringBuilder().append(activity.getUnanswered1()).append(",")));
+                } else if (LectureChoixActivity.getAllAnswered(activity).equals("3")) {
+                    if (!LectureChoixActivity.getUnanswered1(activity).isEmpty()) {
+                        LectureChoixActivity.setUnanswered1(activity, TextHelper.appendId(activity.questions.get(activity.passeRang), new StringBuilder().append(LectureChoixActivity.getUnanswered1(activity)).append(",")));
                     } else {
-                        activity.setUnanswered1(String.valueOf(activity.questions.get(activity.passeRang).getAnswer()));
+                        LectureChoixActivity.setUnanswered1(activity, String.valueOf(activity.questions.get(activity.passeRang).getId()));
                     }
-                } else if (activity.getAllAnswered().equals("4")) {
-                    if (activity.getUnanswered5().isEmpty()) {
-                        activity.setUnanswered5(String.valueOf(activity.questions.get(activity.passeRang).getAnswer()));
+                } else if (LectureChoixActivity.getAllAnswered(activity).equals("4")) {
+                    if (LectureChoixActivity.getUnanswered5(activity).isEmpty()) {
+                        LectureChoixActivity.setUnanswered5(activity, String.valueOf(activity.questions.get(activity.passeRang).getId()));
                     } else {
-                        activity.setUnanswered5(TextHelper.appendTo(activity.questions.get(activity.passeRang), new StringBuilder().append(activity.getUnanswered5()).append(",")));
+                        LectureChoixActivity.setUnanswered5(activity, TextHelper.appendId(activity.questions.get(activity.passeRang), new StringBuilder().append(LectureChoixActivity.getUnanswered5(activity)).append(",")));
                     }
                 }
             }
@@ -110,96 +110,96 @@ public class LectureChoixClickListener implements View.OnClickListener {
             // list of the round just ended, before the question list is reloaded from them.
             activity.passeRang = 0;
             // Cleared first so the reload query holds ids from one list only.
-            activity.setRequestIds("");
+            LectureChoixActivity.setRequestIds(activity, "");
             // Rounds rotate "0" → "1", "1" → "2", "2" → "3", "3" → "1". Each move clears the other
             // lists and takes its ids from the list filled during the round that just ended. A
             // counter of "4" matches no branch, so the ids stay empty.
-            if (!activity.getAllAnswered().equals("0")) {
-                if (activity.getAllAnswered().equals("1")) {
+            if (!LectureChoixActivity.getAllAnswered(activity).equals("0")) {
+                if (LectureChoixActivity.getAllAnswered(activity).equals("1")) {
                     // Moving to round "2": lists 1 and 3 are emptied for the new pass, and list 2
                     // supplies the ids.
-                    activity.setAllAnswered("2");
-                    activity.setUnanswered1("");
+                    LectureChoixActivity.setAllAnswered(activity, "2");
+                    LectureChoixActivity.setUnanswered1(activity, "");
 
-                    activity.setUnanswered3("");
-                    if (!activity.getUnanswered2().isEmpty()) {
+                    LectureChoixActivity.setUnanswered3(activity, "");
+                    if (!LectureChoixActivity.getUnanswered2(activity).isEmpty()) {
 
-                        activity.setRequestIds(activity.getRequestIds() + activity.getUnanswered2());
+                        LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getRequestIds(activity) + LectureChoixActivity.getUnanswered2(activity));
 
                         System.out.println("***************************************************************************** :");
-                        System.out.println(TextHelper.newBuilder("Requete :").append(activity.getRequestIds()).toString());
-                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(activity.getAllAnswered()).toString());
-                        TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZZZZZZZZZZZZe   APPPPPPPPRES :"), System.out);
-                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(activity.getUnanswered1()).toString());
-                        System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(activity.getUnanswered2()).toString());
-                        System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(activity.getUnanswered3()).toString());
-                        TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                        System.out.println(TextHelper.newBuilder("Requete :").append(LectureChoixActivity.getRequestIds(activity)).toString());
+                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureChoixActivity.getAllAnswered(activity)).toString());
+                        TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZZZZZZZZZZZZe   APPPPPPPPRES :"), System.out);
+                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureChoixActivity.getUnanswered1(activity)).toString());
+                        System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureChoixActivity.getUnanswered2(activity)).toString());
+                        System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureChoixActivity.getUnanswered3(activity)).toString());
+                        TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
                         System.out.println("PASSE :" + activity.passeRang);
 
                         System.out.println("***************************************************************************** :");
                     } else {
-                        activity.setRequestIds(activity.getUnanswered2());
+                        LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getUnanswered2(activity));
                     }
-                } else if (activity.getAllAnswered().equals("2")) {
+                } else if (LectureChoixActivity.getAllAnswered(activity).equals("2")) {
                     // Moving to round "3": lists 1 and 2 are emptied, and list 3 supplies the ids.
-                    activity.setAllAnswered("3");
-                    activity.setUnanswered1("");
-                    activity.setUnanswered2("");
+                    LectureChoixActivity.setAllAnswered(activity, "3");
+                    LectureChoixActivity.setUnanswered1(activity, "");
+                    LectureChoixActivity.setUnanswered2(activity, "");
 
-                    if (activity.getUnanswered3().isEmpty()) {
-                        activity.setRequestIds(activity.getUnanswered3());
+                    if (LectureChoixActivity.getUnanswered3(activity).isEmpty()) {
+                        LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getUnanswered3(activity));
                     } else {
-                        activity.setRequestIds(activity.getRequestIds() + activity.getUnanswered3());
+                        LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getRequestIds(activity) + LectureChoixActivity.getUnanswered3(activity));
                     }
                     System.out.println("***************************************************************************** :");
-                    System.out.println(TextHelper.newBuilder("Requete :").append(activity.getRequestIds()).toString());
-                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(activity.getAllAnswered()).toString());
-                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(activity.getUnanswered1()).toString());
-                    System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(activity.getUnanswered2()).toString());
-                    System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(activity.getUnanswered3()).toString());
-                    TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
-                    TextHelper.printWithValue(TextHelper.newBuilder("PASSE :"), activity.passeRang, System.out);
+                    System.out.println(TextHelper.newBuilder("Requete :").append(LectureChoixActivity.getRequestIds(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureChoixActivity.getAllAnswered(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureChoixActivity.getUnanswered1(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureChoixActivity.getUnanswered2(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureChoixActivity.getUnanswered3(activity)).toString());
+                    TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                    TextHelper.printValue(TextHelper.newBuilder("PASSE :"), activity.passeRang, System.out);
                     System.out.println(TextHelper.newBuilder("SIZZZZZZZZZZZZe   APPPPPPPPRES :").append(activity.questions.size()).toString());
                     System.out.println("***************************************************************************** :");
-                } else if (activity.getAllAnswered().equals("3")) {
+                } else if (LectureChoixActivity.getAllAnswered(activity).equals("3")) {
                     // Moving back to round "1": lists 2 and 3 are emptied, and list 1, filled
                     // during round "3", supplies the ids.
-                    activity.setAllAnswered("1");
-                    activity.setUnanswered2("");
+                    LectureChoixActivity.setAllAnswered(activity, "1");
+                    LectureChoixActivity.setUnanswered2(activity, "");
 
-                    activity.setUnanswered3("");
-                    if (activity.getUnanswered1().isEmpty()) {
-                        activity.setRequestIds(activity.getUnanswered1());
+                    LectureChoixActivity.setUnanswered3(activity, "");
+                    if (LectureChoixActivity.getUnanswered1(activity).isEmpty()) {
+                        LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getUnanswered1(activity));
                     } else {
-                        activity.setRequestIds(activity.getRequestIds() + activity.getUnanswered1());
+                        LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getRequestIds(activity) + LectureChoixActivity.getUnanswered1(activity));
                     }
                 }
 
 
             } else {
-                activity.setAllAnswered("1");//c'est la compteur des fausses réponses
-                activity.setUnanswered2("");
-                activity.setUnanswered3("");
-                if (activity.getUnanswered1().isEmpty()) {
-                    activity.setRequestIds(activity.getUnanswered1());
+                LectureChoixActivity.setAllAnswered(activity, "1");//c'est la compteur des fausses réponses
+                LectureChoixActivity.setUnanswered2(activity, "");
+                LectureChoixActivity.setUnanswered3(activity, "");
+                if (LectureChoixActivity.getUnanswered1(activity).isEmpty()) {
+                    LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getUnanswered1(activity));
 
                 } else {
-                    activity.setRequestIds(activity.getRequestIds() + activity.getUnanswered1());
+                    LectureChoixActivity.setRequestIds(activity, LectureChoixActivity.getRequestIds(activity) + LectureChoixActivity.getUnanswered1(activity));
                 }
 
                 System.out.println("***************************************************************************** :");
-                TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZZZZZZZZZZZZe   APPPPPPPPRES :"), System.out);
-                System.out.println(TextHelper.newBuilder("Requete :").append(activity.getRequestIds()).toString());
-                System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(activity.getAllAnswered()).toString());
-                System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(activity.getUnanswered1()).toString());
-                System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(activity.getUnanswered2()).toString());
-                System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(activity.getUnanswered3()).toString());
-                TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZZZZZZZZZZZZe   APPPPPPPPRES :"), System.out);
+                System.out.println(TextHelper.newBuilder("Requete :").append(LectureChoixActivity.getRequestIds(activity)).toString());
+                System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureChoixActivity.getAllAnswered(activity)).toString());
+                System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureChoixActivity.getUnanswered1(activity)).toString());
+                System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureChoixActivity.getUnanswered2(activity)).toString());
+                System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureChoixActivity.getUnanswered3(activity)).toString());
+                TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
                 System.out.println("PASSE :" + activity.passeRang);
                 System.out.println("***************************************************************************** :");
             }
 // récupérer les questions non repondues, à partir des ids enregistrés
-            activity.questions = activity.questionRepository.findQuestions(TextHelper.newBuilder("select * from lesquestions where id in(").append(activity.getRequestIds()).append(")").toString());
+            activity.questions = activity.questionRepository.getQuestionsBySql(TextHelper.newBuilder("select * from lesquestions where id in(").append(LectureChoixActivity.getRequestIds(activity)).append(")").toString());
         } else {
             // Not the last question, so step to the next one in the same list.
             activity.passeRang = TextHelper.add(activity.passeRang, 1);
@@ -214,12 +214,12 @@ public class LectureChoixClickListener implements View.OnClickListener {
             reponseIntent.putExtra("COURS", "Prudence, prudence !!");
             reponseIntent.putExtra("Encouragement", activity.encouragement.toString());
             reponseIntent.putExtra("Score", activity.score.toString());
-            reponseIntent.putExtra("TOUT_REPONDU", activity.getAllAnswered());
-            reponseIntent.putExtra("fausseRep1", activity.getWrongAnswer1());
-            reponseIntent.putExtra("fausseRep2", activity.getWrongAnswer2());
-            reponseIntent.putExtra("condFausseRep", activity.getWrongAnswerCondition());
+            reponseIntent.putExtra("TOUT_REPONDU", LectureChoixActivity.getAllAnswered(activity));
+            reponseIntent.putExtra("fausseRep1", LectureChoixActivity.getWrongAnswer1(activity));
+            reponseIntent.putExtra("fausseRep2", LectureChoixActivity.getWrongAnswer2(activity));
+            reponseIntent.putExtra("condFausseRep", LectureChoixActivity.getWrongAnswerCondition(activity));
 
-            reponseIntent.putExtra("DISCIPLINE", activity.getDiscipline());
+            reponseIntent.putExtra("DISCIPLINE", LectureChoixActivity.getDiscipline(activity));
 
             reponseIntent.putExtra("Lecture", "Lecture");
             activity.startActivity(reponseIntent);
@@ -279,12 +279,12 @@ public class LectureChoixClickListener implements View.OnClickListener {
                     // opening a screen.
                     if (activity.passeRang < activity.questions.size() || activity.questions.get(activity.passeRang).getType().equals("1")) {
 
-                        questionView.setText(activity.questions.get(activity.passeRang).getTitle() + "\n");
+                        questionView.setText(activity.questions.get(activity.passeRang).getText() + "\n");
 
                         // Choices are shown with every "xx" removed.
-                        activity.getChoice1Text().setText(activity.questions.get(activity.passeRang).getChoice1().replace("xx", ""));
-                        activity.getChoice2Text().setText(activity.questions.get(activity.passeRang).getChoice2().replace("xx", ""));
-                        activity.getChoice3Text().setText(activity.questions.get(activity.passeRang).getChoice3().replace("xx", ""));
+                        LectureChoixActivity.getChoice1Text(activity).setText(activity.questions.get(activity.passeRang).getChoice1().replace("xx", ""));
+                        LectureChoixActivity.getChoice2Text(activity).setText(activity.questions.get(activity.passeRang).getChoice2().replace("xx", ""));
+                        LectureChoixActivity.getChoice3Text(activity).setText(activity.questions.get(activity.passeRang).getChoice3().replace("xx", ""));
 
                         if (activity.questions.get(activity.passeRang).getHint() != null) {
                             activity.questions.get(activity.passeRang).getHint().trim().equals("");
@@ -300,18 +300,18 @@ public class LectureChoixClickListener implements View.OnClickListener {
                     i.putExtra("Encouragement", activity.encouragement.toString());
                     i.putExtra("Score", activity.score.toString());
 
-                    i.putExtra("TOUT_REPONDU", activity.getAllAnswered());
-                    i.putExtra("QuestionNonRepondu", activity.getPendingText());
-                    i.putExtra("NonRepondu1", activity.getUnanswered1());
-                    i.putExtra("NonRepondu2", activity.getUnanswered2());
-                    i.putExtra("NonRepondu3", activity.getUnanswered3());
-                    i.putExtra("REQUETE", activity.getRequestIds());
+                    i.putExtra("TOUT_REPONDU", LectureChoixActivity.getAllAnswered(activity));
+                    i.putExtra("QuestionNonRepondu", LectureChoixActivity.getPendingText(activity));
+                    i.putExtra("NonRepondu1", LectureChoixActivity.getUnanswered1(activity));
+                    i.putExtra("NonRepondu2", LectureChoixActivity.getUnanswered2(activity));
+                    i.putExtra("NonRepondu3", LectureChoixActivity.getUnanswered3(activity));
+                    i.putExtra("REQUETE", LectureChoixActivity.getRequestIds(activity));
 
-                    i.putExtra("fausseRep1", activity.getWrongAnswer1());
-                    i.putExtra("fausseRep2", activity.getWrongAnswer2());
-                    i.putExtra("condFausseRep", activity.getWrongAnswerCondition());
+                    i.putExtra("fausseRep1", LectureChoixActivity.getWrongAnswer1(activity));
+                    i.putExtra("fausseRep2", LectureChoixActivity.getWrongAnswer2(activity));
+                    i.putExtra("condFausseRep", LectureChoixActivity.getWrongAnswerCondition(activity));
 
-                    i.putExtra("DISCIPLINE", activity.getDiscipline());
+                    i.putExtra("DISCIPLINE", LectureChoixActivity.getDiscipline(activity));
 
                     activity.startActivity(i);
                 }
@@ -323,35 +323,35 @@ public class LectureChoixClickListener implements View.OnClickListener {
 /********************************************************************************************/
 /**************************Remettre all back a zero et choice3 en Invisible**************/
 /******************************************************************************************/
-        activity.getChoice1Text().setBackgroundColor(Color.WHITE);
-        activity.getChoice2Text().setBackgroundColor(Color.WHITE);
-        activity.getChoice3Text().setBackgroundColor(Color.WHITE);
-        activity.getCorrectAnswerText().setText("");
+        LectureChoixActivity.getChoice1Text(activity).setBackgroundColor(Color.WHITE);
+        LectureChoixActivity.getChoice2Text(activity).setBackgroundColor(Color.WHITE);
+        LectureChoixActivity.getChoice3Text(activity).setBackgroundColor(Color.WHITE);
+        LectureChoixActivity.getCorrectAnswerText(activity).setText("");
 
-        activity.getImageChoice1().setVisibility(View.INVISIBLE);
-        activity.getImageChoice2().setVisibility(View.INVISIBLE);
-        activity.getImageChoice3().setVisibility(View.INVISIBLE);
+        LectureChoixActivity.getImageChoice1(activity).setVisibility(View.INVISIBLE);
+        LectureChoixActivity.getImageChoice2(activity).setVisibility(View.INVISIBLE);
+        LectureChoixActivity.getImageChoice3(activity).setVisibility(View.INVISIBLE);
 
         // Resetting to 0 turns recording back on at the top of the next click.
-        activity.setQuestionIndex(0);
-        if (activity.getChoice3Text().getText().toString().trim().isEmpty()) {
+        LectureChoixActivity.setQuestionIndex(activity, 0);
+        if (LectureChoixActivity.getChoice3Text(activity).getText().toString().trim().isEmpty()) {
 
-            activity.getChoice3Text().setVisibility(View.INVISIBLE);
-            activity.getChoice2Label().setVisibility(View.INVISIBLE);
+            LectureChoixActivity.getChoice3Text(activity).setVisibility(View.INVISIBLE);
+            LectureChoixActivity.getChoice2Label(activity).setVisibility(View.INVISIBLE);
 
         } else {
-            activity.getChoice3Text().setVisibility(View.VISIBLE);
-            activity.getChoice2Label().setVisibility(View.VISIBLE);
+            LectureChoixActivity.getChoice3Text(activity).setVisibility(View.VISIBLE);
+            LectureChoixActivity.getChoice2Label(activity).setVisibility(View.VISIBLE);
         }
         // This check runs after the one above, so an empty third choice always ends up GONE rather
         // than INVISIBLE and gives up its layout space.
-        if (activity.getChoice3Text().getText().toString().trim().isEmpty()) {
+        if (LectureChoixActivity.getChoice3Text(activity).getText().toString().trim().isEmpty()) {
 
-            activity.getChoice3Text().setVisibility(View.GONE);
-            activity.getChoice2Label().setVisibility(View.GONE);
+            LectureChoixActivity.getChoice3Text(activity).setVisibility(View.GONE);
+            LectureChoixActivity.getChoice2Label(activity).setVisibility(View.GONE);
         } else {
-            activity.getChoice3Text().setVisibility(View.VISIBLE);
-            activity.getChoice2Label().setVisibility(View.VISIBLE);
+            LectureChoixActivity.getChoice3Text(activity).setVisibility(View.VISIBLE);
+            LectureChoixActivity.getChoice2Label(activity).setVisibility(View.VISIBLE);
         }
 
     }

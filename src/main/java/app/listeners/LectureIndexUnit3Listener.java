@@ -15,11 +15,11 @@ public class LectureIndexUnit3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unit 3 opens LectureActivity with course "Lecture 61". The extra keys "Discipline" and
+        // Unit 6 opens LectureActivity with course "Lecture 61". The extra keys "Discipline" and
         // "Unité" use this exact casing and accent.
         Intent intent = new Intent(activity.getApplicationContext(), LectureActivity.class);
         intent.putExtra("Discipline", activity.discipline);
-        intent.putExtra("Unité", "Unité 3");
+        intent.putExtra("Unité", "Unité 6");
         intent.putExtra("COURS", "Lecture 61");
         intent.putExtra("REQUETE", "");
         activity.startActivity(intent);

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import common.util.text.helpers.CommonHelpers;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.LectureActivity;
 
 import java.util.HashMap;
@@ -37,15 +37,15 @@ public class LectureSpeakClickListener implements View.OnClickListener {
                     .replace("(1)", "").replace("(2)", "").replace("ce2", "c e 2").replace("[...]", "").replaceAll("xx", "").replace("tous participer", "tousse participer"));
             activity.tts.speak(LectureActivity.getContent(activity).toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm);
             // Redraws every part without its "xx" markers.
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part1, "xx", "", LectureActivity.getPart1(activity));
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part2, "xx", "", LectureActivity.getPart2(activity));
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part4, "xx", "", LectureActivity.getPart4(activity));
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part5, "xx", "", LectureActivity.getPart5(activity));
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part6, "xx", "", LectureActivity.getPart6(activity));
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part7, "xx", "", LectureActivity.getPart7(activity));
-            CommonHelpers.setReplacedText(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part8, "xx", "", LectureActivity.getPart8(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part1, "xx", "", LectureActivity.getPart1(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part2, "xx", "", LectureActivity.getPart2(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part4, "xx", "", LectureActivity.getPart4(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part5, "xx", "", LectureActivity.getPart5(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part6, "xx", "", LectureActivity.getPart6(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part7, "xx", "", LectureActivity.getPart7(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part8, "xx", "", LectureActivity.getPart8(activity));
             // Part 3, the passage being read, is redrawn last and wrapped in a highlight colour.
-            LectureActivity.getPart3(activity).setText(Html.fromHtml(CommonHelpers.newBuilder("<font color='#D81B60' >").append(((LessonItem) CommonHelpers.get(activity, activity.lessons)).part3.replace("xx", "")).append("</font>").toString()));
+            LectureActivity.getPart3(activity).setText(Html.fromHtml(TextHelper.newBuilder("<font color='#D81B60' >").append(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part3.replace("xx", "")).append("</font>").toString()));
         }
     }
 }

@@ -49,20 +49,20 @@ public class LectureSpeakListener implements View.OnClickListener {
 					"DIR IDDIK", "Dire Iddik" ).replace( " le plus", " le plu " ).replace( "plus d'un", " plusse d'un" ).toString().replace( "Nadia VERNE, Voyages et souvenirs 2014.", "" ).replace( "Source: Mes apprentissages en français, Page: 42.", "" ).replace( "Adam", "Adame" ).replace( "(1)", "" ).replace( "(2)", "" ).replace( "ce2", "c e 2" ).replace( "[...]", "" ).replaceAll( "xx", "" ) );
 			activity.tts.speak( LectureActivity.getContent( activity ).toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm );
 			activity.tts.speak( LectureActivity.getPart6( activity ).getText().toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm );
-			// Each part is rewritten from the question that findQuestion returns for
+			// Each part is rewritten from the question that currentItem returns for
 			// activity.lessons, with its "xx" markers removed. The lookup is repeated for every
 			// part.
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part1, "xx", "", LectureActivity.getPart1( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part2, "xx", "", LectureActivity.getPart2( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part3, "xx", "", LectureActivity.getPart3( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part4, "xx", "", LectureActivity.getPart4( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part5, "xx", "", LectureActivity.getPart5( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part6, "xx", "", LectureActivity.getPart6( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part7, "xx", "", LectureActivity.getPart7( activity ) );
-			TextHelper.replaceText( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part8, "xx", "", LectureActivity.getPart8( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part1, "xx", "", LectureActivity.getPart1( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part2, "xx", "", LectureActivity.getPart2( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part3, "xx", "", LectureActivity.getPart3( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part4, "xx", "", LectureActivity.getPart4( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part5, "xx", "", LectureActivity.getPart5( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part6, "xx", "", LectureActivity.getPart6( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part7, "xx", "", LectureActivity.getPart7( activity ) );
+			TextHelper.setReplacedText( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part8, "xx", "", LectureActivity.getPart8( activity ) );
 			// Part 6 is shown again in colour #D81B60, replacing the text the field held when it
 			// was read aloud.
-			LectureActivity.getPart6( activity ).setText( Html.fromHtml( TextHelper.create( "<font color='#D81B60' >" ).append( ( (Question) TextHelper.findQuestion( activity, activity.lessons ) ).part6.replace( "xx", "" ) ).append( "</font>" ).toString() ) );
+			LectureActivity.getPart6( activity ).setText( Html.fromHtml( TextHelper.newBuilder( "<font color='#D81B60' >" ).append( ( (Question) TextHelper.currentItem( activity.lessons, LectureActivity.getRang( activity ) ) ).part6.replace( "xx", "" ) ).append( "</font>" ).toString() ) );
 		}
 	}
 }

@@ -66,18 +66,18 @@ public class LectureSpeakListener2 implements View.OnClickListener {
 
             // Parts 1 to 6 and 8 are redrawn from the lesson's stored text with every "xx" marker
             // removed.
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part1, "xx", "", LectureActivity.getPart1(activity));
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part2, "xx", "", LectureActivity.getPart2(activity));
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part3, "xx", "", LectureActivity.getPart3(activity));
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part4, "xx", "", LectureActivity.getPart4(activity));
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part5, "xx", "", LectureActivity.getPart5(activity));
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part6, "xx", "", LectureActivity.getPart6(activity));
-            TextHelper.setReplacedText(((Lesson) TextHelper.getLesson(activity, activity.lessons)).part8, "xx", "", LectureActivity.getPart8(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part1, "xx", "", LectureActivity.getPart1(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part2, "xx", "", LectureActivity.getPart2(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part3, "xx", "", LectureActivity.getPart3(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part4, "xx", "", LectureActivity.getPart4(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part5, "xx", "", LectureActivity.getPart5(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part6, "xx", "", LectureActivity.getPart6(activity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity))).part8, "xx", "", LectureActivity.getPart8(activity));
             // Part 7 is rebuilt as HTML in the accent colour. String.replace returns a new string,
             // so the lesson's own part7 keeps its markers.
             LectureActivity.getPart7(activity).setText(Html.fromHtml(
                     TextHelper.newBuilder("<font color='#D81B60' >")
-                            .append(((Lesson) TextHelper.getLesson(activity, activity.lessons))
+                            .append(((Question) TextHelper.currentItem(activity.lessons, LectureActivity.getRang(activity)))
                                     .part7.replace("xx", ""))
                             .append("</font>").toString()
             ));

@@ -21,14 +21,14 @@ public class LectureTimerRunnable implements Runnable {
     public void run() {
         // The header is visible only at indices 2–4, 8–9, 12–14 and 18–20. Both branches show the
         // index toast on every tick.
-        if (activity.getQuestionIndex() == 2 || activity.getQuestionIndex() == 3 || activity.getQuestionIndex() == 4 || activity.getQuestionIndex() == 8 || activity.getQuestionIndex() == 9 || activity.getQuestionIndex() == 12 || activity.getQuestionIndex() == 13 || activity.getQuestionIndex() == 14 || activity.getQuestionIndex() == 18 || activity.getQuestionIndex() == 19 || activity.getQuestionIndex() == 20) {
-            Toast.makeText(activity, "le passe est :     " + activity.getQuestionIndex(), Toast.LENGTH_SHORT).show();
-            activity.getHeaderView().setVisibility(View.VISIBLE);
+        if (LectureMainActivity.getQuestionIndex(activity) == 2 || LectureMainActivity.getQuestionIndex(activity) == 3 || LectureMainActivity.getQuestionIndex(activity) == 4 || LectureMainActivity.getQuestionIndex(activity) == 8 || LectureMainActivity.getQuestionIndex(activity) == 9 || LectureMainActivity.getQuestionIndex(activity) == 12 || LectureMainActivity.getQuestionIndex(activity) == 13 || LectureMainActivity.getQuestionIndex(activity) == 14 || LectureMainActivity.getQuestionIndex(activity) == 18 || LectureMainActivity.getQuestionIndex(activity) == 19 || LectureMainActivity.getQuestionIndex(activity) == 20) {
+            Toast.makeText(activity, "le passe est :     " + LectureMainActivity.getQuestionIndex(activity), Toast.LENGTH_SHORT).show();
+            LectureMainActivity.getHeaderView(activity).setVisibility(View.VISIBLE);
         } else {
-            activity.getHeaderView().setVisibility(View.INVISIBLE);
-            Toast.makeText(activity, "le passe est :     " + activity.getQuestionIndex(), Toast.LENGTH_SHORT).show();
+            LectureMainActivity.getHeaderView(activity).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "le passe est :     " + LectureMainActivity.getQuestionIndex(activity), Toast.LENGTH_SHORT).show();
         }
         // Re-run every 5 seconds
-        activity.getHandler().postDelayed(this, 5000);
+        LectureMainActivity.getHandler(activity).postDelayed(this, 5000);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.text.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.LectureActivity;
 import norrovik.bac.oeuvres.LecturePontActivity;
 
@@ -27,11 +27,11 @@ public class LectureUnit1Opener implements View.OnClickListener{
             intent.putExtra("COURS", "Lecture 41");
         }
         if (TextHelper.extraEquals(activity, "Unité", "Unité 5")) {
-            intent.putExtra("COURS", "Lecture 41");
+            intent.putExtra("COURS", "Lecture 51");
         }
-        // If no unit above matched, COURS is left out. The outgoing "Unité" is always "Unité 1".
+        // If no unit above matched, COURS is left out. The outgoing "Unité" is the one received.
         intent.putExtra("Discipline", activity.discipline);
-        intent.putExtra("Unité", "Unité 1");
+        TextHelper.copyExtra(activity, "Unité", intent, "Unité");
         intent.putExtra("REQUETE", "");
         intent.putExtra("Affiche", "OK");
         activity.startActivity(intent);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.text.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.LectureActivity;
 import norrovik.bac.oeuvres.LecturePontActivity;
 
@@ -29,10 +29,10 @@ public class LectureUnit3Opener implements View.OnClickListener{
         if (TextHelper.extraEquals(activity, "Unité", "Unité 5")) {
             intent.putExtra("COURS", "Lecture 53");
         }
-        // With no match, COURS is left out. The outgoing "Unité" is always "Unité 3", and REQUETE
+        // With no match, COURS is left out. The outgoing "Unité" is the one received, and REQUETE
         // is empty.
         intent.putExtra("Discipline", activity.discipline);
-        intent.putExtra("Unité", "Unité 3");
+        TextHelper.copyExtra(activity, "Unité", intent, "Unité");
         intent.putExtra("REQUETE", "");
         activity.startActivity(intent);
     }

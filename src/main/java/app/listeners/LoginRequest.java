@@ -11,7 +11,7 @@ public class LoginRequest extends j {
     public final ContactSubmitListener parent;
 
     public LoginRequest(ContactSubmitListener parent, int method, String url, b_2 listener, a_2 errorListener) {
-        super(method, url, listener, errorListener);
+        super(method, ServerAddress.url(url), listener, errorListener);
         this.parent = parent;
     }
 

@@ -21,14 +21,14 @@ public class MultipleToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only states 0 and 1 are handled. Any other value leaves both the button and the state
         // unchanged.
-        if (activity.getToggleState(activity).intValue() == 0) {
-            RadioButton radioButton5 = activity.getRadioButton5(activity);
+        if (activity.getOption5State(activity).intValue() == 0) {
+            RadioButton radioButton5 = activity.getOption5View(activity);
             radioButton5.setBackgroundResource(R.color.colorBlancCasse);
-            activity.setToggleState(activity, 1);
-        } else if (activity.getToggleState(activity).intValue() == 1) {
-            RadioButton radioButton5 = activity.getRadioButton5(activity);
+            activity.setOption5State(activity, 1);
+        } else if (activity.getOption5State(activity).intValue() == 1) {
+            RadioButton radioButton5 = activity.getOption5View(activity);
             radioButton5.setBackgroundColor(-1);
-            activity.setToggleState(activity, 0);
+            activity.setOption5State(activity, 0);
         }
 
 

@@ -23,6 +23,7 @@ import static norrovik.bac.oeuvres.ImgMainActivity.getChoice3;
 import static norrovik.bac.oeuvres.ImgMainActivity.getChoiceImage1;
 import static norrovik.bac.oeuvres.ImgMainActivity.getChoiceImage2;
 import static norrovik.bac.oeuvres.ImgMainActivity.getChoiceImage3;
+import static norrovik.bac.oeuvres.ImgMainActivity.getConnected;
 import static norrovik.bac.oeuvres.ImgMainActivity.getCorrectAnswer;
 import static norrovik.bac.oeuvres.ImgMainActivity.getDiscipline;
 import static norrovik.bac.oeuvres.ImgMainActivity.getIndiceButton;
@@ -76,6 +77,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
             intent.putExtra("fausseRep2", getWrongAnswer2(activity));
             intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
             intent.putExtra("DISCIPLINE", getDiscipline(activity));
+            intent.putExtra("Connected", getConnected(activity));
             intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
             intent.putExtra("REQUETE", getRequest(activity));
 
@@ -225,7 +227,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
 
             }
 
-            activity.questions = activity.questionDatabase.getQuestions(("select * from lesquestions where id in("+getRequest(activity)+")"));
+            activity.questions = activity.questionDatabase.getQuestionsBySql(("select * from lesquestions where id in("+getRequest(activity)+")"));
 
 
         }else {
@@ -257,9 +259,9 @@ public class NextQuestionClickListener implements View.OnClickListener {
             intent.putExtra("fausseRep2", getWrongAnswer2(activity));
             intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
             intent.putExtra("DISCIPLINE", getDiscipline(activity));
+            intent.putExtra("Connected", getConnected(activity));
             intent.putExtra("non", activity.nonAnswered);
 
-            activity.startActivity(intent);
             activity.startActivity(intent);
 
         }
@@ -283,6 +285,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
                 intent.putExtra("fausseRep2", getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", getDiscipline(activity));
+                intent.putExtra("Connected", getConnected(activity));
                 intent.putExtra("non", activity.nonAnswered);
 
                 activity.startActivity(intent);
@@ -307,6 +310,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
                 intent.putExtra("fausseRep2", getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", getDiscipline(activity));
+                intent.putExtra("Connected", getConnected(activity));
                 intent.putExtra("non", activity.nonAnswered);
 
                 activity.startActivity(intent);
@@ -332,6 +336,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
                 intent.putExtra("fausseRep2", getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", getDiscipline(activity));
+                intent.putExtra("Connected", getConnected(activity));
                 intent.putExtra("non", activity.nonAnswered);
 
                 activity.startActivity(intent);
@@ -358,6 +363,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
                 intent.putExtra("fausseRep2", getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", getDiscipline(activity));
+                intent.putExtra("Connected", getConnected(activity));
                 intent.putExtra("non", activity.nonAnswered);
 
                 activity.startActivity(intent);
@@ -384,6 +390,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
                 intent.putExtra("fausseRep2", getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", getDiscipline(activity));
+                intent.putExtra("Connected", getConnected(activity));
 
                 activity.startActivity(intent);
 
@@ -409,6 +416,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
                 intent.putExtra("fausseRep2", getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", getDiscipline(activity));
+                intent.putExtra("Connected", getConnected(activity));
                 intent.putExtra("non", activity.nonAnswered);
 
                 activity.startActivity(intent);
@@ -416,12 +424,12 @@ public class NextQuestionClickListener implements View.OnClickListener {
             }
 
             else if( activity.rank < activity.questions.size() || (activity.questions.get(activity.rank).getType().equals("1")) ) {
-                questionView.setText(activity.questions.get(activity.rank).getQuestion()+"\n");
+                questionView.setText(activity.questions.get(activity.rank).getText()+"\n");
 
-                getChoice1(activity).setText(activity.questions.get(activity.rank).getOption1().replace("xx",""));
-                getChoice2(activity).setText(activity.questions.get(activity.rank).getOption2().replace("xx",""));
-                getChoice3(activity).setText(activity.questions.get(activity.rank).getOption3().replace("xx",""));
-                getQuestionText(activity).setText(activity.questions.get(activity.rank).getQuestion());
+                getChoice1(activity).setText(activity.questions.get(activity.rank).getChoice1().replace("xx",""));
+                getChoice2(activity).setText(activity.questions.get(activity.rank).getChoice2().replace("xx",""));
+                getChoice3(activity).setText(activity.questions.get(activity.rank).getChoice3().replace("xx",""));
+                getQuestionText(activity).setText(activity.questions.get(activity.rank).getText());
 
                 if(activity.questions.get(activity.rank).getAnswer()!=null) {
                     activity.questions.get(activity.rank).getAnswer().trim().equals("");

@@ -37,8 +37,8 @@ public class NextQuestionListener implements View.OnClickListener {
         // On the third question (passe 2) with Connected equal to "Non", Myinformations opens
         // instead and nothing below runs, so the skipped question is not recorded and the UI is
         // not reset. getConnected must not return null here, since equals is called on it.
-        if((choixLong.passe.intValue() == 2 && ChoixLong.getConnected(choixLong).equals("Non")) ||
-                (choixLong.passe.intValue() == 2 && ChoixLong.getConnected(choixLong) == "Non")){
+        if((choixLong.questionIndex.intValue() == 2 && ChoixLong.getConnected(choixLong).equals("Non")) ||
+                (choixLong.questionIndex.intValue() == 2 && ChoixLong.getConnected(choixLong) == "Non")){
             Intent intent = new Intent(choixLong.getApplicationContext(), Myinformations.class);
             intent.putExtra("PASSE_RANG", " passe.toString()");
             intent.putExtra("COURS", choixLong.getIntent().getStringExtra("COURS"));
@@ -56,7 +56,7 @@ public class NextQuestionListener implements View.OnClickListener {
         else{
             // An empty question list at entry opens the score screen, but the method keeps going;
             // reads of data below are guarded by a size check.
-            if (choixLong.data.size()==0){
+            if (choixLong.questions.size()==0){
                 /*** pour voire le score ***/
                 Intent intent1 = new Intent(choixLong.getApplicationContext(), ScoreActivity.class);
                 intent1.putExtra("PASSE_RANG", " passe.toString()");
@@ -76,49 +76,49 @@ public class NextQuestionListener implements View.OnClickListener {
             // phase: phases "0" and "3" feed list 1, "1" list 2, "2" list 3, "4" list 4. Ids are
             // comma-joined, e.g. "" then "12" then "12,15". passe must be a valid index into data
             // here.
-            if (choixLong.data.size()>0 && ChoixLong.getAnsweredFlag(choixLong).intValue()==0)
+            if (choixLong.questions.size()>0 && ChoixLong.getAnsweredFlag(choixLong).intValue()==0)
             {
                 /* Mémoriser la question restée sans réponse selon la phase en cours */
                 if (ChoixLong.getAllAnswered(choixLong).equals("0")) {
                     if(!ChoixLong.getUnanswered1(choixLong).isEmpty()){
                         ChoixLong.setUnanswered1(choixLong, ChoixLong.getUnanswered1(choixLong) + "," +
-                                choixLong.data.get(choixLong.passe.intValue()).getId() + "");
+                                choixLong.questions.get(choixLong.questionIndex.intValue()).getId() + "");
                     }
                     else{
-                        ChoixLong.setUnanswered1(choixLong, choixLong.data.get(choixLong.passe.intValue()).getId() + "");
+                        ChoixLong.setUnanswered1(choixLong, choixLong.questions.get(choixLong.questionIndex.intValue()).getId() + "");
                     }
                 }
                 else if (ChoixLong.getAllAnswered(choixLong).equals("1")) {
                     if (ChoixLong.getUnanswered2(choixLong).isEmpty()){
-                        ChoixLong.setUnanswered2(choixLong, choixLong.data.get(choixLong.passe.intValue()).getId() + "");
+                        ChoixLong.setUnanswered2(choixLong, choixLong.questions.get(choixLong.questionIndex.intValue()).getId() + "");
                     }else {
-                        ChoixLong.setUnanswered2(choixLong, ChoixLong.getUnanswered2(choixLong) + "," + choixLong.data.get(choixLong.passe.intValue()).getId());
+                        ChoixLong.setUnanswered2(choixLong, ChoixLong.getUnanswered2(choixLong) + "," + choixLong.questions.get(choixLong.questionIndex.intValue()).getId());
                     }
                 }
                 else if (ChoixLong.getAllAnswered(choixLong).equals("2")) {
                     if (ChoixLong.getUnanswered3(choixLong).isEmpty()){
-                        ChoixLong.setUnanswered3(choixLong, choixLong.data.get(choixLong.passe.intValue()).getId() + "");
+                        ChoixLong.setUnanswered3(choixLong, choixLong.questions.get(choixLong.questionIndex.intValue()).getId() + "");
                     }
                     else {
-                        ChoixLong.setUnanswered3(choixLong, ChoixLong.getUnanswered3(choixLong) + "," + choixLong.data.get(choixLong.passe.intValue()).getId());
+                        ChoixLong.setUnanswered3(choixLong, ChoixLong.getUnanswered3(choixLong) + "," + choixLong.questions.get(choixLong.questionIndex.intValue()).getId());
                     }
                 }
                 else if (ChoixLong.getAllAnswered(choixLong).equals("3")) {
                     {
                         if (!ChoixLong.getUnanswered1(choixLong).isEmpty()){
-                            ChoixLong.setUnanswered1(choixLong, ChoixLong.getUnanswered1(choixLong) + "," + choixLong.data.get(choixLong.passe.intValue()).getId());
+                            ChoixLong.setUnanswered1(choixLong, ChoixLong.getUnanswered1(choixLong) + "," + choixLong.questions.get(choixLong.questionIndex.intValue()).getId());
                         }else {
-                            ChoixLong.setUnanswered1(choixLong, choixLong.data.get(choixLong.passe.intValue()).getId() + "");
+                            ChoixLong.setUnanswered1(choixLong, choixLong.questions.get(choixLong.questionIndex.intValue()).getId() + "");
                         }
                     }
                 }
                 else if (ChoixLong.getAllAnswered(choixLong).equals("4")) {
                     {
                         if (ChoixLong.getUnanswered4(choixLong).isEmpty()){
-                            ChoixLong.setUnanswered4(choixLong, choixLong.data.get(choixLong.passe.intValue()).getId() + "");
+                            ChoixLong.setUnanswered4(choixLong, choixLong.questions.get(choixLong.questionIndex.intValue()).getId() + "");
                         }
                         else {
-                            ChoixLong.setUnanswered4(choixLong, ChoixLong.getUnanswered4(choixLong) + "," + choixLong.data.get(choixLong.passe.intValue()).getId());
+                            ChoixLong.setUnanswered4(choixLong, ChoixLong.getUnanswered4(choixLong) + "," + choixLong.questions.get(choixLong.questionIndex.intValue()).getId());
                         }
                     }
                 }
@@ -127,8 +127,8 @@ public class NextQuestionListener implements View.OnClickListener {
             // round is rebuilt from ids collected earlier. Phases cycle 0 → 1 → 2 → 3 → 1. Each
             // new phase replays one list and empties the list its own misses will go into. Phase
             // "4" has no transition here.
-            if ((choixLong.passe.intValue() + 1) == choixLong.data.size()) {
-                choixLong.passe = (0);
+            if ((choixLong.questionIndex.intValue() + 1) == choixLong.questions.size()) {
+                choixLong.questionIndex = (0);
                 // The query is emptied first so the branches below leave it equal to exactly the
                 // replayed list, whichever side of each if/else runs.
                 ChoixLong.setRequestQuery(choixLong, "");
@@ -140,14 +140,14 @@ public class NextQuestionListener implements View.OnClickListener {
                     if(ChoixLong.getUnanswered1(choixLong).isEmpty()){ ChoixLong.setRequestQuery(choixLong, ChoixLong.getUnanswered1(choixLong)); }
                     else{ ChoixLong.setRequestQuery(choixLong, ChoixLong.getRequestQuery(choixLong) + ChoixLong.getUnanswered1(choixLong)); }
                     System.out.println("***************************************************************************** :");
-                    System.out.println("SIZZZZZZZZZZZZe   APPPPPPPPRES :" + choixLong.data.size());
+                    System.out.println("SIZZZZZZZZZZZZe   APPPPPPPPRES :" + choixLong.questions.size());
                     System.out.println("Requete :" + ChoixLong.getRequestQuery(choixLong));
                     System.out.println("nonRepondu1 :" + ChoixLong.getAllAnswered(choixLong));
                     System.out.println("nonRepondu1 :" + ChoixLong.getUnanswered1(choixLong));
                     System.out.println("nonRepondu2 :" + ChoixLong.getUnanswered2(choixLong));
                     System.out.println("nonRepondu3 :" + ChoixLong.getUnanswered3(choixLong));
-                    System.out.println("SIZE :" + choixLong.data.size());
-                    System.out.println("PASSE :" + choixLong.passe);
+                    System.out.println("SIZE :" + choixLong.questions.size());
+                    System.out.println("PASSE :" + choixLong.questionIndex);
                     System.out.println("***************************************************************************** :");
                 }
                 /* Priorité nonRepondu2 */
@@ -160,12 +160,12 @@ public class NextQuestionListener implements View.OnClickListener {
                         System.out.println("***************************************************************************** :");
                         System.out.println("Requete :" + ChoixLong.getRequestQuery(choixLong));
                         System.out.println("nonRepondu1 :" + ChoixLong.getAllAnswered(choixLong));
-                        System.out.println("SIZZZZZZZZZZZZe   APPPPPPPPRES :" + choixLong.data.size());
+                        System.out.println("SIZZZZZZZZZZZZe   APPPPPPPPRES :" + choixLong.questions.size());
                         System.out.println("nonRepondu1 :" + ChoixLong.getUnanswered1(choixLong));
                         System.out.println("nonRepondu2 :" + ChoixLong.getUnanswered2(choixLong));
                         System.out.println("nonRepondu3 :" + ChoixLong.getUnanswered3(choixLong));
-                        System.out.println("SIZE :" + choixLong.data.size());
-                        System.out.println("PASSE :" + choixLong.passe);
+                        System.out.println("SIZE :" + choixLong.questions.size());
+                        System.out.println("PASSE :" + choixLong.questionIndex);
                         System.out.println("***************************************************************************** :");}
                     else
                         ChoixLong.setRequestQuery(choixLong, ChoixLong.getUnanswered2(choixLong));
@@ -185,9 +185,9 @@ public class NextQuestionListener implements View.OnClickListener {
                     System.out.println("nonRepondu1 :" + ChoixLong.getUnanswered1(choixLong));
                     System.out.println("nonRepondu2 :" + ChoixLong.getUnanswered2(choixLong));
                     System.out.println("nonRepondu3 :" + ChoixLong.getUnanswered3(choixLong));
-                    System.out.println("SIZE :" + choixLong.data.size());
-                    System.out.println("PASSE :" + choixLong.passe);
-                    System.out.println("SIZZZZZZZZZZZZe   APPPPPPPPRES :" + choixLong.data.size());
+                    System.out.println("SIZE :" + choixLong.questions.size());
+                    System.out.println("PASSE :" + choixLong.questionIndex);
+                    System.out.println("SIZZZZZZZZZZZZe   APPPPPPPPRES :" + choixLong.questions.size());
                     System.out.println("***************************************************************************** :");
                 }
                 /* Retour à nonRepondu1 */
@@ -204,13 +204,13 @@ public class NextQuestionListener implements View.OnClickListener {
                 }
                 // The query becomes an SQL IN list, e.g. "12,15" gives "select * from lesquestions
                 // where id in(12,15)"; the ids come only from getId values joined above.
-                choixLong.data = choixLong.database.getQuestions("select * from lesquestions where id in(" + ChoixLong.getRequestQuery(choixLong) + ")");
+                choixLong.questions = choixLong.database.getQuestionsBySql("select * from lesquestions where id in(" + ChoixLong.getRequestQuery(choixLong) + ")");
             } else {
                 // Not the last question, so move to the next index in the same round.
-                choixLong.passe = choixLong.passe + 1;
+                choixLong.questionIndex = choixLong.questionIndex + 1;
             }
             // An empty round, whether at entry or after the reload, ends on the score screen.
-            if (choixLong.data.size()==0){
+            if (choixLong.questions.size()==0){
                 /*** pour voire le score ***/
                 Intent intent1 = new Intent(choixLong.getApplicationContext(), ScoreActivity.class);
                 intent1.putExtra("PASSE_RANG", " passe.toString()");
@@ -225,94 +225,94 @@ public class NextQuestionListener implements View.OnClickListener {
                 intent1.putExtra("Connected", ChoixLong.getConnected(choixLong));
                 choixLong.startActivity(intent1);
             }
-            else if (choixLong.data.size()>0) {
+            else if (choixLong.questions.size()>0) {
                 // The next screen depends on the question type string. "0" opens MainActivity, "1"
                 // ChoixActivity, "11" a new ChoixLong, "2" SelectionActivity, "3"
                 // SelectionMultipleActivity and "4" Voice_QuestionActivity. Any other type leaves
                 // intent null, and the question is shown in this screen instead.
                 Intent intent = null;
-                if (choixLong.data.get(choixLong.passe).getType().equals("0")) {
+                if (choixLong.questions.get(choixLong.questionIndex).getType().equals("0")) {
                     intent = new Intent(choixLong.getApplicationContext(), MainActivity.class);
                     // Only this branch puts PASSE_RANG as an Integer; the others put a String, so
                     // MainActivity must read it as an int extra.
-                    intent.putExtra("PASSE_RANG", choixLong.passe);
-                    intent.putExtra("COURS", choixLong.data.get(choixLong.passe.intValue()).getCours());
+                    intent.putExtra("PASSE_RANG", choixLong.questionIndex);
+                    intent.putExtra("COURS", choixLong.questions.get(choixLong.questionIndex.intValue()).getCourse());
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                     intent.putExtra("Score", choixLong.score.toString());
                 }
-                else if (choixLong.data.get(choixLong.passe).getType().equals("1")) {
+                else if (choixLong.questions.get(choixLong.questionIndex).getType().equals("1")) {
                     intent = new Intent(choixLong.getApplicationContext(), ChoixActivity.class);
-                    intent.putExtra("PASSE_RANG", choixLong.passe.toString());
-                    intent.putExtra("COURS", choixLong.data.get(choixLong.passe.intValue()).getCours());
+                    intent.putExtra("PASSE_RANG", choixLong.questionIndex.toString());
+                    intent.putExtra("COURS", choixLong.questions.get(choixLong.questionIndex.intValue()).getCourse());
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                     intent.putExtra("Score", choixLong.score.toString());
                 }
-                else if (choixLong.data.get(choixLong.passe).getType().equals("11")) {
+                else if (choixLong.questions.get(choixLong.questionIndex).getType().equals("11")) {
                     intent = new Intent(choixLong.getApplicationContext(), ChoixLong.class);
-                    intent.putExtra("PASSE_RANG", choixLong.passe.toString());
-                    intent.putExtra("COURS", choixLong.data.get(choixLong.passe.intValue()).getCours());
+                    intent.putExtra("PASSE_RANG", choixLong.questionIndex.toString());
+                    intent.putExtra("COURS", choixLong.questions.get(choixLong.questionIndex.intValue()).getCourse());
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                     intent.putExtra("Score", choixLong.score.toString());
                 }
 
-                else if (choixLong.data.get(choixLong.passe).getType().equals("2")) {
+                else if (choixLong.questions.get(choixLong.questionIndex).getType().equals("2")) {
                     intent = new Intent(choixLong.getApplicationContext(), SelectionActivity.class);
-                    intent.putExtra("PASSE_RANG", choixLong.passe.toString());
-                    intent.putExtra("COURS", choixLong.data.get(choixLong.passe.intValue()).getCours());
+                    intent.putExtra("PASSE_RANG", choixLong.questionIndex.toString());
+                    intent.putExtra("COURS", choixLong.questions.get(choixLong.questionIndex.intValue()).getCourse());
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                     intent.putExtra("Score", choixLong.score.toString());
                 }
-                else if (choixLong.data.get(choixLong.passe).getType().equals("3")) {
+                else if (choixLong.questions.get(choixLong.questionIndex).getType().equals("3")) {
                     intent = new Intent(choixLong.getApplicationContext(), SelectionMultipleActivity.class);
-                    intent.putExtra("PASSE_RANG", choixLong.passe.toString());
-                    intent.putExtra("COURS", choixLong.data.get(choixLong.passe.intValue()).getCours());
+                    intent.putExtra("PASSE_RANG", choixLong.questionIndex.toString());
+                    intent.putExtra("COURS", choixLong.questions.get(choixLong.questionIndex.intValue()).getCourse());
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                     intent.putExtra("Score", choixLong.score.toString());
                 }
-                else if (choixLong.data.get(choixLong.passe).getType().equals("4")) {
+                else if (choixLong.questions.get(choixLong.questionIndex).getType().equals("4")) {
                     intent = new Intent(choixLong.getApplicationContext(), Voice_QuestionActivity.class);
-                    intent.putExtra("PASSE_RANG", choixLong.passe.toString());
+                    intent.putExtra("PASSE_RANG", choixLong.questionIndex.toString());
                     intent.putExtra("Score", choixLong.score.toString());
-                    intent.putExtra("COURS", choixLong.data.get(choixLong.passe.intValue()).getCours());
+                    intent.putExtra("COURS", choixLong.questions.get(choixLong.questionIndex.intValue()).getCourse());
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                 }
                 else{
                     // After the step above, passe is below data.size(), so the first test holds
                     // and the second is not evaluated.
-                    if(choixLong.passe.intValue() < choixLong.data.size() || choixLong.data.get(choixLong.passe).getType().equals("1"))
+                    if(choixLong.questionIndex.intValue() < choixLong.questions.size() || choixLong.questions.get(choixLong.questionIndex).getType().equals("1"))
                     {
                     // Ces questions ont un texte affiché en HTML
-                    if(choixLong.data.get(choixLong.passe.intValue()).getId()==1251
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1252
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1253
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1254
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1255
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1256
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1257
+                    if(choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1251
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1252
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1253
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1254
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1255
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1256
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1257
 
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1266
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1267
-                        ||choixLong.data.get(choixLong.passe.intValue()).getId()==1268
-                        ||(choixLong.data.get(choixLong.passe).getCours().equals("\u0627\u0644\u0645\u0648\u0634\u0648\u0631 \u0627\u0644\u0642\u0627\u0626\u0645 \u0648 \u0627\u0644\u0623\u0633\u0637\u0648\u0627\u0646\u0629 \u0627\u0644\u0642\u0627\u0626\u0645\u0629: \u0627\u0644\u062d\u062c\u0645"))
-                        ||(choixLong.data.get(choixLong.passe).getCours().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a"))
-                        ||( choixLong.data.get(choixLong.passe).getCours().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645(2): \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u062d\u062c\u0645 \u0648 \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u0633\u0639\u0629")))
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1266
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1267
+                        ||choixLong.questions.get(choixLong.questionIndex.intValue()).getId()==1268
+                        ||(choixLong.questions.get(choixLong.questionIndex).getCourse().equals("\u0627\u0644\u0645\u0648\u0634\u0648\u0631 \u0627\u0644\u0642\u0627\u0626\u0645 \u0648 \u0627\u0644\u0623\u0633\u0637\u0648\u0627\u0646\u0629 \u0627\u0644\u0642\u0627\u0626\u0645\u0629: \u0627\u0644\u062d\u062c\u0645"))
+                        ||(choixLong.questions.get(choixLong.questionIndex).getCourse().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a"))
+                        ||( choixLong.questions.get(choixLong.questionIndex).getCourse().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645(2): \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u062d\u062c\u0645 \u0648 \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u0633\u0639\u0629")))
                     {
-                        questionView.setText(Html.fromHtml(choixLong.data.get(choixLong.passe.intValue()).getQuestion()));
+                        questionView.setText(Html.fromHtml(choixLong.questions.get(choixLong.questionIndex.intValue()).getText()));
                     }
                     else {
                         // Questions not listed above are shown as plain text followed by a
                         // newline.
-                        questionView.setText(choixLong.data.get(choixLong.passe).getQuestion() + "\n");
+                        questionView.setText(choixLong.questions.get(choixLong.questionIndex).getText() + "\n");
                     }
 
                     // The "xx" marker is removed from each suggestion before display; an empty
                     // third suggestion later hides its row.
-                    ChoixLong.getSuggestionView1(choixLong).setText(choixLong.data.get(choixLong.passe.intValue()).getSuggestion1().replace("xx", ""));
-                    ChoixLong.getSuggestionView2(choixLong).setText(choixLong.data.get(choixLong.passe.intValue()).getSuggestion2().replace("xx", ""));
-                    ChoixLong.getSuggestionView3(choixLong).setText(choixLong.data.get(choixLong.passe.intValue()).getSuggestion3().replace("xx", ""));
+                    ChoixLong.getOption1View(choixLong).setText(choixLong.questions.get(choixLong.questionIndex.intValue()).getChoice1().replace("xx", ""));
+                    ChoixLong.getOption2View(choixLong).setText(choixLong.questions.get(choixLong.questionIndex.intValue()).getChoice2().replace("xx", ""));
+                    ChoixLong.getOption3View(choixLong).setText(choixLong.questions.get(choixLong.questionIndex.intValue()).getChoice3().replace("xx", ""));
 
-                        if (choixLong.data.get(choixLong.passe).getWebContent() != null) {
-                            choixLong.data.get(choixLong.passe).getWebContent().trim().equals("");
+                        if (choixLong.questions.get(choixLong.questionIndex).content != null) {
+                            choixLong.questions.get(choixLong.questionIndex).content.trim().equals("");
                         }
                     }
                 }
@@ -339,13 +339,13 @@ public class NextQuestionListener implements View.OnClickListener {
 
             /* Réinitialisation UI */
 
-            ChoixLong.getSuggestionView1(choixLong).setBackgroundColor(Color.WHITE);
-            ChoixLong.getSuggestionView2(choixLong).setBackgroundColor(Color.WHITE);
-            ChoixLong.getSuggestionView3(choixLong).setBackgroundColor(Color.WHITE);
-            ChoixLong.getResultView(choixLong).setText("");
-            ChoixLong.getMarkView1(choixLong).setVisibility(View.INVISIBLE);
-            ChoixLong.getMarkView2(choixLong).setVisibility(View.INVISIBLE);
-            ChoixLong.getMarkView3(choixLong).setVisibility(View.INVISIBLE);
+            ChoixLong.getOption1View(choixLong).setBackgroundColor(Color.WHITE);
+            ChoixLong.getOption2View(choixLong).setBackgroundColor(Color.WHITE);
+            ChoixLong.getOption3View(choixLong).setBackgroundColor(Color.WHITE);
+            ChoixLong.getFeedbackText(choixLong).setText("");
+            ChoixLong.getTick1(choixLong).setVisibility(View.INVISIBLE);
+            ChoixLong.getTick2(choixLong).setVisibility(View.INVISIBLE);
+            ChoixLong.getTick3(choixLong).setVisibility(View.INVISIBLE);
 
             // Reset so the next click treats the new question as unanswered unless an answer sets
             // the flag first.
@@ -353,9 +353,9 @@ public class NextQuestionListener implements View.OnClickListener {
             int etat;
             // This must run after the suggestion texts are set. A blank third suggestion hides
             // both its view and its container, leaving two choices.
-            if(ChoixLong.getSuggestionView3(choixLong).getText().toString().trim().isEmpty()){ etat=View.INVISIBLE; }
+            if(ChoixLong.getOption3View(choixLong).getText().toString().trim().isEmpty()){ etat=View.INVISIBLE; }
             else{ etat=View.VISIBLE; }
-            ChoixLong.getSuggestionView3(choixLong).setVisibility(etat);
+            ChoixLong.getOption3View(choixLong).setVisibility(etat);
             ChoixLong.getSuggestionContainer3(choixLong).setVisibility(etat);
         }
     }

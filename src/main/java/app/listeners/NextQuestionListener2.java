@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import app.common.util.text.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.ChoixActivity;
 import norrovik.bac.oeuvres.ChoixLong;
 import norrovik.bac.oeuvres.MainActivity;
@@ -24,8 +24,8 @@ public class NextQuestionListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if ((SelectionMultipleActivity.getPasse(activity) == 2 && SelectionMultipleActivity.getConnected(activity).equals("Non"))
-                || (SelectionMultipleActivity.getPasse(activity) == 2 && SelectionMultipleActivity.getConnected(activity) == "Non")) {
+        if ((SelectionMultipleActivity.getQuestionIndex(activity) == 2 && SelectionMultipleActivity.getConnected(activity).equals("Non"))
+                || (SelectionMultipleActivity.getQuestionIndex(activity) == 2 && SelectionMultipleActivity.getConnected(activity) == "Non")) {
             Intent next = new Intent(activity.getApplicationContext(), Myinformations.class);
             next.putExtra("PASSE_RANG", " passe.toString()");
             TextHelper.copyExtra(activity, "COURS", next, "COURS");
@@ -57,34 +57,34 @@ public class NextQuestionListener2 implements View.OnClickListener {
 
             if (activity.questions.size() > 0) {
                 // No option selected: the current question is kept as unanswered for this round
-                if (SelectionMultipleActivity.getOption1Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption2Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption3Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption4Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption5Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption6Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption7Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption8Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption9Selected(activity) == 0
-                        && SelectionMultipleActivity.getOption10Selected(activity) == 0) {
+                if (SelectionMultipleActivity.getOption1State(activity) == 0
+                        && SelectionMultipleActivity.getOption2State(activity) == 0
+                        && SelectionMultipleActivity.getOption3State(activity) == 0
+                        && SelectionMultipleActivity.getOption4State(activity) == 0
+                        && SelectionMultipleActivity.getOption5State(activity) == 0
+                        && SelectionMultipleActivity.getOption6State(activity) == 0
+                        && SelectionMultipleActivity.getOption7State(activity) == 0
+                        && SelectionMultipleActivity.getOption8State(activity) == 0
+                        && SelectionMultipleActivity.getOption9State(activity) == 0
+                        && SelectionMultipleActivity.getOption10State(activity) == 0) {
                     if (SelectionMultipleActivity.getToutRepondu(activity).equals("0")) {
                         if (!SelectionMultipleActivity.getNonRepondu1(activity).isEmpty()) {
                             SelectionMultipleActivity.setNonRepondu1(activity, TextHelper.appendId(
-                                    (QuestionItem) TextHelper.currentItem(activity, activity.questions),
+                                    (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu1(activity)).append(",")));
                         } else {
                             SelectionMultipleActivity.setNonRepondu1(activity, String.valueOf(
-                                    ((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getId()));
+                                    ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId()));
                         }
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("1")) {
                         String cinq;
                         if (!SelectionMultipleActivity.getNonRepondu2(activity).isEmpty()) {
                             cinq = TextHelper.appendId(
-                                    (QuestionItem) TextHelper.currentItem(activity, activity.questions),
+                                    (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu2(activity)).append(","));
                         } else {
                             cinq = String.valueOf(
-                                    ((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getId());
+                                    ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId());
                         }
                         SelectionMultipleActivity.setNonRepondu2(activity, cinq);
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("2")) {
@@ -92,51 +92,51 @@ public class NextQuestionListener2 implements View.OnClickListener {
 
                         if (SelectionMultipleActivity.getNonRepondu3(activity).isEmpty()) {
                             cinq = String.valueOf(
-                                    ((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getId());
+                                    ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId());
                         } else {
                             cinq = TextHelper.appendId(
-                                    (QuestionItem) TextHelper.currentItem(activity, activity.questions),
+                                    (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu3(activity)).append(","));
                         }
                         SelectionMultipleActivity.setNonRepondu3(activity, cinq);
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("3")) {
                         if (!SelectionMultipleActivity.getNonRepondu1(activity).isEmpty()) {
                             SelectionMultipleActivity.setNonRepondu1(activity, TextHelper.appendId(
-                                    (QuestionItem) TextHelper.currentItem(activity, activity.questions),
+                                    (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu1(activity)).append(",")));
                         } else {
                             SelectionMultipleActivity.setNonRepondu1(activity, String.valueOf(
-                                    ((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getId()));
+                                    ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId()));
                         }
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("4")) {
                         String cinq;
                         if (SelectionMultipleActivity.getNonRepondu5(activity).isEmpty()) {
                             cinq = String.valueOf(
-                                    ((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getId());
+                                    ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId());
                         } else {
                             cinq = TextHelper.appendId(
-                                    (QuestionItem) TextHelper.currentItem(activity, activity.questions),
+                                    (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu5(activity)).append(","));
                         }
                         SelectionMultipleActivity.setNonRepondu5(activity, cinq);
                     }
                 }
-                SelectionMultipleActivity.getOptionView1(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView2(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView3(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView4(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView5(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView6(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView7(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView8(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView9(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getOptionView10(activity).setBackgroundColor(Color.WHITE);
-                SelectionMultipleActivity.getFeedbackView(activity).setText("");
+                SelectionMultipleActivity.getOption1View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption2View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption3View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption4View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption5View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption6View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption7View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption8View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption9View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getOption10View(activity).setBackgroundColor(Color.WHITE);
+                SelectionMultipleActivity.getResultView(activity).setText("");
                 SelectionMultipleActivity.setSelectedCount(activity, 0);
 
                 // Last question of the round: start the next round with the unanswered question ids
-                if (SelectionMultipleActivity.getPasse(activity) + 1 == activity.questions.size()) {
-                    SelectionMultipleActivity.setPasse(activity, 0);
+                if (SelectionMultipleActivity.getQuestionIndex(activity) + 1 == activity.questions.size()) {
+                    SelectionMultipleActivity.setQuestionIndex(activity, 0);
                     SelectionMultipleActivity.setRequete(activity, "");
                     if (SelectionMultipleActivity.getToutRepondu(activity).equals("0")) {
                         SelectionMultipleActivity.setToutRepondu(activity, "1");
@@ -155,7 +155,7 @@ public class NextQuestionListener2 implements View.OnClickListener {
                         System.out.println("nonRepondu2 :" + SelectionMultipleActivity.getNonRepondu2(activity));
                         System.out.println("nonRepondu3 :" + SelectionMultipleActivity.getNonRepondu3(activity));
                         TextHelper.printSize(activity.questions, new StringBuilder("SIZE :"), System.out);
-                        System.out.println("PASSE :" + SelectionMultipleActivity.getPasse(activity));
+                        System.out.println("PASSE :" + SelectionMultipleActivity.getQuestionIndex(activity));
                         System.out.println("***************************************************************************** :");
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("1")) {
                         SelectionMultipleActivity.setToutRepondu(activity, "2");
@@ -171,7 +171,7 @@ public class NextQuestionListener2 implements View.OnClickListener {
                             System.out.println("nonRepondu2 :" + SelectionMultipleActivity.getNonRepondu2(activity));
                             System.out.println("nonRepondu3 :" + SelectionMultipleActivity.getNonRepondu3(activity));
                             TextHelper.printSize(activity.questions, new StringBuilder("SIZE :"), System.out);
-                            System.out.println("PASSE :" + SelectionMultipleActivity.getPasse(activity));
+                            System.out.println("PASSE :" + SelectionMultipleActivity.getQuestionIndex(activity));
                             System.out.println("***************************************************************************** :");
                         } else {
                             SelectionMultipleActivity.setRequete(activity, SelectionMultipleActivity.getNonRepondu2(activity));
@@ -194,7 +194,7 @@ public class NextQuestionListener2 implements View.OnClickListener {
                         System.out.println("nonRepondu2 :" + SelectionMultipleActivity.getNonRepondu2(activity));
                         System.out.println("nonRepondu3 :" + SelectionMultipleActivity.getNonRepondu3(activity));
                         TextHelper.printSize(activity.questions, new StringBuilder("SIZE :"), System.out);
-                        System.out.println("PASSE :" + SelectionMultipleActivity.getPasse(activity));
+                        System.out.println("PASSE :" + SelectionMultipleActivity.getQuestionIndex(activity));
                         System.out.println("***************************************************************************** :");
 
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("3")) {
@@ -229,14 +229,14 @@ public class NextQuestionListener2 implements View.OnClickListener {
                         System.out.println("nonRepondu4 :" + SelectionMultipleActivity.getNonRepondu4(activity));
                         System.out.println("nonRepondu5 :" + SelectionMultipleActivity.getNonRepondu5(activity));
                         TextHelper.printSize(activity.questions, new StringBuilder("SIZE :"), System.out);
-                        System.out.println("PASSE :" + SelectionMultipleActivity.getPasse(activity));
+                        System.out.println("PASSE :" + SelectionMultipleActivity.getQuestionIndex(activity));
                         System.out.println("***************************************************************************** :");
                     }
                     activity.questions.clear();
-                    activity.questions = activity.dbHelper.executeQuery(
+                    activity.questions = activity.dbHelper.getQuestionsBySql(
                             "select * from lesquestions where id in(" + SelectionMultipleActivity.getRequete(activity) + ")");
                 } else {
-                    SelectionMultipleActivity.setPasse(activity, SelectionMultipleActivity.getPasse(activity) + 1);
+                    SelectionMultipleActivity.setQuestionIndex(activity, SelectionMultipleActivity.getQuestionIndex(activity) + 1);
                 }
 
             }
@@ -249,9 +249,9 @@ public class NextQuestionListener2 implements View.OnClickListener {
                 next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());
                 next.putExtra("TOUT_REPONDU", SelectionMultipleActivity.getToutRepondu(activity));
             } else if (activity.questions.size() > 0) {
-                if (((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getType().equals("0")) {
+                if (((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getType().equals("0")) {
                     next = new Intent(activity.getApplicationContext(), MainActivity.class);
-                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getPasse(activity).toString());
+                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getQuestionIndex(activity).toString());
                     TextHelper.copyExtra(activity, "COURS", next, "COURS");
                     next.putExtra("Encouragement", SelectionMultipleActivity.getEncouragement(activity).toString());
                     next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());
@@ -261,9 +261,9 @@ public class NextQuestionListener2 implements View.OnClickListener {
                     next.putExtra("NonRepondu2", SelectionMultipleActivity.getNonRepondu2(activity));
                     next.putExtra("NonRepondu3", SelectionMultipleActivity.getNonRepondu3(activity));
                     next.putExtra("REQUETE", SelectionMultipleActivity.getRequete(activity));
-                } else if (((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getType().equals("1")) {
+                } else if (((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getType().equals("1")) {
                     next = new Intent(activity.getApplicationContext(), ChoixActivity.class);
-                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getPasse(activity).toString());
+                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getQuestionIndex(activity).toString());
                     TextHelper.copyExtra(activity, "COURS", next, "COURS");
                     next.putExtra("Encouragement", SelectionMultipleActivity.getEncouragement(activity).toString());
                     next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());
@@ -274,9 +274,9 @@ public class NextQuestionListener2 implements View.OnClickListener {
                     next.putExtra("NonRepondu3", SelectionMultipleActivity.getNonRepondu3(activity));
                     next.putExtra("REQUETE", SelectionMultipleActivity.getRequete(activity));
                     next.putExtra("fausseRep", SelectionMultipleActivity.getFausseRep(activity));
-                } else if (((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getType().equals("11")) {
+                } else if (((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getType().equals("11")) {
                     next = new Intent(activity.getApplicationContext(), ChoixLong.class);
-                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getPasse(activity).toString());
+                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getQuestionIndex(activity).toString());
                     TextHelper.copyExtra(activity, "COURS", next, "COURS");
                     next.putExtra("Encouragement", SelectionMultipleActivity.getEncouragement(activity).toString());
                     next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());
@@ -287,9 +287,9 @@ public class NextQuestionListener2 implements View.OnClickListener {
                     next.putExtra("NonRepondu3", SelectionMultipleActivity.getNonRepondu3(activity));
                     next.putExtra("REQUETE", SelectionMultipleActivity.getRequete(activity));
                     next.putExtra("fausseRep", SelectionMultipleActivity.getFausseRep(activity));
-                } else if (((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getType().equals("2")) {
+                } else if (((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getType().equals("2")) {
                     next = new Intent(activity.getApplicationContext(), SelectionActivity.class);
-                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getPasse(activity).toString());
+                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getQuestionIndex(activity).toString());
                     TextHelper.copyExtra(activity, "COURS", next, "COURS");
                     next.putExtra("Encouragement", SelectionMultipleActivity.getEncouragement(activity).toString());
                     next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());
@@ -299,9 +299,9 @@ public class NextQuestionListener2 implements View.OnClickListener {
                     next.putExtra("NonRepondu2", SelectionMultipleActivity.getNonRepondu2(activity));
                     next.putExtra("NonRepondu3", SelectionMultipleActivity.getNonRepondu3(activity));
                     next.putExtra("REQUETE", SelectionMultipleActivity.getRequete(activity));
-                } else if (((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getType().equals("3")) {
+                } else if (((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getType().equals("3")) {
                     next = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
-                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getPasse(activity).toString());
+                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getQuestionIndex(activity).toString());
                     TextHelper.copyExtra(activity, "COURS", next, "COURS");
                     next.putExtra("Encouragement", SelectionMultipleActivity.getEncouragement(activity).toString());
                     next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());
@@ -311,9 +311,9 @@ public class NextQuestionListener2 implements View.OnClickListener {
                     next.putExtra("NonRepondu2", SelectionMultipleActivity.getNonRepondu2(activity));
                     next.putExtra("NonRepondu3", SelectionMultipleActivity.getNonRepondu3(activity));
                     next.putExtra("REQUETE", SelectionMultipleActivity.getRequete(activity));
-                } else if (((QuestionItem) TextHelper.currentItem(activity, activity.questions)).getType().equals("4")) {
+                } else if (((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getType().equals("4")) {
                     next = new Intent(activity.getApplicationContext(), Voice_QuestionActivity.class);
-                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getPasse(activity).toString());
+                    next.putExtra("PASSE_RANG", SelectionMultipleActivity.getQuestionIndex(activity).toString());
                     TextHelper.copyExtra(activity, "COURS", next, "COURS");
                     next.putExtra("Encouragement", SelectionMultipleActivity.getEncouragement(activity).toString());
                     next.putExtra("Score", SelectionMultipleActivity.getScore(activity).toString());

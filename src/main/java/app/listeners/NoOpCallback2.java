@@ -8,7 +8,7 @@ import c.a.b.v;
  */
 public class NoOpCallback2 implements a_2 {
 
-    public NoOpCallback2(Host host) {
+    public NoOpCallback2(StudentInsertListener host) {
     }
 
     // errors are ignored

@@ -23,20 +23,20 @@ public class OrthographeChapter6Listener implements View.OnClickListener {
         Intent presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
         // When getAdView().a() is true, only getAdView().a.c() runs and no presentation starts.
         // The prepared intent is simply dropped.
-        if(activity.getAdView().a())
+        if(OrthographeActivity.getAdView(activity).a())
         {
-            activity.getAdView().a.c();
+            OrthographeActivity.getAdView(activity).a.c();
         }
         else
         {
             presentation.putExtra("COURS", "Chapitre 6 à 8");
             presentation.putExtra("RAPPEL", "Chapitre 6 à 8-1");
             presentation.putExtra("DISCIPLINE", "ORTHOGRAPHE");
-            presentation.putExtra("Connected", activity.getConnected());
+            presentation.putExtra("Connected", OrthographeActivity.getConnected(activity));
             activity.startActivity(presentation);
         }
         // Runs on both branches, so the selection is recorded even when the presentation does not
         // open.
-        activity.setSelectedText("chapitre4");
+        OrthographeActivity.setSelectedText(activity, "chapitre4");
     }
 }

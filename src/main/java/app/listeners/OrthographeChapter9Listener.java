@@ -22,7 +22,7 @@ public class OrthographeChapter9Listener implements View.OnClickListener {
         presentation.putExtra("COURS", "Chapitre 9 à 12");
         presentation.putExtra("RAPPEL", "Chapitre 9 à 12-1");
         presentation.putExtra("DISCIPLINE", "ORTHOGRAPHE");
-        presentation.putExtra("Connected", activity.getConnected());
+        presentation.putExtra("Connected", OrthographeActivity.getConnected(activity));
         activity.startActivity(presentation);
     }
 }

@@ -19,17 +19,17 @@ public class OrthographeClickListener3 implements View.OnClickListener {
 
         // When an interstitial ad is ready it is shown instead, and the chapter presentation only
         // starts when no ad is ready.
-        if (activity.getAdView().isReady()) {
-            activity.getAdView().interstitial.show();
+        if (OrthographeActivity.getAdView(activity).a()) {
+            OrthographeActivity.getAdView(activity).a.c();
 
         } else {
             regleIntent.putExtra("COURS", "Chapitre 27 à 30");
             regleIntent.putExtra("RAPPEL", "Chapitre 27 à 30-1");
             regleIntent.putExtra("DISCIPLINE", "ORTHOGRAPHE");
-            regleIntent.putExtra("Connected", activity.getConnected());
+            regleIntent.putExtra("Connected", OrthographeActivity.getConnected(activity));
             activity.startActivity(regleIntent);
         }
         // The selected text is set on every click, whether or not the ad was shown.
-        activity.setSelectedText("chapitre12");
+        OrthographeActivity.setSelectedText(activity, "chapitre12");
     }
 }

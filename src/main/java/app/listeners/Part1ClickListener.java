@@ -32,7 +32,7 @@ public class Part1ClickListener implements View.OnClickListener {
 
 
         // Empty or whitespace-only text shows a toast and speaks nothing.
-        if ( (lectureActivity.getPart1().getText().toString().trim().equals("")) ) {
+        if ( (LectureActivity.getPart1(lectureActivity).getText().toString().trim().equals("")) ) {
             Toast.makeText(lectureActivity, "Veuillez saisir le texte", Toast.LENGTH_SHORT).show();
 
 
@@ -44,7 +44,7 @@ public class Part1ClickListener implements View.OnClickListener {
             // Routes the speech to the music stream, so it follows the media volume.
             hashMap.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_MUSIC));
             // adjust the text so that the speech engine pronounces it well
-            lectureActivity .content = lectureActivity.getPart1().getText().toString().replace("Source: Mes apprentissages en fran\u00e7ais, Page: 62","").replace("sens","sence")
+            lectureActivity .content = LectureActivity.getPart1(lectureActivity).getText().toString().replace("Source: Mes apprentissages en fran\u00e7ais, Page: 62","").replace("sens","sence")
                     .replace("nous pouvons tous","nous pouvons tousse").replace("tous participer","tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik").replace("Source: Mes apprentissages en fran\u00e7ais, Page: 62","").replace("sens","sence")
                     .replace("nous pouvons tous","nous pouvons tousse").replace("tous participer","tousse participer")
@@ -55,19 +55,19 @@ public class Part1ClickListener implements View.OnClickListener {
             // QUEUE_FLUSH drops anything still being spoken, so a new click cuts off the previous
             // reading. content was taken from the view before the views are rewritten below.
             lectureActivity.tts.speak(lectureActivity.content.toString(), TextToSpeech.QUEUE_FLUSH, hashMap);
-            // Views are refilled from lessons[lessonIndex], not from what is shown, with every
+            // Views are refilled from lessons[rang], not from what is shown, with every
             // "xx" removed. Part1 goes through Html.fromHtml in #D81B60 to mark it as the part
             // being read.
-            lectureActivity.getPart1().setText(Html.fromHtml("<font color='#D81B60' >"+((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part1.replace("xx", "")+"</font>"));
+            LectureActivity.getPart1(lectureActivity).setText(Html.fromHtml("<font color='#D81B60' >"+((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part1.replace("xx", "")+"</font>"));
             // Parts 2 to 8 are set as plain text, which clears any highlight left by another
             // part's listener.
-            lectureActivity.getPart2().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part2.replace("xx",""));
-            lectureActivity.getPart3().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part3.replace("xx",""));
-            lectureActivity.getPart4().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part4.replace("xx",""));
-            lectureActivity.getPart5().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part5.replace("xx",""));
-            lectureActivity.getPart6().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part6.replace("xx",""));
-            lectureActivity.getPart7().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part7.replace("xx",""));
-            lectureActivity.getPart8().setText(((Question) lectureActivity.lessons.get(lectureActivity.lessonIndex)).part8.replace("xx",""));
+            LectureActivity.getPart2(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part2.replace("xx",""));
+            LectureActivity.getPart3(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part3.replace("xx",""));
+            LectureActivity.getPart4(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part4.replace("xx",""));
+            LectureActivity.getPart5(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part5.replace("xx",""));
+            LectureActivity.getPart6(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part6.replace("xx",""));
+            LectureActivity.getPart7(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part7.replace("xx",""));
+            LectureActivity.getPart8(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part8.replace("xx",""));
 
         }
     }

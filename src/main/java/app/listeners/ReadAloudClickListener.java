@@ -36,17 +36,17 @@ public class ReadAloudClickListener implements View.OnClickListener {
             lecture.tts.speak(LectureActivity.getContent(lecture).toString(), TextToSpeech.QUEUE_FLUSH, params);
             // Redraws each part from the stored lesson rather than from the screen, which removes
             // the "xx" markers.
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part1, "xx", "", LectureActivity.getPart1(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part2, "xx", "", LectureActivity.getPart2(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part3, "xx", "", LectureActivity.getPart3(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part4, "xx", "", LectureActivity.getPart4(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part5, "xx", "", LectureActivity.getPart5(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part6, "xx", "", LectureActivity.getPart6(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part7, "xx", "", LectureActivity.getPart7(lecture));
-            TextHelper.setReplacedText(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part8, "xx", "", LectureActivity.getPart8(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part1, "xx", "", LectureActivity.getPart1(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part2, "xx", "", LectureActivity.getPart2(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part3, "xx", "", LectureActivity.getPart3(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part4, "xx", "", LectureActivity.getPart4(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part5, "xx", "", LectureActivity.getPart5(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part6, "xx", "", LectureActivity.getPart6(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part7, "xx", "", LectureActivity.getPart7(lecture));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part8, "xx", "", LectureActivity.getPart8(lecture));
             // Part4 is redrawn last, in #D81B60, which replaces the plain version set above.
-            LectureActivity.getPart4(lecture).setText(Html.fromHtml(TextHelper.buildText("<font color='#D81B60' >")
-                    .append(((Lesson) TextHelper.currentLesson(lecture, lecture.lessons)).part4.replace("xx", ""))
+            LectureActivity.getPart4(lecture).setText(Html.fromHtml(TextHelper.newBuilder("<font color='#D81B60' >")
+                    .append(((Question) TextHelper.currentItem(lecture.lessons, LectureActivity.getRang(lecture))).part4.replace("xx", ""))
                     .append("</font>").toString()));
         }
     }

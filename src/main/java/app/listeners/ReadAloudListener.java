@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import norrovik.bac.oeuvres.LectureActivity;
 
-import c.a.a.a.a_2;
+import app.util.TextHelper;
 
 import java.util.HashMap;
 
@@ -52,15 +52,15 @@ public class ReadAloudListener implements View.OnClickListener {
             // QUEUE_FLUSH drops any speech still playing, so repeated clicks restart the reading
             // instead of queueing it.
             lectureActivity.tts.speak(LectureActivity.getContent(lectureActivity).toString(), TextToSpeech.QUEUE_FLUSH, myHashAlarm);
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part1, "xx", "", LectureActivity.getPart1(lectureActivity));
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part2, "xx", "", LectureActivity.getPart2(lectureActivity));
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part3, "xx", "", LectureActivity.getPart3(lectureActivity));
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part4, "xx", "", LectureActivity.getPart4(lectureActivity));
-            // Lesson parts 5 to 7 go to views 6 to 8. View 5 is not filled here because it is
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part1, "xx", "", LectureActivity.getPart1(lectureActivity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part2, "xx", "", LectureActivity.getPart2(lectureActivity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part3, "xx", "", LectureActivity.getPart3(lectureActivity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part4, "xx", "", LectureActivity.getPart4(lectureActivity));
+            // Lesson parts 6 to 8 go to views 6 to 8. View 5 is not filled here because it is
             // rewritten below.
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part5, "xx", "", LectureActivity.getPart6(lectureActivity));
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part6, "xx", "", LectureActivity.getPart7(lectureActivity));
-            a_2.a(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).part7, "xx", "", LectureActivity.getPart8(lectureActivity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part6, "xx", "", LectureActivity.getPart6(lectureActivity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part7, "xx", "", LectureActivity.getPart7(lectureActivity));
+            TextHelper.setReplacedText(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part8, "xx", "", LectureActivity.getPart8(lectureActivity));
             // Runs before view 5 is overwritten below, so it still reads the text that was just
             // spoken.
             LectureActivity.setContent(lectureActivity, LectureActivity.getPart5(lectureActivity).getText().toString().toString().
@@ -74,8 +74,8 @@ public class ReadAloudListener implements View.OnClickListener {
                             replace("Source: Mes apprentissages en français, Page: 42.", "").replace("Adam", "Adame")
                     .replace("(1)", "").replace("(2)", "").replace("ce2", "c e 2").replace("[...]", "")
                     .replaceAll("xx", ""));
-            LectureActivity.getPart5(lectureActivity).setText(Html.fromHtml(a_2.a("<font color='#D81B60' >")
-                    .append(((Lesson) a_2.a(lectureActivity, lectureActivity.lessons)).content.replace("xx", ""))
+            LectureActivity.getPart5(lectureActivity).setText(Html.fromHtml(TextHelper.newBuilder("<font color='#D81B60' >")
+                    .append(((Question) TextHelper.currentItem(lectureActivity.lessons, LectureActivity.getRang(lectureActivity))).part5.replace("xx", ""))
                     .append("</font>").toString()));
         }
     }

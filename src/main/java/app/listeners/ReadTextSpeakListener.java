@@ -19,7 +19,7 @@ public class ReadTextSpeakListener implements View.OnClickListener {
 		ReadTextActivity.getReadText( activity ).setText( Html.fromHtml( activity.parts[ 13 ] ) );
 		// Builds a header with the verb in red, then the conjugation note, then the conjugated
 		// text. parts needs at least 14 entries.
-		ReadTextActivity.getReadText( activity ).setText( Html.fromHtml( TextHelper.create( "Le verbe <font color='red'>" ).append( activity.parts[ 12 ] ).append( "</font> " ).append( activity.conjugationNote ).append( "  <br/>" ).append( activity.parts[ 13 ] ).toString() ) );
+		ReadTextActivity.getReadText( activity ).setText( Html.fromHtml( TextHelper.newBuilder( "Le verbe <font color='red'>" ).append( activity.parts[ 12 ] ).append( "</font> " ).append( activity.conjugationNote ).append( "  <br/>" ).append( activity.parts[ 13 ] ).toString() ) );
 		// Reads back the rendered text, so the HTML tags are already gone. "(e)s" must be removed
 		// before "(e)": "allé(e)s" becomes "allé", while the reverse order would leave "allés".
 		// "/" is spoken as "ou bien".

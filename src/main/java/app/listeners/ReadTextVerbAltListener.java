@@ -20,7 +20,7 @@ public class ReadTextVerbAltListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[9]));
-        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(TextHelper.buildText("Le verbe <font color='red'>").append(activity.parts[8]).append("</font> ").append(activity.conjugationNote).append(" <br/>").append(activity.parts[9]).toString()));
+        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(TextHelper.newBuilder("Le verbe <font color='red'>").append(activity.parts[8]).append("</font> ").append(activity.conjugationNote).append(" <br/>").append(activity.parts[9]).toString()));
         // Uses the rendered text, so no tags are spoken. "(e)s" goes before "(e)" so no stray "s"
         // is left, and "/" is spoken as "ou bien".
         String readText = ReadTextActivity.getReadText(activity).getText().toString().replace("(e)s", "").replace("(e)", "").replace("/", " ou bien ");

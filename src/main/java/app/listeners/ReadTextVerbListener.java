@@ -21,7 +21,7 @@ public class ReadTextVerbListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[7]));
-        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(TextHelper.buildText("Le verbe <font color='red'> ")
+        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(TextHelper.newBuilder("Le verbe <font color='red'> ")
                 .append(activity.parts[6]).append("</font> ").append(activity.conjugationNote)
                 .append(" <br/>").append(activity.parts[7]).toString()));
         // Reads back the rendered text, so the HTML tags are not spoken. "(e)s" is removed before

@@ -18,7 +18,7 @@ public class RegistrationRequest extends j {
 
 
 	public RegistrationRequest(StudentInsertListener mForm, int method, String url, b_2 listener, a_2 errorListener) {
-		super(method, url, listener, errorListener);		
+		super(method, ServerAddress.url(url), listener, errorListener);		
 		this.form = mForm;
 
 	}
@@ -31,7 +31,7 @@ public class RegistrationRequest extends j {
 		Map<String,String> insertParams = new HashMap<>();
 		insertParams.put("firstname", form.firstNameField.getText().toString());
 		insertParams.put("lastname", form.lastNameField.getText().toString());
-		insertParams.put("age", form.ageField.getText().toString());
+		insertParams.put("age", form.emailField.getText().toString());
 
 		return insertParams;
 	}

@@ -29,7 +29,7 @@ public class ScoreNextListener implements View.OnClickListener{
         // The wrong-answer id list is inserted as-is inside in(...), so it must be comma-separated
         // ids: "3,7" gives "in(3,7)". The result replaces the activity's questions, and only the
         // first entry chooses the next screen.
-        scoreActivity.questions=scoreActivity.database.query("select * from lesquestions where id in("+ScoreActivity.getWrongAnswer(scoreActivity)+")");
+        scoreActivity.questions=scoreActivity.database.getQuestionsBySql("select * from lesquestions where id in("+ScoreActivity.getWrongAnswer(scoreActivity)+")");
         System.out.println("********************* Requete ******************************************"+ " :");
         System.out.println("Reponse Fausse1 :"+ScoreActivity.getWrongAnswer(scoreActivity)+"");
         System.out.println("********************* Reponse  FAUSSE  1 ******************************************"+ " :");

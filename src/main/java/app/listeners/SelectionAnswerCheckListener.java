@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import app.common.text.helpers.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
@@ -36,7 +36,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             // Example: correct options 1 and 3, the user picks 1 and 3 only, so it stays "vrai".
             String reponse = "";
             // Options containing "xx" are the correct ones
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option1.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice1.contains("xx")) {
                 // A correct option that was picked turns military green with white, underlined
                 // text. A correct option that was missed is only underlined, which reveals it. It
                 // also makes the whole answer wrong, even if everything picked was right.
@@ -65,7 +65,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             // Options 2 to 10 follow option 1's rules but only ever set "faux", so one mistake on
             // any option decides the verdict. Example: correct options 2 and 5, the user picks 2
             // and 7. Option 5 is underlined, option 7 turns garnet, and the answer is wrong.
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option2.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice2.contains("xx")) {
                 if (SelectionMultipleActivity.getOption2State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption2View(activity).setText(Html.fromHtml("<font color='#ffffff'><u>" + SelectionMultipleActivity.getOption2View(activity).getText().toString() + "</u></font>"));
@@ -82,7 +82,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option3.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice3.contains("xx")) {
                 if (SelectionMultipleActivity.getOption3State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption3View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -100,7 +100,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option4.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice4.contains("xx")) {
                 if (SelectionMultipleActivity.getOption4State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption4View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -117,7 +117,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option5.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice5.contains("xx")) {
                 if (SelectionMultipleActivity.getOption5State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption5View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -135,7 +135,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option6.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice6.contains("xx")) {
                 if (SelectionMultipleActivity.getOption6State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption6View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -153,7 +153,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option7.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice7.contains("xx")) {
                 if (SelectionMultipleActivity.getOption7State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption7View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -170,7 +170,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option8.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice8.contains("xx")) {
                 if (SelectionMultipleActivity.getOption8State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption8View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -187,7 +187,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option9.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice9.contains("xx")) {
                 if (SelectionMultipleActivity.getOption9State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption9View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -205,7 +205,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
             }
 
 
-            if (((Question) TextHelper.getQuestion(activity, activity.questionIndex)).option10.contains("xx")) {
+            if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice10.contains("xx")) {
                 if (SelectionMultipleActivity.getOption10State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption10View(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -258,35 +258,35 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
                 // string of ids: "" becomes "7", then "7,12". The isEmpty check keeps out a
                 // leading comma. Duplicates are not filtered, so a question missed twice appears
                 // twice.
-                if (SelectionMultipleActivity.getMode(activity).equals("0")) {
-                    if (SelectionMultipleActivity.getWrongAnswers1(activity).isEmpty()) {
-                        SelectionMultipleActivity.setWrongAnswers1(activity, String.valueOf(((Question) TextHelper.getQuestion(activity, activity.questionIndex)).id));
+                if (SelectionMultipleActivity.getCondFausseRep(activity).equals("0")) {
+                    if (SelectionMultipleActivity.getFausseRep1(activity).isEmpty()) {
+                        SelectionMultipleActivity.setFausseRep1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("SCORE :" + SelectionMultipleActivity.getScore(activity));
-                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getWrongAnswers1(activity));
+                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getFausseRep1(activity));
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getWrongAnswers2(activity));
+                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getFausseRep2(activity));
                     } else {
-                        SelectionMultipleActivity.setWrongAnswers1(activity, SelectionMultipleActivity.getWrongAnswers1(activity) + "," + String.valueOf(((Question) TextHelper.getQuestion(activity, activity.questionIndex)).id));
+                        SelectionMultipleActivity.setFausseRep1(activity, SelectionMultipleActivity.getFausseRep1(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getWrongAnswers1(activity));
+                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getFausseRep1(activity));
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getWrongAnswers2(activity));
+                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getFausseRep2(activity));
 
                     }
-                } else if (SelectionMultipleActivity.getMode(activity).equals("1")) {
-                    if (SelectionMultipleActivity.getWrongAnswers2(activity).isEmpty()) {
-                        SelectionMultipleActivity.setWrongAnswers2(activity, String.valueOf(((Question) TextHelper.getQuestion(activity, activity.questionIndex)).id));
+                } else if (SelectionMultipleActivity.getCondFausseRep(activity).equals("1")) {
+                    if (SelectionMultipleActivity.getFausseRep2(activity).isEmpty()) {
+                        SelectionMultipleActivity.setFausseRep2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getWrongAnswers1(activity));
+                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getFausseRep1(activity));
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getWrongAnswers2(activity));
+                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getFausseRep2(activity));
                     } else {
-                        SelectionMultipleActivity.setWrongAnswers2(activity, SelectionMultipleActivity.getWrongAnswers2(activity) + "," + String.valueOf(((Question) TextHelper.getQuestion(activity, activity.questionIndex)).id));
+                        SelectionMultipleActivity.setFausseRep2(activity, SelectionMultipleActivity.getFausseRep2(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getWrongAnswers1(activity));
+                        System.out.println("Reponse Fausse1 :" + SelectionMultipleActivity.getFausseRep1(activity));
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getWrongAnswers2(activity));
+                        System.out.println("Reponse Fausse 2 :" + SelectionMultipleActivity.getFausseRep2(activity));
 
                     }
                 }
@@ -297,16 +297,16 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
                 // When the index is on the last entry it is reset to 2 before speaking, and it
                 // only advances after speaking. With 6 phrases, the spoken indices run 2, 3, 4,
                 // then 2 again.
-                if (SelectionMultipleActivity.getCorrectPhraseIndex(activity) == SelectionMultipleActivity.getSpeechPhrases(activity).length - 1) {
-                    SelectionMultipleActivity.setCorrectPhraseIndex(activity, 2);
+                if (SelectionMultipleActivity.getEncouragement(activity) == SelectionMultipleActivity.getSpeechPhrases(activity).length - 1) {
+                    SelectionMultipleActivity.setEncouragement(activity, 2);
 
                 }
 
-                activity.textToSpeech.speak(SelectionMultipleActivity.getSpeechPhrases(activity)[SelectionMultipleActivity.getCorrectPhraseIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                activity.textToSpeech.speak(SelectionMultipleActivity.getSpeechPhrases(activity)[SelectionMultipleActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
                 // The score rises by one only for a fully correct answer; a wrong answer never
                 // lowers it.
                 SelectionMultipleActivity.setScore(activity, SelectionMultipleActivity.getScore(activity) + 1);
-                SelectionMultipleActivity.setCorrectPhraseIndex(activity, SelectionMultipleActivity.getCorrectPhraseIndex(activity) + 1);
+                SelectionMultipleActivity.setEncouragement(activity, SelectionMultipleActivity.getEncouragement(activity) + 1);
                 System.out.println("SCORE :" + SelectionMultipleActivity.getScore(activity));
                 System.out.println("***************************************************************************** :");
                 System.out.println("SCORE :" + SelectionMultipleActivity.getScore(activity));

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import app.util.ActivityHelpers;
+import app.util.TextHelper;
 
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionActivity;
@@ -32,10 +32,10 @@ public class SelectionAnswerListener implements View.OnClickListener
 		{
 			// Strings are compared with equals, so the choice counts as right only when its text
 			// matches the answer exactly, case included.
-			if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice3.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer))
+			if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice3.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer))
 			{
-				activity.getChoiceView3( activity ).setBackgroundResource(R.color.colorVertMilitaire);
-				activity.getMessageView( activity ).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse ...</font> "));
+				activity.getChoice3View( activity ).setBackgroundResource(R.color.colorVertMilitaire);
+				activity.getResultView( activity ).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse ...</font> "));
 				// The score rises by one only on a first click that hits the answer. Later clicks
 				// never change it.
 				activity.setScore(activity, activity.getScore( activity ) + 1);
@@ -47,101 +47,101 @@ public class SelectionAnswerListener implements View.OnClickListener
 					// The right-phrase index grows with every right answer. If reading the phrase
 					// array or speaking throws, including for an index past the end, the index is
 					// reset to 2 and that phrase is spoken instead.
-					activity.tts.speak( activity.getPhrases( activity )[activity.getRightPhraseIndex( activity ).intValue()], TextToSpeech.QUEUE_FLUSH, null);
+					activity.tts.speak( activity.getMessages( activity )[activity.getEncouragement( activity ).intValue()], TextToSpeech.QUEUE_FLUSH, null);
 				}
 				catch (Exception e)
 				{
-					activity.setRightPhraseIndex( activity, 2);
-					activity.tts.speak( activity.getPhrases( activity )[activity.getRightPhraseIndex( activity ).intValue()], TextToSpeech.QUEUE_FLUSH, null);
+					activity.setEncouragement( activity, 2);
+					activity.tts.speak( activity.getMessages( activity )[activity.getEncouragement( activity ).intValue()], TextToSpeech.QUEUE_FLUSH, null);
 				}
 
 				// This runs after either path, so after a fallback the index is 3. For example,
 				// with five phrases: index 5 throws, phrase 2 is spoken, and the index becomes 3.
-				activity.setRightPhraseIndex( activity,   activity.getRightPhraseIndex( activity ) + 1);
+				activity.setEncouragement( activity,   activity.getEncouragement( activity ) + 1);
 
 			}
 			else
 			{
 				// The clicked choice turns red here and the matching choices turn green below.
 				// Choice 3 is left out of that scan because it is known not to match.
-				activity.getChoiceView3( activity ).setBackgroundResource(R.color.colorGrenat);
-				activity.getMessageView( activity ).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
-				activity.tts.speak( activity.getPhrases( activity )[activity.getWrongPhraseIndex( activity ).intValue()], TextToSpeech.QUEUE_FLUSH, null);
-				activity.setWrongPhraseIndex( activity, activity.getWrongPhraseIndex( activity ) + 1);
+				activity.getChoice3View( activity ).setBackgroundResource(R.color.colorGrenat);
+				activity.getResultView( activity ).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
+				activity.tts.speak( activity.getMessages( activity )[activity.getWrongMessageIndex( activity ).intValue()], TextToSpeech.QUEUE_FLUSH, null);
+				activity.setWrongMessageIndex( activity, activity.getWrongMessageIndex( activity ) + 1);
 
 				// Wrong-answer phrases alternate between entries 0 and 1, with the index going 0,
 				// 1, 0.
-				if (activity.getWrongPhraseIndex( activity ) == 2)
+				if (activity.getWrongMessageIndex( activity ) == 2)
 				{
-					activity.setWrongPhraseIndex( activity, 0);
+					activity.setWrongMessageIndex( activity, 0);
 				}
 
 				// The attempt mode picks the list that gets the question id. "0" fills the first
 				// list, "1" the second, and any other value records nothing.
-				if (activity.getAttemptMode( activity) .equals("0"))
+				if (activity.getFausseRepCondition( activity) .equals("0"))
 				{
 
-					if ( activity.getWrongAnswers1( activity) .isEmpty())
+					if ( activity.getWrongAnswer1( activity) .isEmpty())
 					{
 						// Each list is a comma-separated string of question ids with no leading
 						// comma, e.g. "12" after the first miss and "12,31" after the next. A
 						// repeated id is appended again.
-						activity.setWrongAnswers1( activity, String.valueOf(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).id));
-						System.out.println("Reponse Fausse1 :" + activity.getWrongAnswers1(activity));
+						activity.setWrongAnswer1( activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
+						System.out.println("Reponse Fausse1 :" + activity.getWrongAnswer1(activity));
 						System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-						System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswers2( activity));
+						System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswer2( activity));
 					}
 					else
 					{
-						activity.setWrongAnswers1( activity, activity.getWrongAnswers1( activity) + "," + String.valueOf(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).id));
-						System.out.println("Reponse Fausse1 :" + activity.getWrongAnswers1(activity));
+						activity.setWrongAnswer1( activity, activity.getWrongAnswer1( activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
+						System.out.println("Reponse Fausse1 :" + activity.getWrongAnswer1(activity));
 						System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-						System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswers2( activity));
+						System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswer2( activity));
 					}
 				}
-				else if (activity.getAttemptMode( activity) .equals("1"))
+				else if (activity.getFausseRepCondition( activity) .equals("1"))
 				{
 
-					if ( activity.getWrongAnswers2( activity) .isEmpty())
+					if ( activity.getWrongAnswer2( activity) .isEmpty())
 					{
-						activity.setWrongAnswers2( activity, String.valueOf(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).id));
+						activity.setWrongAnswer2( activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
 					}
 					else
 					{
-						activity.setWrongAnswers2( activity, activity.getWrongAnswers2( activity) + "," + String.valueOf(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).id));
-						System.out.println("Reponse Fausse1 :" + activity.getWrongAnswers1(activity));
+						activity.setWrongAnswer2( activity, activity.getWrongAnswer2( activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
+						System.out.println("Reponse Fausse1 :" + activity.getWrongAnswer1(activity));
 						System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-						System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswers2( activity));
+						System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswer2( activity));
 					}
 				}
 
 				// Highlight the correct choice
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice1.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView1( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice1.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice1View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
 
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice2.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView2( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice2.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice2View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
 
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice4.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView4( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice4.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice4View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
 
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice5.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView5( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice5.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice5View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice6.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView6( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice6.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice6View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice7.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView7( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice7.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice7View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice8.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView8( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice8.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice8View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
-				if (((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).choice9.equals(((Question) ActivityHelpers.currentQuestion(activity, activity.questionIndex)).answer)) {
-					activity.getChoiceView9( activity).setBackgroundResource(R.color.colorVertMilitaire);
+				if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice9.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
+					activity.getChoice9View( activity).setBackgroundResource(R.color.colorVertMilitaire);
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionActivity;
-import c.a.a.a.a_2;
+import app.util.TextHelper;
 
 /**
  * Grades a tap on the fifth choice of the current question. Only the first tap is graded, but the
@@ -27,13 +27,13 @@ public class SelectionClickListener implements View.OnClickListener {
         if (activity.getClickCount(activity).intValue() == 0) {
 
             //----------SI UNE REPONSE FAUSSE------------------------
-            if (!((Question)a_2.a(activity, activity.position)).choice5.equals(((Question)a_2.a(activity, activity.position)).answer) ) {
+            if (!((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice5.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer) ) {
 
                 activity.getChoice5View(activity).setBackgroundResource(R.color.colorGrenat);
-                activity.getResultText(activity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
+                activity.getResultView(activity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
                 // Wrong-answer speech uses its own index, separate from the correct-answer one.
                 // QUEUE_FLUSH drops any speech still queued.
-                activity.tts.speak(activity.getEncouragementMessages(activity)[(Integer) activity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                activity.tts.speak(activity.getMessages(activity)[(Integer) activity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
 
                 activity.setWrongMessageIndex(activity, Integer.valueOf(activity.getWrongMessageIndex(activity).intValue() + 1));
                 // The index is reset when it reaches 2, so from 0 it runs 0, 1, 0, 1 and only the
@@ -47,35 +47,35 @@ public class SelectionClickListener implements View.OnClickListener {
 
                 //---------- AJOUTER LA QUESTION DANS LA LISTE DES REPONSES FAUSSES -------------
 
-                if (activity.getWrongAnswerCondition(activity).equals("0")) {
+                if (activity.getFausseRepCondition(activity).equals("0")) {
 
                     // Ids are kept as a comma-separated string. Condition "0" appends to the first
                     // list, "1" to the second, and any other value records nothing. The first id
                     // goes in with no comma, e.g. "12", then "12,15".
                     if (activity.getWrongAnswer1(activity).isEmpty())
                     {
-                        activity.setWrongAnswer1(activity, String.valueOf(((Question)a_2.a(activity, activity.position)).id));
+                        activity.setWrongAnswer1(activity, String.valueOf(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
 
-                        a_2.a(activity, a_2.a("Reponse Fausse1 :"), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                       System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswer2(activity));
                     }
                     else
                     {
-                        activity.setWrongAnswer1(activity, activity.getWrongAnswer1(activity) + "," + String.valueOf(((Question)a_2.a(activity, activity.position)).id));
-                        a_2.a(activity, a_2.a("Reponse Fausse1 :"), System.out);
+                        activity.setWrongAnswer1(activity, activity.getWrongAnswer1(activity) + "," + String.valueOf(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                       System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswer2(activity));
                     }
-                } else if (activity.getWrongAnswerCondition(activity).equals("1")) {
+                } else if (activity.getFausseRepCondition(activity).equals("1")) {
 
                     if (activity.getWrongAnswer2(activity).isEmpty())
                     {
-                        activity.setWrongAnswer2(activity, String.valueOf(((Question)a_2.a(activity, activity.position)).id));
+                        activity.setWrongAnswer2(activity, String.valueOf(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                     } else {
-                        activity.setWrongAnswer2(activity, activity.getWrongAnswer2(activity) + "," + String.valueOf(((Question)a_2.a(activity, activity.position)).id));
+                        activity.setWrongAnswer2(activity, activity.getWrongAnswer2(activity) + "," + String.valueOf(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
 
-                        a_2.a(activity, a_2.a("Reponse Fausse1 :"), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                       System.out.println("Reponse Fausse 2 :" + activity.getWrongAnswer2(activity));
                     }
@@ -84,7 +84,7 @@ public class SelectionClickListener implements View.OnClickListener {
 
 
                 // PUIS AFFICHER LA REPONSE SUR L'INTERFACE
-                if (((Question)a_2.a(activity, activity.position)).choice1.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice1.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     // Every choice whose text equals the answer turns green. Choice 5 is skipped
                     // because it was just found wrong, and if no other choice matches, none turns
@@ -92,37 +92,37 @@ public class SelectionClickListener implements View.OnClickListener {
                     activity.getChoice1View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice2.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice2.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice2View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice3.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice3.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice3View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice4.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice4.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice4View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice6.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice6.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice6View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice7.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice7.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice7View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice8.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice8.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice8View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question)a_2.a(activity, activity.position)).choice9.equals(((Question)a_2.a(activity, activity.position)).answer)) {
+                if (((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).choice9.equals(((Question)TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     activity.getChoice9View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
@@ -130,7 +130,7 @@ public class SelectionClickListener implements View.OnClickListener {
             } else {
 
                 activity.getChoice5View(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                activity.getResultText(activity).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse ...</font> "));
+                activity.getResultView(activity).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse ...</font> "));
                 // Score rises only here, on a correct first tap.
                 activity.setScore(activity, Integer.valueOf(activity.getScore(activity).intValue() + 1));
                 System.out.println("***************************************************************************** :");
@@ -139,14 +139,14 @@ public class SelectionClickListener implements View.OnClickListener {
                 // An out-of-range message index lands in the catch and falls back to index 2. That
                 // retry is not guarded, so the message array needs at least three entries.
                 try {
-                    activity.tts.speak(activity.getEncouragementMessages(activity)[activity.getMessageIndex(activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
+                    activity.tts.speak(activity.getMessages(activity)[activity.getEncouragement(activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
 
                 } catch (Exception e) {
-                    activity.setMessageIndex(activity, Integer.valueOf(2));
-                    activity.tts.speak(activity.getEncouragementMessages(activity)[activity.getMessageIndex(activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
+                    activity.setEncouragement(activity, Integer.valueOf(2));
+                    activity.tts.speak(activity.getMessages(activity)[activity.getEncouragement(activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
                 // Advanced after speaking, so the next correct answer uses the next message.
-                activity.setMessageIndex(activity, Integer.valueOf(activity.getMessageIndex(activity).intValue() + 1));
+                activity.setEncouragement(activity, Integer.valueOf(activity.getEncouragement(activity).intValue() + 1));
 
             }
         }

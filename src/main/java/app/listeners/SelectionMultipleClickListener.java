@@ -18,12 +18,12 @@ public class SelectionMultipleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap toggles the highlight. State 0 paints the off-white color and moves to 1, and
         // state 1 restores white and moves to 0. Any other state is left unchanged.
-        if (SelectionMultipleActivity.getHighlightState(activity) == 0) {
-            SelectionMultipleActivity.getHighlightView(activity).setBackgroundResource(R.color.colorBlancCasse);
-            SelectionMultipleActivity.setHighlightState(activity, 1);
-        } else if (SelectionMultipleActivity.getHighlightState(activity) == 1) {
-            SelectionMultipleActivity.getHighlightView(activity).setBackgroundColor(Color.WHITE);
-            SelectionMultipleActivity.setHighlightState(activity, 0);
+        if (SelectionMultipleActivity.getOption4State(activity) == 0) {
+            SelectionMultipleActivity.getOption4View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption4State(activity, 1);
+        } else if (SelectionMultipleActivity.getOption4State(activity) == 1) {
+            SelectionMultipleActivity.getOption4View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption4State(activity, 0);
         }
     }
 }

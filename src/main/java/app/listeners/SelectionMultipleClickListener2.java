@@ -17,12 +17,12 @@ public class SelectionMultipleClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The state toggles between 0 and 1 together with the background, and 1 goes with
         // colorBlancCasse. Any other state value leaves both unchanged.
-        if (activity.getState() == 0) {
-            activity.getSelectionView().setBackgroundResource(R.color.colorBlancCasse);
-            activity.setState(1);
-        } else if (activity.getState() == 1) {
-            activity.getSelectionView().setBackgroundColor(Color.WHITE);
-            activity.setState(0);
+        if (SelectionMultipleActivity.getOption6State(activity) == 0) {
+            SelectionMultipleActivity.getOption6View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption6State(activity, 1);
+        } else if (SelectionMultipleActivity.getOption6State(activity) == 1) {
+            SelectionMultipleActivity.getOption6View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption6State(activity, 0);
         }
     }
 }

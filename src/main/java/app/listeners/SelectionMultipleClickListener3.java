@@ -21,12 +21,12 @@ public class SelectionMultipleClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
 
         // toggles the view's background between the two selection states
-        if (SelectionMultipleActivity.getSelectionState(activity) == 0) {
-            SelectionMultipleActivity.getSelectableView(activity).setBackgroundResource(R.color.colorBlancCasse);
-            SelectionMultipleActivity.setSelectionState(activity, 1);
-        } else if (SelectionMultipleActivity.getSelectionState(activity) == 1) {
-            SelectionMultipleActivity.getSelectableView(activity).setBackgroundColor(Color.WHITE);
-            SelectionMultipleActivity.setSelectionState(activity, 0);
+        if (SelectionMultipleActivity.getOption7State(activity) == 0) {
+            SelectionMultipleActivity.getOption7View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption7State(activity, 1);
+        } else if (SelectionMultipleActivity.getOption7State(activity) == 1) {
+            SelectionMultipleActivity.getOption7View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption7State(activity, 0);
         }
     }
 }

@@ -14,16 +14,16 @@ public class SelectionMultipleClickListener4 implements View.OnClickListener {
 
         // Toggles state between 0 and 1 and switches the button between off-white and white. Any
         // other state leaves both unchanged.
-        if (SelectionMultipleActivity.getState(activity) == 0)
+        if (SelectionMultipleActivity.getOption8State(activity) == 0)
         {
-            SelectionMultipleActivity.getButton(activity).setBackgroundResource(R.color.colorBlancCasse);
-            SelectionMultipleActivity.setState(activity, 1);
+            SelectionMultipleActivity.getOption8View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption8State(activity, 1);
 
         } else
-            if (SelectionMultipleActivity.getState(activity) == 1)
+            if (SelectionMultipleActivity.getOption8State(activity) == 1)
         {
-            SelectionMultipleActivity.getButton(activity).setBackgroundColor(Color.WHITE);
-            SelectionMultipleActivity.setState(activity, 0);
+            SelectionMultipleActivity.getOption8View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption8State(activity, 0);
 
 
         }

@@ -17,12 +17,12 @@ public class SelectionToggleOneListener implements View.OnClickListener {
     public void onClick(View v) {
         // State 0 shades the view off-white and sets 1; state 1 restores white and sets 0. Any
         // other state leaves both the view and the state unchanged.
-        if (SelectionMultipleActivity.getToggleOneState(activity) == 0){
-            SelectionMultipleActivity.getToggleOneView(activity).setBackgroundResource(R.color.colorBlancCasse);
-            SelectionMultipleActivity.setToggleOneState(activity, 1);
-        }else if(SelectionMultipleActivity.getToggleOneState(activity) == 1) {
-            SelectionMultipleActivity.getToggleOneView(activity).setBackgroundColor(Color.WHITE);
-            SelectionMultipleActivity.setToggleOneState(activity, 0);
+        if (SelectionMultipleActivity.getOption1State(activity) == 0){
+            SelectionMultipleActivity.getOption1View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption1State(activity, 1);
+        }else if(SelectionMultipleActivity.getOption1State(activity) == 1) {
+            SelectionMultipleActivity.getOption1View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption1State(activity, 0);
         }
 
 

@@ -17,12 +17,12 @@ public class SelectionToggleThreeListener implements View.OnClickListener {
     public void onClick(View v) {
         // State 0 shades the view off-white and sets 1; state 1 restores white and sets 0. Any
         // other state leaves both the view and the state unchanged.
-        if (SelectionMultipleActivity.getToggleThreeState(activity) == 0){
-            SelectionMultipleActivity.getToggleThreeView(activity).setBackgroundResource(R.color.colorBlancCasse);
-            SelectionMultipleActivity.setToggleThreeState(activity, 1);
-        }else if(SelectionMultipleActivity.getToggleThreeState(activity) == 1) {
-            SelectionMultipleActivity.getToggleThreeView(activity).setBackgroundColor(Color.WHITE);
-            SelectionMultipleActivity.setToggleThreeState(activity, 0);
+        if (SelectionMultipleActivity.getOption3State(activity) == 0){
+            SelectionMultipleActivity.getOption3View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption3State(activity, 1);
+        }else if(SelectionMultipleActivity.getOption3State(activity) == 1) {
+            SelectionMultipleActivity.getOption3View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption3State(activity, 0);
         }
 
     }

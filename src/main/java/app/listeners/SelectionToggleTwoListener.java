@@ -17,12 +17,12 @@ public class SelectionToggleTwoListener implements View.OnClickListener {
     public void onClick(View v) {
         // State 0 shades the view off-white and sets 1; state 1 restores white and sets 0. Any
         // other state leaves both the view and the state unchanged.
-        if (SelectionMultipleActivity.getToggleTwoState(activity) == 0){
-            SelectionMultipleActivity.getToggleTwoView(activity).setBackgroundResource(R.color.colorBlancCasse);
-            SelectionMultipleActivity.setToggleTwoState(activity, 1);
-        }else if(SelectionMultipleActivity.getToggleTwoState(activity) == 1) {
-            SelectionMultipleActivity.getToggleTwoView(activity).setBackgroundColor(Color.WHITE);
-            SelectionMultipleActivity.setToggleTwoState(activity, 0);
+        if (SelectionMultipleActivity.getOption2State(activity) == 0){
+            SelectionMultipleActivity.getOption2View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            SelectionMultipleActivity.setOption2State(activity, 1);
+        }else if(SelectionMultipleActivity.getOption2State(activity) == 1) {
+            SelectionMultipleActivity.getOption2View(activity).setBackgroundColor(Color.WHITE);
+            SelectionMultipleActivity.setOption2State(activity, 0);
         }
     }
 

@@ -19,7 +19,7 @@ public class ShareAppClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = "Application d'apprentissage du français \n\n"+"https://play.google.com/store/apps/details?id=YOUR_APP_ID";
+        String shareBody = "Application d'apprentissage du français \n\n"+"https://play.google.com/store/apps/details?id=norrovik.bac.oeuvres";
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Une application intéressante");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         activity.startActivity(Intent.createChooser(sharingIntent, "Partager ..."));

@@ -21,7 +21,7 @@ public class ShareAppListener implements View.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
         shareIntent.setType("text/plain");
-        String shareBody = "Une application de soutien... \n" + "https://play.google.com/store/apps/details?id=com.example.app";
+        String shareBody = "Une application de soutien... \n" + "https://play.google.com/store/apps/details?id=norrovik.bac.oeuvres";
         String shareSub = "Une application intéressante";
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.ReadTextActivity;
 
-import c.a.a.a.a_2;
+import app.util.TextHelper;
 
 public class SpeakTextListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public class SpeakTextListener implements View.OnClickListener {
         // The view is set twice: the verb header below replaces this text entirely.
         ReadTextActivity.getReadText(readTextActivity).setText(Html.fromHtml(readTextActivity.parts[11]));
 
-        ReadTextActivity.getReadText(readTextActivity).setText(Html.fromHtml(a_2.a("Le verbe <font color='red'>")
+        ReadTextActivity.getReadText(readTextActivity).setText(Html.fromHtml(TextHelper.newBuilder("Le verbe <font color='red'>")
                 .append(readTextActivity.parts[10]).append("</font> ")
                 .append(readTextActivity.conjugationNote).append("  <br/>")
                 .append(readTextActivity.parts[11]).toString()));

@@ -31,7 +31,7 @@ public class SpeechInitListener3 implements TextToSpeech.OnInitListener{
         // Any status other than ERROR counts as success. The result of setLanguage is not checked,
         // so missing French voice data is not reported.
         if (status != TextToSpeech.ERROR) {
-            quizActivity.textToSpeech.setLanguage(Locale.FRENCH);
+            quizActivity.tts.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(quizActivity, "ERROR", Toast.LENGTH_SHORT).show();
         }

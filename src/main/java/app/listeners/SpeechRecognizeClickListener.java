@@ -21,8 +21,8 @@ public class SpeechRecognizeClickListener implements android.view.View.OnClickLi
                 RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 "en-US");
-        LectureAudioActivity.getVerificationView(activity).setText(activity.questions.get(LectureAudioActivity.getPasseRang(activity)).displayText.toString());
-        LectureAudioActivity.setExpectedText(activity, activity.questions.get(LectureAudioActivity.getPasseRang(activity)).expectedText.toString());
+        LectureAudioActivity.getVerificationView(activity).setText(activity.questions.get(LectureAudioActivity.getPasseRang(activity)).text.toString());
+        LectureAudioActivity.setExpectedText(activity, activity.questions.get(LectureAudioActivity.getPasseRang(activity)).answer.toString());
         try {
 // Starting the intent
             activity.startActivityForResult(sttIntent, 1);

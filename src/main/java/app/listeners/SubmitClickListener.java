@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 
-import common.helpers.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.ChoixLong;
 import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.LectureChoixActivity;
@@ -38,8 +38,8 @@ public class SubmitClickListener implements View.OnClickListener {
         // The current encouragement is unboxed and compared with the last index of the
         // encouragement array. Reaching that index raises the level to 2, before any navigation
         // happens.
-        if (LectureMainActivity.getEncouragement(activity) == LectureMainActivity.getEncouragements(activity).length - 1) {
-            LectureMainActivity.setLevel(activity, 2);
+        if (LectureMainActivity.getEncouragementLevel(activity) == LectureMainActivity.getEncouragements(activity).length - 1) {
+            LectureMainActivity.setEncouragementLevel(activity, 2);
         }
 
         // A handler entered with no questions goes straight to the score screen without grading
@@ -47,13 +47,13 @@ public class SubmitClickListener implements View.OnClickListener {
         if (activity.questions.size() == 0) {
             Intent intent1 = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             intent1.putExtra("PASSE_RANG", " passe.toString()");
-            TextHelper.putCourse(activity, "COURS", intent1, "COURS");
-            intent1.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+            TextHelper.copyExtra(activity, "COURS", intent1, "COURS");
+            intent1.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
             intent1.putExtra("Score", LectureMainActivity.getScore(activity).toString());
             intent1.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-            intent1.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-            intent1.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-            intent1.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+            intent1.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+            intent1.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+            intent1.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
             intent1.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
             intent1.putExtra("Lecture", "Lecture");
 
@@ -66,16 +66,16 @@ public class SubmitClickListener implements View.OnClickListener {
             String srch = LectureMainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
             // A blank entry also lands in the wrong-answer list unless the stored answer is itself
             // blank. It is then recorded a second time in the blank lists below.
-            if (!srch.equalsIgnoreCase(((Question) TextHelper.currentQuestion(activity, activity.questions)).getAnswer().toString().toString())) {
+            if (!srch.equalsIgnoreCase(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getAnswer().toString().toString())) {
                 // The first id is stored without a leading comma, so the list reads "12", then
                 // "12,15", and so on. Only the appended case is logged.
-                if (LectureMainActivity.getWrongAnswers(activity).isEmpty())
-                    LectureMainActivity.setWrongAnswers(activity, String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                if (LectureMainActivity.getExtraText(activity).isEmpty())
+                    LectureMainActivity.setExtraText(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                 else {
-                    LectureMainActivity.setWrongAnswers(activity, LectureMainActivity.getWrongAnswers(activity) + "," + String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                    LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(TextHelper.newBuilder("SCORE :").append(LectureMainActivity.getScore(activity)).toString());
-                    System.out.println(TextHelper.newBuilder("Reponse Fausse :").append(LectureMainActivity.getWrongAnswers(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("Reponse Fausse :").append(LectureMainActivity.getExtraText(activity)).toString());
                 }
             }
             // Blankness here is tested on the raw text trimmed, not on the space-collapsed string
@@ -92,37 +92,37 @@ public class SubmitClickListener implements View.OnClickListener {
 
                         // The existing list with a trailing comma is handed over so the current
                         // question can be appended to it.
-                        LectureMainActivity.setUnanswered1(activity, TextHelper.joinAnswers((Question) TextHelper.currentQuestion(activity, activity.questions), new StringBuilder().append(LectureMainActivity.getUnanswered1(activity)).append(",")));
+                        LectureMainActivity.setUnanswered1(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered1(activity)).append(",")));
 
                     } else {
 
-                        LectureMainActivity.setUnanswered1(activity, String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                        LectureMainActivity.setUnanswered1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
 
                     }
                 } else if (LectureMainActivity.getRound(activity).equals("1")) {
                     if (LectureMainActivity.getUnanswered2(activity).isEmpty())
-                        LectureMainActivity.setUnanswered2(activity, String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                        LectureMainActivity.setUnanswered2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     else
-                        LectureMainActivity.setUnanswered2(activity, TextHelper.joinAnswers((Question) TextHelper.currentQuestion(activity, activity.questions), new StringBuilder().append(LectureMainActivity.getUnanswered2(activity)).append(",")));
+                        LectureMainActivity.setUnanswered2(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered2(activity)).append(",")));
 
                 } else if (LectureMainActivity.getRound(activity).equals("2")) {
                     if (LectureMainActivity.getUnanswered3(activity).isEmpty())
-                        LectureMainActivity.setUnanswered3(activity, String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                        LectureMainActivity.setUnanswered3(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     else
-                        LectureMainActivity.setUnanswered3(activity, TextHelper.joinAnswers((Question) TextHelper.currentQuestion(activity, activity.questions), new StringBuilder().append(LectureMainActivity.getUnanswered3(activity)).append(",")));
+                        LectureMainActivity.setUnanswered3(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered3(activity)).append(",")));
                 } else if (!LectureMainActivity.getRound(activity).equals("3")) {
                     if (LectureMainActivity.getRound(activity).equals("4")) {
                         if (LectureMainActivity.getUnanswered5(activity).isEmpty())
-                            LectureMainActivity.setUnanswered5(activity, String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                            LectureMainActivity.setUnanswered5(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                         else
-                            LectureMainActivity.setUnanswered5(activity, TextHelper.joinAnswers((Question) TextHelper.currentQuestion(activity, activity.questions), new StringBuilder().append(LectureMainActivity.getUnanswered5(activity)).append(",")));
+                            LectureMainActivity.setUnanswered5(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered5(activity)).append(",")));
                     }
                 } else {
                     if (!LectureMainActivity.getUnanswered1(activity).isEmpty()) {
 
-                        LectureMainActivity.setUnanswered1(activity, TextHelper.joinAnswers((Question) TextHelper.currentQuestion(activity, activity.questions), new StringBuilder().append(LectureMainActivity.getUnanswered1(activity)).append(",")));
+                        LectureMainActivity.setUnanswered1(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered1(activity)).append(",")));
                     } else {
-                        LectureMainActivity.setUnanswered1(activity, String.valueOf(((Question) TextHelper.currentQuestion(activity, activity.questions)).getId()));
+                        LectureMainActivity.setUnanswered1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     }
                 }
             }
@@ -130,8 +130,8 @@ public class SubmitClickListener implements View.OnClickListener {
             // back to 0, the round label advances, and the blank list of the round just finished
             // becomes the new id list. Otherwise only the index steps up, so the index always
             // stays below the list size.
-            if (LectureMainActivity.getIndex(activity) + 1 == activity.questions.size()) {
-                LectureMainActivity.setIndex(activity, 0);
+            if (LectureMainActivity.getQuestionIndex(activity) + 1 == activity.questions.size()) {
+                LectureMainActivity.setQuestionIndex(activity, 0);
 
                 // The query must be emptied before the branches below. They build it as getQuery()
                 // plus a list, which therefore equals that list alone. For example, Unanswered1
@@ -157,8 +157,8 @@ public class SubmitClickListener implements View.OnClickListener {
                     System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
-                    TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
-                    System.out.println("PASSE :" + LectureMainActivity.getIndex(activity));
+                    TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                    System.out.println("PASSE :" + LectureMainActivity.getQuestionIndex(activity));
                     System.out.println("***************************************************************************** :");
 
                 } else if (LectureMainActivity.getRound(activity).equals("1")) {
@@ -173,8 +173,8 @@ public class SubmitClickListener implements View.OnClickListener {
                         System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
-                        TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
-                        System.out.println("PASSE :" + LectureMainActivity.getIndex(activity));
+                        TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                        System.out.println("PASSE :" + LectureMainActivity.getQuestionIndex(activity));
                         System.out.println("***************************************************************************** :");
                     } else
                         LectureMainActivity.setQuery(activity, LectureMainActivity.getUnanswered2(activity));
@@ -196,8 +196,8 @@ public class SubmitClickListener implements View.OnClickListener {
                     System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
-                    TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
-                    System.out.println("PASSE :" + LectureMainActivity.getIndex(activity));
+                    TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                    System.out.println("PASSE :" + LectureMainActivity.getQuestionIndex(activity));
                     System.out.println("***************************************************************************** :");
 
                 } else if (!LectureMainActivity.getRound(activity).equals("3")) {
@@ -222,8 +222,8 @@ public class SubmitClickListener implements View.OnClickListener {
                         System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu4 :").append(LectureMainActivity.getUnanswered4(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu5 :").append(LectureMainActivity.getUnanswered5(activity)).toString());
-                        TextHelper.printList(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
-                        System.out.println("PASSE :" + LectureMainActivity.getIndex(activity));
+                        TextHelper.printSize(activity.questions, TextHelper.newBuilder("SIZE :"), System.out);
+                        System.out.println("PASSE :" + LectureMainActivity.getQuestionIndex(activity));
                         System.out.println("***************************************************************************** :");
                     }
                 } else {
@@ -247,10 +247,10 @@ public class SubmitClickListener implements View.OnClickListener {
                 // The id list goes straight into the IN clause. For example, "12,15" gives "select
                 // * from lesquestions where id in(12,15)". With no blanks left, the statement
                 // reads "in()", and an empty result sends the learner to the score screen below.
-                activity.questions = activity.database.query(TextHelper.newBuilder("select * from lesquestions where id in(").append(LectureMainActivity.getQuery(activity)).append(")").toString());
+                activity.questions = activity.database.getQuestionsBySql(TextHelper.newBuilder("select * from lesquestions where id in(").append(LectureMainActivity.getQuery(activity)).append(")").toString());
 
             } else
-                LectureMainActivity.setIndex(activity, LectureMainActivity.getIndex(activity) + 1);
+                LectureMainActivity.setQuestionIndex(activity, LectureMainActivity.getQuestionIndex(activity) + 1);
         }
 
 
@@ -263,128 +263,128 @@ public class SubmitClickListener implements View.OnClickListener {
         if (activity.questions.size() == 0) {
             intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             intent.putExtra("PASSE_RANG", " passe.toString()");
-            TextHelper.putCourse(activity, "COURS", intent, "COURS");
-            intent.putExtra("fausseRep", LectureMainActivity.getWrongAnswers(activity));
+            TextHelper.copyExtra(activity, "COURS", intent, "COURS");
+            intent.putExtra("fausseRep", LectureMainActivity.getExtraText(activity));
             intent.putExtra("Lecture", "Lecture");
-            intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+            intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
             intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
             intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-            intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-            intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-            intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+            intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+            intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+            intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
             intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
 
         }
         if (activity.questions.size() > 0) {
             // Types are compared as strings. Types "1" and "23" share the same screen, and only
             // this branch and type "4" forward fausseRep.
-            if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("1") || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("23")) {
+            if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("1") || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("23")) {
                 intent = new Intent(activity.getApplicationContext(), LectureChoixActivity.class);
-                intent.putExtra("PASSE_RANG", LectureMainActivity.getIndex(activity).toString());
-                TextHelper.putCourse(activity, "COURS", intent, "COURS");
-                intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+                intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
+                TextHelper.copyExtra(activity, "COURS", intent, "COURS");
+                intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getUnansweredQuestions(activity));
+                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep", LectureMainActivity.getWrongAnswers(activity));
-                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+                intent.putExtra("fausseRep", LectureMainActivity.getExtraText(activity));
+                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
 
-            } else if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("2")) {
+            } else if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("2")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
-                intent.putExtra("PASSE_RANG", LectureMainActivity.getIndex(activity).toString());
+                intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
                 // The launching intent must carry a COURS extra. getExtras() returning null or a
                 // missing key ends in a NullPointerException here, unlike the putCourse path.
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
-                intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+                intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getUnansweredQuestions(activity));
+                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
-            } else if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("6")) {
+            } else if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("6")) {
                 intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
-                intent.putExtra("PASSE_RANG", LectureMainActivity.getIndex(activity).toString());
+                intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
                 // The image screen receives the question's category as COURS, not the course extra
                 // of this activity.
-                intent.putExtra("COURS", ((Question) TextHelper.currentQuestion(activity, activity.questions)).getCategory());
-                intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+                intent.putExtra("COURS", ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getCourse());
+                intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getUnansweredQuestions(activity));
+                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
-            } else if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("11")) {
+            } else if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("11")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixLong.class);
-                intent.putExtra("PASSE_RANG", LectureMainActivity.getIndex(activity).toString());
+                intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
                 // Same requirement as for the selection screen: COURS must be present in this
                 // activity's extras.
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
-                intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+                intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getUnansweredQuestions(activity));
+                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
                 intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
 
-            } else if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("3")) {
+            } else if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("3")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
-                intent.putExtra("PASSE_RANG", LectureMainActivity.getIndex(activity).toString());
+                intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
                 // Same requirement as above: COURS must be present in this activity's extras.
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
-                intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+                intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getUnansweredQuestions(activity));
+                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
 
                 intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
-            } else if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getType().equals("4")) {
+            } else if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getType().equals("4")) {
                 intent = new Intent(activity.getApplicationContext(), Voice_QuestionActivity.class);
-                intent.putExtra("PASSE_RANG", LectureMainActivity.getIndex(activity).toString());
-                TextHelper.putCourse(activity, "COURS", intent, "COURS");
-                intent.putExtra("Encouragement", LectureMainActivity.getEncouragement(activity).toString());
+                intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
+                TextHelper.copyExtra(activity, "COURS", intent, "COURS");
+                intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
-                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getUnansweredQuestions(activity));
+                intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep", LectureMainActivity.getWrongAnswers(activity));
-                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswers1(activity));
-                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswers2(activity));
-                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCondition(activity));
+                intent.putExtra("fausseRep", LectureMainActivity.getExtraText(activity));
+                intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
+                intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
+                intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
 
                 intent.putExtra("DISCIPLINE", LectureMainActivity.getDiscipline(activity));
             }
@@ -399,42 +399,42 @@ public class SubmitClickListener implements View.OnClickListener {
         LectureMainActivity lMA = activity;
         // Input is re-enabled only when the lock state is 0. Any other value leaves the field and
         // the check button disabled for the next question.
-        LectureMainActivity.getAnswerField(lMA).setEnabled(LectureMainActivity.getLockState(lMA) == 0);
-        LectureMainActivity.getCheckButton(lMA).setEnabled(LectureMainActivity.getLockState(lMA) == 0);
+        LectureMainActivity.getAnswerField(lMA).setEnabled(LectureMainActivity.getCounter(lMA) == 0);
+        LectureMainActivity.getValidateButton(lMA).setEnabled(LectureMainActivity.getCounter(lMA) == 0);
         // startActivity only queues the new screen, so this activity keeps running and is reset
         // for when it is shown again.
         LectureMainActivity.getAnswerField(activity).setText("");
-        LectureMainActivity.getResultText(activity).setText("");
-        LectureMainActivity.getCorrectionText(activity).setText("");
-        LectureMainActivity.getFeedbackView(activity).setVisibility(View.INVISIBLE);
+        LectureMainActivity.getCorrectAnswerView(activity).setText("");
+        LectureMainActivity.getMessageView(activity).setText("");
+        LectureMainActivity.getYesImage(activity).setVisibility(View.INVISIBLE);
 
         // DÉFINIR LE TEXTE ET L'ÉTAT DE PRÉSENCE POUR BTN_hint
-        if (LectureMainActivity.getIndex(activity) < activity.questions.size()) {
+        if (LectureMainActivity.getQuestionIndex(activity) < activity.questions.size()) {
 
             LectureMainActivity clmAi = activity;
-            LectureMainActivity.getQuestionText(clmAi).setText(((Question) TextHelper.currentQuestion(clmAi, clmAi.questions)).getText() + "\n");
+            LectureMainActivity.getQuestionView(clmAi).setText(((Question) TextHelper.currentItem(clmAi.questions, LectureMainActivity.getQuestionIndex(clmAi))).getText() + "\n");
             // Questions with these ids or categories have their text rendered as HTML. All others
             // are shown as plain text. Either way the text set just above is replaced.
-            if (((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1251
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1252
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1253
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1254
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1255
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1256
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1257
+            if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1251
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1252
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1253
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1254
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1255
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1256
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1257
 
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1266
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1267
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getId() == 1268
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1266
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1267
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1268
 
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getCategory().equals("الموشور القائم و الأسطوانة القائمة: الحجم")
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getCategory().equals("وحدات قياس الحجوم و السعات")
-                    || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getCategory().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getCourse().equals("الموشور القائم و الأسطوانة القائمة: الحجم")
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getCourse().equals("وحدات قياس الحجوم و السعات")
+                    || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
 
-                LectureMainActivity.getQuestionText(activity).setText(Html.fromHtml(((Question) TextHelper.currentQuestion(activity, activity.questions)).getText()));
+                LectureMainActivity.getQuestionView(activity).setText(Html.fromHtml(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getText()));
             } else {
 
-                LectureMainActivity.getQuestionText(activity).setText(((Question) TextHelper.currentQuestion(activity, activity.questions)).getText());
+                LectureMainActivity.getQuestionView(activity).setText(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getText());
             }
 
 
@@ -442,7 +442,7 @@ public class SubmitClickListener implements View.OnClickListener {
 
             // The null test must come first. Short-circuit evaluation keeps trim() from being
             // called on a missing hint. A blank hint hides the button too.
-            if (((Question) TextHelper.currentQuestion(clmA, clmA.questions)).getHint() == null || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getHint().trim().equals("") || ((Question) TextHelper.currentQuestion(activity, activity.questions)).getHint().trim().isEmpty())
+            if (((Question) TextHelper.currentItem(clmA.questions, LectureMainActivity.getQuestionIndex(clmA))).getHint() == null || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint().trim().equals("") || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint().trim().isEmpty())
 
                 LectureMainActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
             else

@@ -19,11 +19,11 @@ public class TableauConjugaisonConnectListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent mainIntent = new Intent(activity.getApplicationContext(), PrincipalActivity.class);
         Intent principalIntent2 = new Intent(activity.getApplicationContext(), PrincipalConnect.class);
-        mainIntent.putExtra("Connected", activity.getConnected());
+        mainIntent.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
         // equals() is called first, so getConnected() must not be null. "Non" goes to
         // PrincipalActivity with the Connected extra, and any other value goes to PrincipalConnect
         // without it.
-        if (activity.getConnected().equals("Non") || activity.getConnected() == "Non") {
+        if (TableauConjugaisonActivity.getConnected(activity).equals("Non") || TableauConjugaisonActivity.getConnected(activity) == "Non") {
             activity.startActivity(mainIntent);
         } else {
             activity.startActivity(principalIntent2);

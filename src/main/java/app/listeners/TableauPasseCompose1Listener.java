@@ -20,7 +20,7 @@ public class TableauPasseCompose1Listener implements View.OnClickListener {
         // value along unchanged.
         Intent principalIntent1 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
         principalIntent1.putExtra("COURS", "Passé Composé");
-        principalIntent1.putExtra("Connected", activity.getConnected());
+        principalIntent1.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
         activity.startActivity(principalIntent1);
     }
 }

@@ -20,7 +20,7 @@ public class TableauPresent1Listener implements View.OnClickListener {
         // value along unchanged.
         Intent principalIntent3 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
         principalIntent3.putExtra("COURS", "Présent (1)");
-        principalIntent3.putExtra("Connected", activity.getConnected());
+        principalIntent3.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
         activity.startActivity(principalIntent3);
     }
 }

@@ -20,7 +20,7 @@ public class TableauPresent2Listener implements View.OnClickListener {
         // value along unchanged.
         Intent principalIntent4 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
         principalIntent4.putExtra("COURS", "Présent (2)");
-        principalIntent4.putExtra("Connected", activity.getConnected());
+        principalIntent4.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
         activity.startActivity(principalIntent4);
     }
 }

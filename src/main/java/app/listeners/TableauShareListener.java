@@ -19,7 +19,7 @@ public class TableauShareListener implements View.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         String shareBody = "Une application de soutien... \n\n"
-                + "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
+                + "https://play.google.com/store/apps/details?id=norrovik.bac.oeuvres";
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Une application intéressante");
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         activity.startActivity(Intent.createChooser(shareIntent, "Partager ..."));

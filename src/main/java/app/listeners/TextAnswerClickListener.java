@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import c.a.a.a.a_2;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionActivity;
 
@@ -18,8 +18,8 @@ public class TextAnswerClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(View v) {
         // Only the first click on a question is evaluated
-        if (SelectionActivity.getAnswerCount(activity) == 0) {
-            if (!((Question) a_2.a(activity, activity.questionIndex)).choice1.trim().equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+        if (SelectionActivity.getClickCount(activity) == 0) {
+            if (!((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice1.trim().equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
                 SelectionActivity.getResultView(activity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
                 SelectionActivity.getChoice1View(activity).setBackgroundResource(R.color.colorGrenat);
                 activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
@@ -27,77 +27,77 @@ public class TextAnswerClickListener implements android.view.View.OnClickListene
                 if (SelectionActivity.getWrongMessageIndex(activity) == 2) {
                     SelectionActivity.setWrongMessageIndex(activity, 0);
                 }
-                if (SelectionActivity.getMode(activity).equals("0")) {
-                    if (SelectionActivity.getFirstWrongAnswers(activity).isEmpty()) {
-                        SelectionActivity.setFirstWrongAnswers(activity, String.valueOf(((Question) a_2.a(activity, activity.questionIndex)).id));
-                        StringBuilder builder = a_2.a("Reponse Fausse1 :");
-                        a_2.a(activity, builder, System.out);
+                if (SelectionActivity.getFausseRepCondition(activity).equals("0")) {
+                    if (SelectionActivity.getWrongAnswer1(activity).isEmpty()) {
+                        SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
+                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
+                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getSecondWrongAnswers(activity));
+                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
                     } else {
-                        SelectionActivity.setFirstWrongAnswers(activity, SelectionActivity.getFirstWrongAnswers(activity) + "," + ((Question) a_2.a(activity, activity.questionIndex)).id);
-                        StringBuilder builder = a_2.a("Reponse Fausse1 :");
-                        a_2.a(activity, builder, System.out);
+                        SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getWrongAnswer1(activity) + "," + ((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id);
+                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
+                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getSecondWrongAnswers(activity));
+                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
                     }
 
                 } else {
-                    if (SelectionActivity.getMode(activity).equals("1")) {
-                        if (SelectionActivity.getSecondWrongAnswers(activity).isEmpty()) {
-                            SelectionActivity.setSecondWrongAnswers(activity, String.valueOf(((Question) a_2.a(activity, activity.questionIndex)).id));
+                    if (SelectionActivity.getFausseRepCondition(activity).equals("1")) {
+                        if (SelectionActivity.getWrongAnswer2(activity).isEmpty()) {
+                            SelectionActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                         } else {
-                            SelectionActivity.setSecondWrongAnswers(activity, SelectionActivity.getSecondWrongAnswers(activity) + "," + ((Question) a_2.a(activity, activity.questionIndex)).id);
-                            StringBuilder builder = a_2.a("Reponse Fausse1 :");
-                            a_2.a(activity, builder, System.out);
+                            SelectionActivity.setWrongAnswer2(activity, SelectionActivity.getWrongAnswer2(activity) + "," + ((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id);
+                            StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
+                            TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(activity), System.out);
                             System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-                            System.out.println("Reponse Fausse 2 :" + SelectionActivity.getSecondWrongAnswers(activity));
+                            System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
                         }
                     }
                 }
 
                 // Highlight the correct choice in green
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice4.trim().equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice4.trim().equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     SelectionActivity.getChoice4View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice2.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice2.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
                     SelectionActivity.getChoice2View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice3.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice3.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
                     SelectionActivity.getChoice3View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice4.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice4.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
                     SelectionActivity.getChoice4View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
 
 
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice5.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice5.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
                     SelectionActivity.getChoice5View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice6.trim().equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice6.trim().equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
 
                     SelectionActivity.getChoice6View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice7.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice7.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     SelectionActivity.getChoice7View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice8.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice8.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     SelectionActivity.getChoice8View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
 
-                if (((Question) a_2.a(activity, activity.questionIndex)).choice9.equals(((Question) a_2.a(activity, activity.questionIndex)).answer)) {
+                if (((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).choice9.equals(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).answer)) {
 
                     SelectionActivity.getChoice9View(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
@@ -111,19 +111,19 @@ public class TextAnswerClickListener implements android.view.View.OnClickListene
                 System.out.println("***************************************************************************** :");
                 System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
                 try {
-                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getCorrectMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
-                    SelectionActivity.setCorrectMessageIndex(activity, 2);
-                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getCorrectMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                    SelectionActivity.setEncouragement(activity, 2);
+                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
                 }
-                SelectionActivity.setCorrectMessageIndex(activity, SelectionActivity.getCorrectMessageIndex(activity) + 1);
+                SelectionActivity.setEncouragement(activity, SelectionActivity.getEncouragement(activity) + 1);
 
 
             }
 
         }
-        SelectionActivity.getAnswerCount(activity);
-        SelectionActivity.setAnswerCount(activity, SelectionActivity.getAnswerCount(activity) + 1);
+        SelectionActivity.getClickCount(activity);
+        SelectionActivity.setClickCount(activity, SelectionActivity.getClickCount(activity) + 1);
 
     }
 }

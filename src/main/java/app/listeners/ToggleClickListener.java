@@ -6,9 +6,9 @@ import android.view.View;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
-import static norrovik.bac.oeuvres.SelectionMultipleActivity.getToggleState;
-import static norrovik.bac.oeuvres.SelectionMultipleActivity.getToggleView;
-import static norrovik.bac.oeuvres.SelectionMultipleActivity.setToggleState;
+import static norrovik.bac.oeuvres.SelectionMultipleActivity.getOption9State;
+import static norrovik.bac.oeuvres.SelectionMultipleActivity.getOption9View;
+import static norrovik.bac.oeuvres.SelectionMultipleActivity.setOption9State;
 
 public class ToggleClickListener  implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ public class ToggleClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (getToggleState(activity) == 0) {
-            getToggleView(activity).setBackgroundResource(R.color.colorBlancCasse);
-            setToggleState(activity, 1);
+        if (getOption9State(activity) == 0) {
+            getOption9View(activity).setBackgroundResource(R.color.colorBlancCasse);
+            setOption9State(activity, 1);
         }
-        else if (getToggleState(activity) == 1) {
-            getToggleView(activity).setBackgroundColor(Color.WHITE);
-            setToggleState(activity, 0);
+        else if (getOption9State(activity) == 1) {
+            getOption9View(activity).setBackgroundColor(Color.WHITE);
+            setOption9State(activity, 0);
         }
     }
 

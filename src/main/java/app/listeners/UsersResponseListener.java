@@ -43,9 +43,9 @@ public class UsersResponseListener implements b_2 {
             // Any monetat containing a 0 inserts a marker question with id 10000 under cours
             // "Authentificationsixfr".
             if(etat.trim().equals('0')||etat.contains("0")) {
-                loginScreen.authentif.host.insertQuestion(10000, "Authentifi. ", "", "1", "assisterai", "", "sommes all\u00e9s xx", "allons", "vont", "", "", "", "", "", "", "", "", "", " ", "", "Authentificationsixfr", "");
+                loginScreen.authentif.dbHelper.insertQuestion(10000, "Authentifi. ", "", "1", "assisterai", "", "sommes all\u00e9s xx", "allons", "vont", "", "", "", "", "", "", "", "", "", " ", "", "Authentificationsixfr", "");
             }
-            System.out.println("databaseManager.getAllQuestionByCours(AuthentificationMathsSix).size() :    "+loginScreen.authentif.host.getAllQuestionByCours("AuthentificationMathsSix").size());
+            System.out.println("databaseManager.getAllQuestionByCours(AuthentificationMathsSix).size() :    "+loginScreen.authentif.dbHelper.getAllQuestionByCours("AuthentificationMathsSix").size());
 
             // The reply counts as a success only when "success" contains a 1.
             if (!success.trim().equals('1') && !success.contains("1")) {
@@ -68,7 +68,7 @@ public class UsersResponseListener implements b_2 {
                 this.loginScreen.authentif.startActivity(toy);
                 // The number of "Authentificationsixfr" rows decides whether PrincipalConnect is
                 // started a second time or the message is cleared.
-                if(loginScreen.authentif.host.getAllQuestionByCours("Authentificationsixfr").size() == 2) {
+                if(loginScreen.authentif.dbHelper.getAllQuestionByCours("Authentificationsixfr").size() == 2) {
                     toy.putExtra("Connected", "Oui");
                     this.loginScreen.authentif.startActivity(toy);
                 }else{

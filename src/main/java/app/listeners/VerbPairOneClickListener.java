@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import common.util.text.helpers.CommonHelpers;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.ReadTextActivity;
 
 /**
@@ -20,7 +20,7 @@ public class VerbPairOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[1]));
-        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(CommonHelpers.newBuilder("Le verbe <font color='red'>").append(activity.parts[0]).append("</font> ").append(activity.conjugationNote).append(" <br/> ").append(activity.parts[1]).toString()));
+        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(TextHelper.newBuilder("Le verbe <font color='red'>").append(activity.parts[0]).append("</font> ").append(activity.conjugationNote).append(" <br/> ").append(activity.parts[1]).toString()));
         // The text is read back from the view, so the HTML tags are already gone. "(e)s" is
         // removed before "(e)" so that "allé(e)s" becomes "allé" rather than "allés".
         String text = ReadTextActivity.getReadText(activity).getText().toString().replace("(e)s", "").replace("(e)", "")

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
-import common.util.text.helpers.CommonHelpers;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.ReadTextActivity;
 
 /**
@@ -19,7 +19,7 @@ public class VerbPairTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(CommonHelpers.newBuilder("Le verbe <font color='red'> ").append(activity.parts[2]).append("</font> ").append(activity.conjugationNote).append("   <br/>").append(activity.parts[3]).toString()));
+        ReadTextActivity.getReadText(activity).setText(Html.fromHtml(TextHelper.newBuilder("Le verbe <font color='red'> ").append(activity.parts[2]).append("</font> ").append(activity.conjugationNote).append("   <br/>").append(activity.parts[3]).toString()));
         // "(e)s" is removed before "(e)" so no stray "s" is left, and "/" is read as "ou bien".
         String text = ReadTextActivity.getReadText(activity).getText().toString().replace("(e)s", "").replace("(e)", "")
                 .replace("/", " ou bien ");

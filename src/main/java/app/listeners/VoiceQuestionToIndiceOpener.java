@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.text.TextHelper;
+import app.util.TextHelper;
 import norrovik.bac.oeuvres.IndiceActivity;
 import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
@@ -24,8 +24,10 @@ public class VoiceQuestionToIndiceOpener implements View.OnClickListener {
         intent.putExtra("RANG_TEXT",
                 Voice_QuestionActivity.getCurrentIndex(activity).toString()
         );
+        intent.putExtra("PASSE_RANG", Voice_QuestionActivity.getCurrentIndex(activity).toString());
+        intent.putExtra("REQUETE", Voice_QuestionActivity.getQuery(activity));
         // COURS is the course of the item at the current position in questions.
-        intent.putExtra("COURS", ((QuestionItem) TextHelper.currentItem(activity, activity.questions)).course);
+        intent.putExtra("COURS", ((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).course);
         intent.putExtra("TOUT_REPONDU", Voice_QuestionActivity.getAllAnswered(activity));
         intent.putExtra("QuestionNonRepondu", Voice_QuestionActivity.getUnansweredQuestion(activity));
         intent.putExtra("fausseRep", Voice_QuestionActivity.getWrongAnswer(activity));

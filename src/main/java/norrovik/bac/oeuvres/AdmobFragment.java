@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import b.l.a.f;
 
@@ -27,15 +28,21 @@ public class AdmobFragment extends f {
 
     public AdView adView;
 
+    public Button grammarButton, conjugationButton, conjugationTableButton, calButton, readingButton,
+            lexiconButton, calReadingButton, spellingButton;
+
+    public View.OnClickListener grammarListener, conjugationListener, conjugationTableListener, calListener,
+            readingListener, lexiconListener, calReadingListener, spellingListener;
+
     public AdmobFragment() {
-        new AdmobGrammarClickListener(this);
-        new AdmobIndexClickListener(this);
-        new ConjugationOpenListener(this);
-        new DisciplineIndexListener(this);
-        new FragmentIndexListener(this);
-        new LexiqueClickListener(this);
-        new OpenLectureIndexListener(this);
-        new OrthographeClickListener(this);
+        grammarListener = new AdmobGrammarClickListener(this);
+        conjugationListener = new AdmobIndexClickListener(this);
+        conjugationTableListener = new ConjugationOpenListener(this);
+        calListener = new DisciplineIndexListener(this);
+        readingListener = new FragmentIndexListener(this);
+        lexiconListener = new LexiqueClickListener(this);
+        calReadingListener = new OpenLectureIndexListener(this);
+        spellingListener = new OrthographeClickListener(this);
     }
 
     @Override
@@ -47,6 +54,15 @@ public class AdmobFragment extends f {
         d_2 adRequest3 = new d_2.a_2().a();
 
         adView.a(adRequest3);
+
+        grammarButton = (Button) view.findViewById(R.id.admobGrammaire);
+        conjugationButton = (Button) view.findViewById(R.id.admobConjugaison);
+        conjugationTableButton = (Button) view.findViewById(R.id.admobTabconjugaison);
+        calButton = (Button) view.findViewById(R.id.admobCAL);
+        readingButton = (Button) view.findViewById(R.id.admobLecture);
+        lexiconButton = (Button) view.findViewById(R.id.admobLexique);
+        calReadingButton = (Button) view.findViewById(R.id.admobLectureCAL);
+        spellingButton = (Button) view.findViewById(R.id.admobOrthographe);
 
         try {
             Calendar cal = Calendar.getInstance(Locale.FRANCE);
@@ -86,6 +102,15 @@ public class AdmobFragment extends f {
         }catch (Exception ex){
 
         }
+
+        grammarButton.setOnClickListener(grammarListener);
+        conjugationButton.setOnClickListener(conjugationListener);
+        conjugationTableButton.setOnClickListener(conjugationTableListener);
+        calButton.setOnClickListener(calListener);
+        readingButton.setOnClickListener(readingListener);
+        lexiconButton.setOnClickListener(lexiconListener);
+        calReadingButton.setOnClickListener(calReadingListener);
+        spellingButton.setOnClickListener(spellingListener);
 
         return view;
     }

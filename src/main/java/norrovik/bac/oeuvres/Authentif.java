@@ -58,7 +58,7 @@ public class Authentif extends m {
 
 
 
-       loginLabel.setOnClickListener(new LoginClickListener(this,nom, passwordLabel, email, queue));
+       loginLabel.setOnClickListener(new LoginClickListener(this,nom, passwordLabel, mdp, queue));
         guestButton.setOnClickListener(new NoAuthLoginClickListener(this));
         copyrightText.setOnClickListener(new SignUpClickListener(this));
         insertStudentBtn.setOnClickListener(new StudentInsertListener(this, nom, email,mdp,

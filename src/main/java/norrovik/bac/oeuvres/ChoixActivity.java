@@ -32,7 +32,7 @@ import app.listeners.ChoixListener;
 import app.listeners.ChoixSpeechInitListener;
 import app.listeners.DisciplineNavigationTask;
 import app.listeners.LessonLoader;
-import app.core.listeners.Question;
+import app.listeners.Question;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,8 +63,10 @@ public class ChoixActivity extends m {
     public String wrongAnswer1 = "", wrongAnswer2 = "", allAnswered = "0", query = "",unanswered1="",unanswered2="",unanswered3="",
             unanswered5="";
 
+    public ChoixAdRotationTask adRotationTask;
+
     public ChoixActivity() {
-        new ChoixAdRotationTask(this);
+        adRotationTask = new ChoixAdRotationTask(this);
     }
 
     @Override
@@ -199,6 +201,11 @@ public class ChoixActivity extends m {
 
 
         try {
+            extraText = getIntent().getExtras().get("QuestionNonRepondu").toString();
+        }catch(Exception ex){
+            extraText = "";
+        }
+        try {
             encouragement = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
         }catch(Exception ex){
             encouragement = 2;
@@ -213,9 +220,9 @@ public class ChoixActivity extends m {
 
         dbHelper=new LessonLoader(this);
         if(query.isEmpty()) {
-            questions = dbHelper.a(getIntent().getExtras().get("COURS").toString());
+            questions = dbHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         }else{
-            questions = dbHelper.b("select * from lesquestions where id in("+query+")");
+            questions = dbHelper.getQuestionsBySql("select * from lesquestions where id in("+query+")");
         }
 
         tts = new TextToSpeech(getApplicationContext(), new ChoixSpeechInitListener(this));
@@ -240,7 +247,7 @@ public class ChoixActivity extends m {
         }catch(Exception ex){
             rank = 0;
         }
-        headerText.setText(questions.get(rank).title.replace("Présent (1)","Présent des verbes du 1er groupe")
+        headerText.setText(questions.get(rank).course.replace("Présent (1)","Présent des verbes du 1er groupe")
                 .replace("Utilisation","L'utilisation").replace("Accord","L'accord").replace("L accord","L'accord")
                 .replace("l adjectif","l'adjectif"));
 
@@ -298,13 +305,13 @@ public class ChoixActivity extends m {
 
         }
 
-        questionDisplay.setText(questions.get(rank).questionText);
+        questionDisplay.setText(questions.get(rank).text);
         choice1Text.setText(questions.get(rank).choice1.replace("xx", ""));
         choice2Text.setText(questions.get(rank).choice2.replace("xx",""));
         choice3Text.setText(questions.get(rank).choice3.replace("xx", ""));
-        questionDisplay.setText(!questions.get(rank).questionText.contains("<br/>") && !questions.get(rank).questionText.contains("<sup>") && !questions.get(rank).questionText.contains("<u>")
-                && !questions.get(rank).questionText.contains("<b>") && !questions.get(rank).questionText.contains("<sup>") ? questions.get(rank).questionText :
-                Html.fromHtml(questions.get(rank).questionText));
+        questionDisplay.setText(!questions.get(rank).text.contains("<br/>") && !questions.get(rank).text.contains("<sup>") && !questions.get(rank).text.contains("<u>")
+                && !questions.get(rank).text.contains("<b>") && !questions.get(rank).text.contains("<sup>") ? questions.get(rank).text :
+                Html.fromHtml(questions.get(rank).text));
 
         if(choice3Text.getText().toString().trim().isEmpty()){
 
@@ -335,6 +342,163 @@ public class ChoixActivity extends m {
         hintButton.setOnClickListener(new ChoixIndiceListener(this));
 
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        handler.postDelayed(adRotationTask, 5000);
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(adRotationTask);
+        super.onPause();
+    }
+
+    public static String getAllAnswered(ChoixActivity activity) {
+        return activity.allAnswered;
+    }
+
+    public static String setAllAnswered(ChoixActivity activity, String value) {
+        activity.allAnswered = value;
+        return value;
+    }
+
+    public static TextView getChoice1Text(ChoixActivity activity) {
+        return activity.choice1Text;
+    }
+
+    public static TextView getChoice2Text(ChoixActivity activity) {
+        return activity.choice2Text;
+    }
+
+    public static TextView getChoice3Text(ChoixActivity activity) {
+        return activity.choice3Text;
+    }
+
+    public static TextView getChoice2cText(ChoixActivity activity) {
+        return activity.choice2cText;
+    }
+
+    public static ImageView getChoiceImage1(ChoixActivity activity) {
+        return activity.choiceImage1;
+    }
+
+    public static ImageView getChoiceImage2(ChoixActivity activity) {
+        return activity.choiceImage2;
+    }
+
+    public static ImageView getChoiceImage3(ChoixActivity activity) {
+        return activity.choiceImage3;
+    }
+
+    public static String getConnected(ChoixActivity activity) {
+        return activity.connected;
+    }
+
+    public static TextView getCorrectAnswerText(ChoixActivity activity) {
+        return activity.correctAnswerText;
+    }
+
+    public static Integer getCounter(ChoixActivity activity) {
+        return activity.counter;
+    }
+
+    public static Integer setCounter(ChoixActivity activity, Integer value) {
+        activity.counter = value;
+        return value;
+    }
+
+    public static String getDiscipline(ChoixActivity activity) {
+        return activity.discipline;
+    }
+
+    public static String getExtraText(ChoixActivity activity) {
+        return activity.extraText;
+    }
+
+    public static String getFausseRepCondition(ChoixActivity activity) {
+        return activity.fausseRepCondition;
+    }
+
+    public static Handler getHandler(ChoixActivity activity) {
+        return activity.handler;
+    }
+
+    public static TextView getHeaderText(ChoixActivity activity) {
+        return activity.headerText;
+    }
+
+    public static h_2 getInterstitialAd(ChoixActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static String[] getMessages(ChoixActivity activity) {
+        return activity.messages;
+    }
+
+    public static String getQuery(ChoixActivity activity) {
+        return activity.query;
+    }
+
+    public static String setQuery(ChoixActivity activity, String value) {
+        activity.query = value;
+        return value;
+    }
+
+    public static String getUnanswered1(ChoixActivity activity) {
+        return activity.unanswered1;
+    }
+
+    public static String setUnanswered1(ChoixActivity activity, String value) {
+        activity.unanswered1 = value;
+        return value;
+    }
+
+    public static String getUnanswered2(ChoixActivity activity) {
+        return activity.unanswered2;
+    }
+
+    public static String setUnanswered2(ChoixActivity activity, String value) {
+        activity.unanswered2 = value;
+        return value;
+    }
+
+    public static String getUnanswered3(ChoixActivity activity) {
+        return activity.unanswered3;
+    }
+
+    public static String setUnanswered3(ChoixActivity activity, String value) {
+        activity.unanswered3 = value;
+        return value;
+    }
+
+    public static String getUnanswered5(ChoixActivity activity) {
+        return activity.unanswered5;
+    }
+
+    public static String setUnanswered5(ChoixActivity activity, String value) {
+        activity.unanswered5 = value;
+        return value;
+    }
+
+    public static String getWrongAnswer1(ChoixActivity activity) {
+        return activity.wrongAnswer1;
+    }
+
+    public static String setWrongAnswer1(ChoixActivity activity, String value) {
+        activity.wrongAnswer1 = value;
+        return value;
+    }
+
+    public static String getWrongAnswer2(ChoixActivity activity) {
+        return activity.wrongAnswer2;
+    }
+
+    public static String setWrongAnswer2(ChoixActivity activity, String value) {
+        activity.wrongAnswer2 = value;
+        return value;
     }
 
 

@@ -46,6 +46,7 @@ public class ImgMainActivity extends m {
     public String[] encouragementMessages = null;
     public String pending = "", wrongAnswerCond = "0", allAnswered="0", wrongAnswer1 = "", wrongAnswer2 = "";
     public String request = "", unanswered1 = "", unanswered2 = "", unanswered3 = "",  unanswered5 = "";
+    public String connected = "Non";
 
 
     @Override
@@ -138,6 +139,16 @@ public class ImgMainActivity extends m {
             encouragement = 3;
         }
         try {
+            connected = getIntent().getExtras().get("Connected").toString();
+        } catch (Exception ex) {
+            connected = "Non";
+        }
+        try {
+            pending = getIntent().getExtras().get("QuestionNonRepondu").toString();
+        } catch (Exception ex) {
+            pending = "";
+        }
+        try {
             nonAnswered = Integer.parseInt(getIntent().getExtras().get("non").toString());
         } catch (Exception ex) {
             nonAnswered = 0;
@@ -152,11 +163,11 @@ public class ImgMainActivity extends m {
         // An absent or empty REQUETE loads the whole lesson by COURS. COURS has no fallback, so it
         // must be present in that case or this line throws.
         if (request.isEmpty()) {
-            questions = questionDatabase.a(getIntent().getExtras().get("COURS").toString());
+            questions = questionDatabase.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         } else {
             // REQUETE is a comma-separated id list, rebuilt by idList before it goes into the IN
             // clause.
-            questions = questionDatabase.b("select * from lesquestions where id in(" + idList(request) + ")");
+            questions = questionDatabase.getQuestionsBySql("select * from lesquestions where id in(" + idList(request) + ")");
         }
         speech = new TextToSpeech(getApplicationContext(), new TtsInitListener4 (this));
         super.onCreate(savedInstanceState);
@@ -165,7 +176,7 @@ public class ImgMainActivity extends m {
         try {
             initialImage = getIntent().getExtras().get("ImgchoixInit").toString();
         } catch (Exception ex) {
-            initialImage = "sectrois";
+            initialImage = "";
         }
 
         choiceImage1 = ((ImageView) findViewById(R.id.imgOuiChoix1)); // declaration 1st choice context
@@ -187,7 +198,7 @@ public class ImgMainActivity extends m {
         questionText = ((TextView) findViewById(R.id.textQuestion)); // question statement
         questionImage = (ImageView) findViewById(R.id.imgQuestion); // question image
         // rank is still 0 here. The question text is set again after PASSE_RANG is read.
-        questionText.setText(questions.get(rank).b);
+        questionText.setText(questions.get(rank).text);
 
         indiceButton.setVisibility(View.INVISIBLE);
 
@@ -202,7 +213,7 @@ public class ImgMainActivity extends m {
         } catch (Exception ex) {
             rank = 0;
         }
-        header.setText(questions.get(rank).u); // question header
+        header.setText(questions.get(rank).course); // question header
         try {
             allAnswered = getIntent().getExtras().get("TOUT_REPONDU").toString();
         } catch (Exception ex) {
@@ -215,22 +226,25 @@ public class ImgMainActivity extends m {
         }
         // Update questions for math
 
-        if (questions.get(rank).b.contains("$")) {
+        if (questions.get(rank).text.contains("$")) {
             mathContent.setVisibility(View.INVISIBLE);
             wvmath.setVisibility(View.GONE);
             wvmath.setVisibility(View.GONE);
         } else {
-            mathContent.setText(questions.get(rank).b + "\n");
+            mathContent.setText(questions.get(rank).text + "\n");
             wvmath.setVisibility(View.GONE);
             mathContent.setVisibility(View.INVISIBLE);
         }
 
-        questionText.setText(questions.get(rank).b);
+        questionText.setText(questions.get(rank).text);
 
         // put the correct image
         String packageRef = getApplicationContext().getPackageName();
-        // The drawable is looked up by name at runtime, with "sectrois" used when ImgchoixInit is
-        // absent. getIdentifier returns 0 when no drawable has that name.
+        // The drawable is looked up by name at runtime, with the question's own image used when
+        // ImgchoixInit is absent. getIdentifier returns 0 when no drawable has that name.
+        if (initialImage.isEmpty()) {
+            initialImage = questions.get(rank).getImage();
+        }
         int imgId = getResources().getIdentifier(packageRef + ":drawable/" + initialImage, null, null);
         System.out.println("*********************************************************************** ");
         System.out.println("IMG ID :: " + imgId);
@@ -241,25 +255,25 @@ public class ImgMainActivity extends m {
         CharSequence contenuTexteMath;
 
         // these lessons are shown as HTML, the others as plain text
-        if (questions.get(rank).u.equals("التناسبية(6): الكتلة الحجمية") || questions.get(rank).u.equals("الموشور القائم و الأسطوانة القائمة: المساحة الجانبية و الكلية") || questions.get(rank).u.equals("وحدات قياس المساحة") || questions.get(rank).u.equals("الموشور القائم و الأسطوانة القائمة: الحجم") || questions.get(rank).u.equals("وحدات قياس الحجوم و السعات") || questions.get(rank).u.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
-            mathContent.setText(Html.fromHtml(questions.get(rank).b)); // html formating for math questions
+        if (questions.get(rank).course.equals("التناسبية(6): الكتلة الحجمية") || questions.get(rank).course.equals("الموشور القائم و الأسطوانة القائمة: المساحة الجانبية و الكلية") || questions.get(rank).course.equals("وحدات قياس المساحة") || questions.get(rank).course.equals("الموشور القائم و الأسطوانة القائمة: الحجم") || questions.get(rank).course.equals("وحدات قياس الحجوم و السعات") || questions.get(rank).course.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
+            mathContent.setText(Html.fromHtml(questions.get(rank).text)); // html formating for math questions
             // Each Western digit is replaced by the matching Arabic-Indic digit, so "12" becomes
             // "١٢". The replacement is applied to the raw string before Html.fromHtml parses it.
-            contenuTexteMath = Html.fromHtml(questions.get(rank).b.replace("1", "١").replace("2", "٢").replace("3", "٣").replace("4", "٤").replace("5", "٥").replace("6", "٦").replace("7", "٧").replace("8", "٨").replace("9", "٩").replace("0", "٠"));
+            contenuTexteMath = Html.fromHtml(questions.get(rank).text.replace("1", "١").replace("2", "٢").replace("3", "٣").replace("4", "٤").replace("5", "٥").replace("6", "٦").replace("7", "٧").replace("8", "٨").replace("9", "٩").replace("0", "٠"));
         } else {
-            mathContent.setText(questions.get(rank).b + "\n");
-            contenuTexteMath = questions.get(rank).b.replace("1", "١").replace("2", "٢").replace("3", "٣").replace("4", "٤").replace("5", "٥").replace("6", "٦").replace("7", "٧").replace("8", "٨").replace("9", "٩").replace("0", "٠") + "";
+            mathContent.setText(questions.get(rank).text + "\n");
+            contenuTexteMath = questions.get(rank).text.replace("1", "١").replace("2", "٢").replace("3", "٣").replace("4", "٤").replace("5", "٥").replace("6", "٦").replace("7", "٧").replace("8", "٨").replace("9", "٩").replace("0", "٠") + "";
         }
         // This overrides both setText calls above. Only the digit-converted text stays in
         // mathContent, and that view is passed to NextQuestionClickListener.
         mathContent.setText(contenuTexteMath);
-        questionText.setText(questions.get(rank).b);
+        questionText.setText(questions.get(rank).text);
         // Now populate the question choices.
-        choice1.setText(questions.get(rank).f.replace("xx", "")); // loading 1st choice
+        choice1.setText(questions.get(rank).choice1.replace("xx", "")); // loading 1st choice
         // Every "xx" is removed, even inside a word: "taxxi" would show as "tai".
-        choice2.setText(questions.get(rank).g.replace("xx", ""));  //loading 2nd choice
-        choice3.setText(questions.get(rank).h.replace("xx", ""));  //loading the 3rd choice
-        questionText.setText(questions.get(rank).b);
+        choice2.setText(questions.get(rank).choice2.replace("xx", ""));  //loading 2nd choice
+        choice3.setText(questions.get(rank).choice3.replace("xx", ""));  //loading the 3rd choice
+        questionText.setText(questions.get(rank).text);
 
 
         // check whether the mcq has 2 or 3 choices
@@ -326,6 +340,152 @@ public class ImgMainActivity extends m {
 
         // super.onBackPressed is not called, so this activity is not finished here. The target
         // screen is started on top of it.
+        mainIntent.putExtra("Connected", connected);
         startActivity(mainIntent);
+    }
+
+    public static String getAllAnswered(ImgMainActivity activity) {
+        return activity.allAnswered;
+    }
+
+    public static String setAllAnswered(ImgMainActivity activity, String value) {
+        activity.allAnswered = value;
+        return value;
+    }
+
+    public static TextView getAltChoice2(ImgMainActivity activity) {
+        return activity.altChoice2;
+    }
+
+    public static Integer getAttempts(ImgMainActivity activity) {
+        return activity.attempts;
+    }
+
+    public static Integer setAttempts(ImgMainActivity activity, Integer value) {
+        activity.attempts = value;
+        return value;
+    }
+
+    public static TextView getChoice1(ImgMainActivity activity) {
+        return activity.choice1;
+    }
+
+    public static TextView getChoice2(ImgMainActivity activity) {
+        return activity.choice2;
+    }
+
+    public static TextView getChoice3(ImgMainActivity activity) {
+        return activity.choice3;
+    }
+
+    public static ImageView getChoiceImage1(ImgMainActivity activity) {
+        return activity.choiceImage1;
+    }
+
+    public static ImageView getChoiceImage2(ImgMainActivity activity) {
+        return activity.choiceImage2;
+    }
+
+    public static ImageView getChoiceImage3(ImgMainActivity activity) {
+        return activity.choiceImage3;
+    }
+
+    public static String getConnected(ImgMainActivity activity) {
+        return activity.connected;
+    }
+
+    public static TextView getCorrectAnswer(ImgMainActivity activity) {
+        return activity.correctAnswer;
+    }
+
+    public static String getDiscipline(ImgMainActivity activity) {
+        return activity.discipline;
+    }
+
+    public static String[] getEncouragementMessages(ImgMainActivity activity) {
+        return activity.encouragementMessages;
+    }
+
+    public static Button getIndiceButton(ImgMainActivity activity) {
+        return activity.indiceButton;
+    }
+
+    public static String getPending(ImgMainActivity activity) {
+        return activity.pending;
+    }
+
+    public static ImageView getQuestionImage(ImgMainActivity activity) {
+        return activity.questionImage;
+    }
+
+    public static TextView getQuestionText(ImgMainActivity activity) {
+        return activity.questionText;
+    }
+
+    public static String getRequest(ImgMainActivity activity) {
+        return activity.request;
+    }
+
+    public static String setRequest(ImgMainActivity activity, String value) {
+        activity.request = value;
+        return value;
+    }
+
+    public static String getUnanswered1(ImgMainActivity activity) {
+        return activity.unanswered1;
+    }
+
+    public static String setUnanswered1(ImgMainActivity activity, String value) {
+        activity.unanswered1 = value;
+        return value;
+    }
+
+    public static String getUnanswered2(ImgMainActivity activity) {
+        return activity.unanswered2;
+    }
+
+    public static String setUnanswered2(ImgMainActivity activity, String value) {
+        activity.unanswered2 = value;
+        return value;
+    }
+
+    public static String getUnanswered3(ImgMainActivity activity) {
+        return activity.unanswered3;
+    }
+
+    public static String setUnanswered3(ImgMainActivity activity, String value) {
+        activity.unanswered3 = value;
+        return value;
+    }
+
+    public static String getUnanswered5(ImgMainActivity activity) {
+        return activity.unanswered5;
+    }
+
+    public static String setUnanswered5(ImgMainActivity activity, String value) {
+        activity.unanswered5 = value;
+        return value;
+    }
+
+    public static String getWrongAnswer1(ImgMainActivity activity) {
+        return activity.wrongAnswer1;
+    }
+
+    public static String setWrongAnswer1(ImgMainActivity activity, String value) {
+        activity.wrongAnswer1 = value;
+        return value;
+    }
+
+    public static String getWrongAnswer2(ImgMainActivity activity) {
+        return activity.wrongAnswer2;
+    }
+
+    public static String setWrongAnswer2(ImgMainActivity activity, String value) {
+        activity.wrongAnswer2 = value;
+        return value;
+    }
+
+    public static String getWrongAnswerCond(ImgMainActivity activity) {
+        return activity.wrongAnswerCond;
     }
 }

@@ -38,6 +38,21 @@ public class IndexActivity extends m {
     public h_2 interstitialAd;
     public String lastChapter = "walo", connected = "Non";
 
+    public static h_2 getInterstitialAd(IndexActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static String getConnected(IndexActivity activity) {
+        return activity.connected;
+    }
+
+    public static String getLastChapter(IndexActivity activity) {
+        return activity.lastChapter;
+    }
+
+    public static String setLastChapter(IndexActivity activity, String lastChapter) {
+        return activity.lastChapter = lastChapter;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,6 +97,9 @@ public class IndexActivity extends m {
         } catch (Exception ex) {
             connected = "Non";
         }
+        // The back arrow returns to the menu the user came from, as the other menus' arrows do.
+        backButton.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(),
+                connected.equals("Non") ? PrincipalActivity.class : PrincipalConnect.class).putExtra("Connected", connected)));
         // Initialiser SDK Google AdMob
         N.a(this, new IndexAdListener(this));
 

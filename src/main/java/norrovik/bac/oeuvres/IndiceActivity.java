@@ -67,9 +67,9 @@ public class IndiceActivity extends m {
         // An absent or empty REQUETE loads the lesson by COURS, which must then be present because
         // there is no fallback. Otherwise the id list goes through idList.
         if (request.isEmpty()) {
-            questions = database.a(getIntent().getExtras().get("COURS").toString());
+            questions = database.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         } else {
-            questions = database.b("select * from lesquestions where id in(" + idList(request) + ")");
+            questions = database.getQuestionsBySql("select * from lesquestions where id in(" + idList(request) + ")");
         }
         backButton = (Button) findViewById(R.id.btnRetour);
         // The back button is hidden but still gets its click listener below.
@@ -82,7 +82,7 @@ public class IndiceActivity extends m {
         // PASSE_RANG is required here: a missing or non-numeric value throws. It must also be
         // below questions.size().
         int x =Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
-        headerText.append(Html.fromHtml(questions.get(x).i));
+        headerText.append(Html.fromHtml(questions.get(x).hint));
         explanationText = ((TextView) findViewById(R.id.textEt));
 
         speakButton = (Button) findViewById(R.id.speakBtn);
@@ -91,7 +91,7 @@ public class IndiceActivity extends m {
         speechRateBar = (SeekBar) findViewById(R.id.sBSpeechRate);
         pitchRateBar = (SeekBar) findViewById(R.id.sBPitchRate);
         // The same hint HTML is shown in both the header and this text view.
-        explanationText.setText(Html.fromHtml(questions.get(x).i));
+        explanationText.setText(Html.fromHtml(questions.get(x).hint));
         speechRateBar.setOnSeekBarChangeListener(new IndiceSecondRateListener(this));
         pitchRateBar.setOnSeekBarChangeListener(new IndiceFirstRateListener(this));
         speech = new TextToSpeech(getApplicationContext(), new IndiceTtsInitListener(this));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.shared.text.util.TextHelper;
+import app.util.TextHelper;
 
 import app.listeners.LectureAudioListener;
 import app.listeners.LectureSeekListener;
@@ -25,7 +25,7 @@ import app.listeners.LessonLoader;
 import app.listeners.Part1ClickListener;
 import app.listeners.Part2ClickListener;
 import app.listeners.PlaybackSpeedListener;
-import app.core.listeners.Question;
+import app.listeners.Question;
 import app.listeners.ReadAloudClickListener;
 import app.listeners.ReadAloudListener;
 import app.listeners.SpeechToggleListener;
@@ -212,7 +212,7 @@ public class LectureActivity extends m {
 
         // Precondition: the intent must carry a COURS extra. It is read with no try and no null
         // check, so a missing extras bundle or key makes onCreate throw here.
-        lessons = lessonLoader.loadLessons(getIntent().getExtras().get("COURS").toString());
+        lessons = lessonLoader.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
 
         tts = new TextToSpeech(getApplicationContext(), new LectureTtsInitListener(this));
 

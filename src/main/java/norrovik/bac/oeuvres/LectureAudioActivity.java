@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import app.listeners.AdsInitListener;
 import app.listeners.LectureAudioNextListener;
 import app.listeners.LessonLoader;
-import app.quiz.common.Question;
+import app.listeners.Question;
 import app.listeners.SpeechInitListener;
 import app.listeners.SpeechRecognizeClickListener;
 
@@ -83,7 +83,7 @@ public class LectureAudioActivity extends m {
         questionRepository = new LessonLoader(this);
         // The launching intent must carry a "COURS" extra; unlike PASSE_RANG, there is no fallback
         // here.
-        questions = questionRepository.getQuestions(getIntent().getExtras().get("COURS").toString());
+        questions = questionRepository.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
 
         try {
             // A missing or non-numeric PASSE_RANG falls back to 1, e.g. "abc" gives 1.
@@ -166,6 +166,32 @@ public class LectureAudioActivity extends m {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returns true without inflating anything, so the menu has no items.
         return true;
+    }
+
+    public static Integer getPasseRang(LectureAudioActivity activity) {
+        return activity.passeRang;
+    }
+
+    public static Integer setPasseRang(LectureAudioActivity activity, Integer value) {
+        activity.passeRang = value;
+        return value;
+    }
+
+    public static TextView getVerificationView(LectureAudioActivity activity) {
+        return activity.verificationView;
+    }
+
+    public static TextView getTextView(LectureAudioActivity activity) {
+        return activity.textView;
+    }
+
+    public static Integer getScore(LectureAudioActivity activity) {
+        return activity.score;
+    }
+
+    public static String setExpectedText(LectureAudioActivity activity, String value) {
+        activity.expectedText = value;
+        return value;
     }
 
 

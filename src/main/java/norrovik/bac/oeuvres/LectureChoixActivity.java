@@ -20,7 +20,7 @@ import app.listeners.LectureAnswerListener3;
 import app.listeners.LectureChoixAnswerListener;
 import app.listeners.LectureChoixClickListener;
 import app.listeners.LessonLoader;
-import app.quiz.common.Question;
+import app.listeners.Question;
 import app.listeners.TtsInitListener3;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class LectureChoixActivity extends m {
         // Created in the constructor, which runs on the main thread, so the Handler posts to the
         // main looper.
         this.handler = new Handler();
-        new AdVisibilityRunnable(this);
+        handler.postDelayed(new AdVisibilityRunnable(this), 5000);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class LectureChoixActivity extends m {
 
         // Questions du cours, ou celles dont les ids sont passés dans REQUETE
         if (requestIds.isEmpty())
-            questions = questionRepository.getQuestions(getIntent().getExtras().get("COURS").toString());
+            questions = questionRepository.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         else {
             // idList turns every id into a parsed long, so only digits and commas reach the SQL
             // text.
-            questions = questionRepository.getQuestionsByQuery("select * from lesquestions where id in(" + idList(requestIds) + ")");
+            questions = questionRepository.getQuestionsBySql("select * from lesquestions where id in(" + idList(requestIds) + ")");
         }
 
 
@@ -301,6 +301,143 @@ public class LectureChoixActivity extends m {
             sb.append(Long.parseLong(id));
         }
         return sb.toString();
+    }
+
+    public static Integer getQuestionIndex(LectureChoixActivity activity) {
+        return activity.questionIndex;
+    }
+
+    public static Integer setQuestionIndex(LectureChoixActivity activity, Integer value) {
+        activity.questionIndex = value;
+        return value;
+    }
+
+    public static TextView getHeaderText(LectureChoixActivity activity) {
+        return activity.headerText;
+    }
+
+    public static Handler getHandler(LectureChoixActivity activity) {
+        return activity.handler;
+    }
+
+    public static TextView getCorrectAnswerText(LectureChoixActivity activity) {
+        return activity.correctAnswerText;
+    }
+
+    public static TextView getChoice1Text(LectureChoixActivity activity) {
+        return activity.choice1Text;
+    }
+
+    public static TextView getChoice2Text(LectureChoixActivity activity) {
+        return activity.choice2Text;
+    }
+
+    public static TextView getChoice3Text(LectureChoixActivity activity) {
+        return activity.choice3Text;
+    }
+
+    public static TextView getChoice2Label(LectureChoixActivity activity) {
+        return activity.choice2Label;
+    }
+
+    public static ImageView getImageChoice1(LectureChoixActivity activity) {
+        return activity.imageChoice1;
+    }
+
+    public static ImageView getImageChoice2(LectureChoixActivity activity) {
+        return activity.imageChoice2;
+    }
+
+    public static ImageView getImageChoice3(LectureChoixActivity activity) {
+        return activity.imageChoice3;
+    }
+
+    public static String[] getEncouragementMessages(LectureChoixActivity activity) {
+        return activity.encouragementMessages;
+    }
+
+    public static String getPendingText(LectureChoixActivity activity) {
+        return activity.pendingText;
+    }
+
+    public static String getDiscipline(LectureChoixActivity activity) {
+        return activity.discipline;
+    }
+
+    public static String getWrongAnswerCondition(LectureChoixActivity activity) {
+        return activity.wrongAnswerCondition;
+    }
+
+    public static String getWrongAnswer1(LectureChoixActivity activity) {
+        return activity.wrongAnswer1;
+    }
+
+    public static String setWrongAnswer1(LectureChoixActivity activity, String value) {
+        activity.wrongAnswer1 = value;
+        return value;
+    }
+
+    public static String getWrongAnswer2(LectureChoixActivity activity) {
+        return activity.wrongAnswer2;
+    }
+
+    public static String setWrongAnswer2(LectureChoixActivity activity, String value) {
+        activity.wrongAnswer2 = value;
+        return value;
+    }
+
+    public static String getAllAnswered(LectureChoixActivity activity) {
+        return activity.allAnswered;
+    }
+
+    public static String setAllAnswered(LectureChoixActivity activity, String value) {
+        activity.allAnswered = value;
+        return value;
+    }
+
+    public static String getRequestIds(LectureChoixActivity activity) {
+        return activity.requestIds;
+    }
+
+    public static String setRequestIds(LectureChoixActivity activity, String value) {
+        activity.requestIds = value;
+        return value;
+    }
+
+    public static String getUnanswered1(LectureChoixActivity activity) {
+        return activity.unanswered1;
+    }
+
+    public static String setUnanswered1(LectureChoixActivity activity, String value) {
+        activity.unanswered1 = value;
+        return value;
+    }
+
+    public static String getUnanswered2(LectureChoixActivity activity) {
+        return activity.unanswered2;
+    }
+
+    public static String setUnanswered2(LectureChoixActivity activity, String value) {
+        activity.unanswered2 = value;
+        return value;
+    }
+
+    public static String getUnanswered3(LectureChoixActivity activity) {
+        return activity.unanswered3;
+    }
+
+    public static String setUnanswered3(LectureChoixActivity activity, String value) {
+        activity.unanswered3 = value;
+        return value;
+    }
+
+    public static String getUnanswered5(LectureChoixActivity activity) {
+        return activity.unanswered5;
+    }
+
+    public static String setUnanswered5(LectureChoixActivity activity, String value) {
+        activity.unanswered5 = value;
+        return value;
     }
 
     @Override

@@ -31,6 +31,11 @@ public class LectureIndexActivity extends m {
     public ImageView retour, partage;
     public String discipline;
     public TextToSpeech tts;
+
+    public static TextToSpeech getTts(LectureIndexActivity lectureIndexActivity) {
+        return lectureIndexActivity.tts;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Fullscreen is set before super.onCreate, so the window is configured before the content

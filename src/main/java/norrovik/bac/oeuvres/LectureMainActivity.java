@@ -87,7 +87,7 @@ public class LectureMainActivity extends m {
     public LectureMainActivity() {
         Integer.valueOf(0);
         new ArrayList<String>();
-        new LectureTimerRunnable(this);
+        handler.postDelayed(new LectureTimerRunnable(this), 5000);
     }
 
     /**
@@ -198,13 +198,13 @@ public class LectureMainActivity extends m {
         // An empty REQUETE means the questions come from the course in COURS. COURS has no
         // fallback, so the intent must carry it in that case.
         if(query.isEmpty()){
-            questions = database.loadByCourse(this.getIntent().getExtras().get("COURS").toString());
+            questions = database.getAllQuestionByCours(this.getIntent().getExtras().get("COURS").toString());
 
         } else {
             query= this.getIntent().getExtras().get("REQUETE").toString();
             // The raw REQUETE text never reaches the query directly. Only the numeric ids that
             // idList keeps are placed inside the IN list.
-            questions = database.loadByQuery("select * from lesquestions where id in(" + idList(query) + ")");
+            questions = database.getQuestionsBySql("select * from lesquestions where id in(" + idList(query) + ")");
         }
 
 
@@ -221,10 +221,10 @@ public class LectureMainActivity extends m {
         // certaines questions sont affichees en HTML
         if(questions.get(questionIndex).id!=1251 && questions.get(questionIndex).id!=1252 && questions.get(questionIndex).id!=1253 && questions.get(questionIndex).id!=1254 && questions.get(questionIndex).id!=1255 && questions.get(questionIndex).id!=1256 && questions.get(questionIndex).id!=1257&&
                 questions.get(questionIndex).id!=1266&& questions.get(questionIndex).id!=1267
-                && !questions.get(questionIndex).lesson.equals("وحدات قياس المساحة")
-                && !questions.get(questionIndex).lesson.equals("الموشور القائم و الأسطوانة القائمة: الحجم")
-                && !questions.get(questionIndex).lesson.equals("وحدات قياس الحجوم و السعات")
-                && !questions.get(questionIndex).lesson.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))
+                && !questions.get(questionIndex).course.equals("وحدات قياس المساحة")
+                && !questions.get(questionIndex).course.equals("الموشور القائم و الأسطوانة القائمة: الحجم")
+                && !questions.get(questionIndex).course.equals("وحدات قياس الحجوم و السعات")
+                && !questions.get(questionIndex).course.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))
             questionView.setText(questions.get(questionIndex).text);
 
 
@@ -254,6 +254,183 @@ public class LectureMainActivity extends m {
 
 
 
+    }
+
+    public static EditText getAnswerField(LectureMainActivity activity) {
+        return activity.answerField;
+    }
+
+    public static TextView getCorrectAnswerView(LectureMainActivity activity) {
+        return activity.correctAnswerView;
+    }
+
+    public static Integer getQuestionIndex(LectureMainActivity activity) {
+        return activity.questionIndex;
+    }
+
+    public static Integer setQuestionIndex(LectureMainActivity activity, Integer value) {
+        activity.questionIndex = value;
+        return value;
+    }
+
+    public static ImageView getYesImage(LectureMainActivity activity) {
+        return activity.yesImage;
+    }
+
+    public static Integer getCounter(LectureMainActivity activity) {
+        return activity.counter;
+    }
+
+    public static Button getValidateButton(LectureMainActivity activity) {
+        return activity.validateButton;
+    }
+
+    public static Button getHintButton(LectureMainActivity activity) {
+        return activity.hintButton;
+    }
+
+    public static Integer getEncouragementLevel(LectureMainActivity activity) {
+        return activity.encouragementLevel;
+    }
+
+    public static Integer setEncouragementLevel(LectureMainActivity activity, Integer value) {
+        activity.encouragementLevel = value;
+        return value;
+    }
+
+    public static String[] getEncouragements(LectureMainActivity activity) {
+        return activity.encouragements;
+    }
+
+    public static Integer getScore(LectureMainActivity activity) {
+        return activity.score;
+    }
+
+    public static Integer setScore(LectureMainActivity activity, Integer value) {
+        activity.score = value;
+        return value;
+    }
+
+    public static String getExtraText(LectureMainActivity activity) {
+        return activity.extraText;
+    }
+
+    public static String setExtraText(LectureMainActivity activity, String value) {
+        activity.extraText = value;
+        return value;
+    }
+
+    public static String getPendingText(LectureMainActivity activity) {
+        return activity.pendingText;
+    }
+
+    public static TextView getMessageView(LectureMainActivity activity) {
+        return activity.messageView;
+    }
+
+    public static Integer getAttemptCount(LectureMainActivity activity) {
+        return activity.attemptCount;
+    }
+
+    public static Integer setAttemptCount(LectureMainActivity activity, Integer value) {
+        activity.attemptCount = value;
+        return value;
+    }
+
+    public static String getWrongAnswerCond(LectureMainActivity activity) {
+        return activity.wrongAnswerCond;
+    }
+
+    public static String getWrongAnswer1(LectureMainActivity activity) {
+        return activity.wrongAnswer1;
+    }
+
+    public static String setWrongAnswer1(LectureMainActivity activity, String value) {
+        activity.wrongAnswer1 = value;
+        return value;
+    }
+
+    public static String getWrongAnswer2(LectureMainActivity activity) {
+        return activity.wrongAnswer2;
+    }
+
+    public static String setWrongAnswer2(LectureMainActivity activity, String value) {
+        activity.wrongAnswer2 = value;
+        return value;
+    }
+
+    public static String getDiscipline(LectureMainActivity activity) {
+        return activity.discipline;
+    }
+
+    public static String getQuery(LectureMainActivity activity) {
+        return activity.query;
+    }
+
+    public static String setQuery(LectureMainActivity activity, String value) {
+        activity.query = value;
+        return value;
+    }
+
+    public static String getRound(LectureMainActivity activity) {
+        return activity.allAnswered;
+    }
+
+    public static String setRound(LectureMainActivity activity, String value) {
+        activity.allAnswered = value;
+        return value;
+    }
+
+    public static String getUnanswered1(LectureMainActivity activity) {
+        return activity.unanswered1;
+    }
+
+    public static String setUnanswered1(LectureMainActivity activity, String value) {
+        activity.unanswered1 = value;
+        return value;
+    }
+
+    public static String getUnanswered2(LectureMainActivity activity) {
+        return activity.unanswered2;
+    }
+
+    public static String setUnanswered2(LectureMainActivity activity, String value) {
+        activity.unanswered2 = value;
+        return value;
+    }
+
+    public static String getUnanswered3(LectureMainActivity activity) {
+        return activity.unanswered3;
+    }
+
+    public static String setUnanswered3(LectureMainActivity activity, String value) {
+        activity.unanswered3 = value;
+        return value;
+    }
+
+    public static String getUnanswered4(LectureMainActivity activity) {
+        return activity.unanswered4;
+    }
+
+    public static String getUnanswered5(LectureMainActivity activity) {
+        return activity.unanswered5;
+    }
+
+    public static String setUnanswered5(LectureMainActivity activity, String value) {
+        activity.unanswered5 = value;
+        return value;
+    }
+
+    public static TextView getQuestionView(LectureMainActivity activity) {
+        return activity.questionView;
+    }
+
+    public static TextView getHeaderView(LectureMainActivity activity) {
+        return activity.headerView;
+    }
+
+    public static Handler getHandler(LectureMainActivity activity) {
+        return activity.handler;
     }
 
     /**

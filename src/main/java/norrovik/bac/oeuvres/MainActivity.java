@@ -30,7 +30,7 @@ import java.util.Locale;
 public class MainActivity
         extends m
 {
-    private LessonLoader dbHelper;
+    public LessonLoader dbHelper;
     private EditText answerField;
     private Integer questionIndex = 0;
     private Integer score = 0;
@@ -49,18 +49,19 @@ public class MainActivity
     private Integer pendingCount = 0, unanswered = 0;
     private Button indiceButton;
     private String discipline = "", connected = "Non";
-    private TextToSpeech tts;
+    public TextToSpeech tts;
     private String[] encouragements = null;
     private ImageView encourageImage;
     private Integer encouragementLevel = 2, spareCount = 0;
-    List<Question> liste = new ArrayList();
+    public List<Question> questions = new ArrayList();
     private Handler handler = new Handler();
+    private PasswordCheckRunnable passwordCheck;
     TextView.OnEditorActionListener passwordListener = new AnswerSubmitListener2(this);
 
     public MainActivity()
     {
-        // Instance is created but not kept
-        new PasswordCheckRunnable(this);
+        // Kept, and posted on the handler while the screen shows; it re-posts itself every 5 s
+        passwordCheck = new PasswordCheckRunnable(this);
     }
 
     /**
@@ -279,51 +280,67 @@ public class MainActivity
         {
             this.requestQuery = "";
         }
+        try
+        {
+            this.extraText1 = getIntent().getExtras().get("fausseRep").toString();
+        }
+        catch (Exception localException16)
+        {
+            this.extraText1 = "";
+        }
+        try
+        {
+            this.extraText2 = getIntent().getExtras().get("QuestionNonRepondu").toString();
+        }
+        catch (Exception localException17)
+        {
+            this.extraText2 = "";
+        }
         // A missing or empty REQUETE means the questions come from the COURS lesson, so COURS must
         // be present in the extras in that case.
         if (this.requestQuery.isEmpty()) {
-            this.liste = this.dbHelper.loadQuestions(getIntent().getExtras().get("COURS").toString());
+            this.questions = this.dbHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         } else {
             this.requestQuery = getIntent().getExtras().get("REQUETE").toString();
             // The REQUETE ids are passed through idList before they are put into the SQL text, so
             // only digits and commas reach the query.
-            this.liste = this.dbHelper.loadQuestionsByQuery("select * from lesquestions where id in(" + idList(this.requestQuery) + ")");
+            this.questions = this.dbHelper.getQuestionsBySql("select * from lesquestions where id in(" + idList(this.requestQuery) + ")");
         }
         // The speech engine is created after the question list is loaded. Its init listener runs
         // later, asynchronously.
         this.tts = new TextToSpeech(getApplicationContext(), new MainTtsInitListener(this));
         // An index past the end of the list restarts at the first question. The list must hold at
         // least one question, because get(0) is read right after this.
-        if (this.questionIndex >= this.liste.size()) {
+        if (this.questionIndex >= this.questions.size()) {
             this.questionIndex = 0;
         }
         // Questions whose text holds markup, or whose id or lesson is listed here, go through
         // Html.fromHtml; all others are shown as plain text. A new question using tags such as <i>
         // or <sub> must be added here, or its markup appears raw on screen.
-        if ((this.liste.get(this.questionIndex).id != 1251) && (this.liste.get(this.questionIndex).id != 1252) && (this.liste.get(this.questionIndex).id != 1253) && (this.liste.get(this.questionIndex).id != 1254) && (this.liste.get(this.questionIndex).id != 1255) && (this.liste.get(this.questionIndex).id != 1256) &&
-                (this.liste.get(this.questionIndex).id != 1257) && (this.liste.get(this.questionIndex).id != 1266) && (this.liste.get(this.questionIndex).id != 1267) && (!this.liste.get(this.questionIndex).lesson
+        if ((this.questions.get(this.questionIndex).id != 1251) && (this.questions.get(this.questionIndex).id != 1252) && (this.questions.get(this.questionIndex).id != 1253) && (this.questions.get(this.questionIndex).id != 1254) && (this.questions.get(this.questionIndex).id != 1255) && (this.questions.get(this.questionIndex).id != 1256) &&
+                (this.questions.get(this.questionIndex).id != 1257) && (this.questions.get(this.questionIndex).id != 1266) && (this.questions.get(this.questionIndex).id != 1267) && (!this.questions.get(this.questionIndex).course
                 .equals("وحدات قياس المساحة")) &&
-                (!this.liste.get(this.questionIndex).lesson.equals("الموشور القائم و الأسطوانة القائمة: الحجم")) &&
-                (!this.liste.get(this.questionIndex).lesson.equals("وحدات قياس الحجوم و السعات")) && (!this.liste.get(this.questionIndex).lesson.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) && (!this.liste.get(this.questionIndex).text.contains("<br/>")) && (!this.liste.get(this.questionIndex).text.contains("<sup>")) && (!this.liste.get(this.questionIndex).text.contains("<u>")) && (!this.liste.get(this.questionIndex).text.contains("<b>")) && (!this.liste.get(this.questionIndex).lesson.equals("وحدات قياس الحجوم و السعات")) && (!this.liste.get(this.questionIndex).lesson.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")))
+                (!this.questions.get(this.questionIndex).course.equals("الموشور القائم و الأسطوانة القائمة: الحجم")) &&
+                (!this.questions.get(this.questionIndex).course.equals("وحدات قياس الحجوم و السعات")) && (!this.questions.get(this.questionIndex).course.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) && (!this.questions.get(this.questionIndex).text.contains("<br/>")) && (!this.questions.get(this.questionIndex).text.contains("<sup>")) && (!this.questions.get(this.questionIndex).text.contains("<u>")) && (!this.questions.get(this.questionIndex).text.contains("<b>")) && (!this.questions.get(this.questionIndex).course.equals("وحدات قياس الحجوم و السعات")) && (!this.questions.get(this.questionIndex).course.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")))
         {
-            questionView.setText(liste.get(questionIndex).text);
+            questionView.setText(questions.get(questionIndex).text);
         } else
         {
-            questionView.setText(Html.fromHtml(liste.get(questionIndex).text));
+            questionView.setText(Html.fromHtml(questions.get(questionIndex).text));
         }
         // Turns short lesson titles into display titles. For example, "Présent (1)" becomes
         // "Présent de l'indicatif des verbes usuels", and "Accord du verbe" becomes "L'accord du
         // verbe". Every matching substring is replaced, not only the start of the title.
-        headerView.setText(liste.get(questionIndex).lesson.replace("Imparfait(1)", "Imparfait de l'indicatif des verbes usuels").replace("Présent (1)", "Présent de l'indicatif des verbes usuels")
+        headerView.setText(questions.get(questionIndex).course.replace("Imparfait(1)", "Imparfait de l'indicatif des verbes usuels").replace("Présent (1)", "Présent de l'indicatif des verbes usuels")
                 .replace("Utilisation",
                         "L'utilisation").replace("Accord", "L'accord").replace("L accord", "L'accord").replace("l adjectif",
                 "l'adjectif").replace("l impératif", "l'impératif"));
 
-        if (questionIndex < liste.size())
+        if (questionIndex < questions.size())
         {
             // The hint button appears only when the hint has non-blank text. A null or
             // whitespace-only hint hides it.
-            if ((liste.get(questionIndex).hint == null) || (liste.get(questionIndex).hint.trim().equals("")) || (liste.get(questionIndex).hint.trim().isEmpty()))
+            if ((questions.get(questionIndex).hint == null) || (questions.get(questionIndex).hint.trim().equals("")) || (questions.get(questionIndex).hint.trim().isEmpty()))
             {
                 indiceButton.setVisibility(View.GONE);
             }
@@ -336,6 +353,18 @@ public class MainActivity
         indiceButton.setOnClickListener(new IndiceClickListener(this));
         validateButton.setOnClickListener(new AnswerCheckListener(this));
         nextButton.setOnClickListener(new AnswerClickListener2(this));
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+        handler.postDelayed(passwordCheck, 5 * 1000);
+    }
+
+    protected void onPause()
+    {
+        handler.removeCallbacks(passwordCheck);
+        super.onPause();
     }
 
     /**

@@ -116,6 +116,8 @@ public class OrthographeActivity
         this.shareImage = ((ImageView)findViewById(R.id.partage));
 
         this.shareImage.setOnClickListener(new ShareAppListener2(this));
+        // The back arrow routes as the back key does.
+        retourButton.setOnClickListener(v -> onBackPressed());
 
         // Connected is read before any listener is built, so listeners that call getConnected see
         // the extra's value or "Non".

@@ -18,7 +18,7 @@ import app.listeners.LessonLoader;
 import app.listeners.PitchSeekListener;
 import app.listeners.PresentationAdListener;
 import app.listeners.PresentationChoiceOpener;
-import app.listeners.PresentationEvaluationListener;
+import app.listeners.KarimTextSetListener;
 import app.listeners.PresentationReadTextOpener;
 import app.listeners.PresentationSeekBarListener;
 import app.listeners.PresentationSilenceListener;
@@ -94,9 +94,9 @@ public class PresentationActivity extends m {
         // With no id list, the course name in "RAPPEL" is required. This lookup has no fallback,
         // so a missing extra throws.
         if (this.query.isEmpty()) {
-            this.questions = this.database.loadByCourse(getIntent().getExtras().get("RAPPEL").toString());
+            this.questions = this.database.getAllQuestionByCours(getIntent().getExtras().get("RAPPEL").toString());
         } else {
-            this.questions = this.database.loadByQuery("select * from lesquestions where id in(" + toIdList(this.query) + ")");
+            this.questions = this.database.getQuestionsBySql("select * from lesquestions where id in(" + toIdList(this.query) + ")");
         }
         N.a(this, new PresentationAdListener(this));
         this.retourButton = (Button) findViewById(R.id.btnRetour);
@@ -118,7 +118,7 @@ public class PresentationActivity extends m {
         this.pitchBar.setOnSeekBarChangeListener(new PitchSeekListener(this));
         // Engine initialisation is asynchronous, so the init listener receives the outcome later.
         this.tts = new TextToSpeech(getApplicationContext(), new PresentationTtsInitListener(this));
-        this.evaluationButton.setOnClickListener(new PresentationEvaluationListener(this));
+        this.evaluationButton.setOnClickListener(new KarimTextSetListener(this));
         this.speakButton.setOnClickListener(new SpeakTextClickListener(this));
         this.nextImage.setOnClickListener(new PresentationChoiceOpener(this));
         this.stopButton.setOnClickListener(new PresentationSilenceListener(this));

@@ -74,7 +74,7 @@ public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
         this.textRead = (TextView) findViewById(R.id.textread);
         this.database = new LessonLoader(this);
         // The "COURS" extra is required here. Without it the call throws before anything is shown.
-        this.courses = this.database.loadByCourse(getIntent().getExtras().get("COURS").toString());
+        this.courses = this.database.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         getIntent();
         Intent checkTTSIntent = new Intent();
         checkTTSIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
@@ -118,15 +118,15 @@ public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
         }
         // The category must match one of these strings exactly, including case, accents and
         // parentheses. Any other value falls back to the present indicative wording.
-        if (this.courses.get(0).category.equals("Impératif")) {
+        if (this.courses.get(0).course.equals("Impératif")) {
             this.conjugationNote = " se conjugue à <font color='red'> L'impératif présent</font> comme suit: <br/> ";
-        } else if (this.courses.get(0).category.equals("Imparfait(1)") || this.courses.get(0).category.equals("Imparfait(2)")) {
+        } else if (this.courses.get(0).course.equals("Imparfait(1)") || this.courses.get(0).course.equals("Imparfait(2)")) {
             this.conjugationNote = "se conjugue à l'<font color='red'>imparfait de l'indicatif</font> comme suit: ";
-        } else if (this.courses.get(0).category.equals("Futur")) {
+        } else if (this.courses.get(0).course.equals("Futur")) {
             this.conjugationNote = "se conjugue au<font color='red'> Futur simple</font> comme suit:";
-        } else if (this.courses.get(0).category.equals("Le conditionnel présent")) {
+        } else if (this.courses.get(0).course.equals("Le conditionnel présent")) {
             this.conjugationNote = "se conjugue au<font color='red'> Conditionnel présent</font> comme suit: ";
-        } else if (this.courses.get(0).category.equals("Passé Composé")) {
+        } else if (this.courses.get(0).course.equals("Passé Composé")) {
             this.conjugationNote = "se conjugue au<font color='red'> Passé composé</font> comme suit: ";
         } else {
             this.conjugationNote = "se conjugue au <font color='red'>Présent de l'indicatif </font> comme suit: ";
@@ -201,7 +201,6 @@ public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
         // connected user is carried along.
         Intent intent = new Intent(getApplicationContext(), TableauConjugaisonActivity.class);
         intent.putExtra("Connected", this.connectedUser);
-        startActivity(intent);
         startActivity(intent);
     }
 }

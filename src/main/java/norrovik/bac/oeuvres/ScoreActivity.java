@@ -86,7 +86,7 @@ public class ScoreActivity extends m {
         setRequestedOrientation(1);
         // The "COURS" extra is required. It is also read again for the score text, and neither
         // read has a fallback.
-        this.questions = this.database.loadByCourse(getIntent().getExtras().get("COURS").toString());
+        this.questions = this.database.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         try {
             this.connectedUser = getIntent().getExtras().get("Connected").toString();
         } catch (Exception e) {

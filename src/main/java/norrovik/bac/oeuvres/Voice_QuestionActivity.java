@@ -16,8 +16,8 @@ import b.b.a.m;
 import app.listeners.AnswerCheckClickListener;
 import app.listeners.AnswerEditorActionListener;
 import app.listeners.LessonLoader;
+import app.listeners.Question;
 import app.quiz.core.NextButtonClickListener;
-import app.quiz.core.Question;
 import app.listeners.VoiceQuestionPitchListener;
 import app.listeners.VoiceQuestionRateListener;
 import app.listeners.VoiceQuestionSilenceListener;
@@ -249,7 +249,7 @@ public class Voice_QuestionActivity extends m {
         // With no REQUETE, COURS becomes required and must be present. Otherwise REQUETE is read
         // as a comma-separated list of ids.
         if(query.isEmpty()){
-            this.questions = helper.getQuestionsByCourse(getIntent().getExtras().get("COURS").toString());
+            this.questions = helper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         }
         else{
             this.query = getIntent().getExtras().get("REQUETE").toString();
@@ -279,8 +279,8 @@ public class Voice_QuestionActivity extends m {
         this.tts = new TextToSpeech(getApplicationContext(),new VoiceQuestionTtsInitListener(this));
         this.speakButton.setOnClickListener(new VoiceQuestionSpeakListener(this));
         this.stopButton.setOnClickListener(new VoiceQuestionSilenceListener(this));
-        this.questionView.setText(this.questions.get(this.currentIndex).questionText);
-        this.headerView.setText(this.questions.get(this.currentIndex).header);
+        this.questionView.setText(this.questions.get(this.currentIndex).text);
+        this.headerView.setText(this.questions.get(this.currentIndex).course);
         this.hintButton.setOnClickListener(new VoiceQuestionToIndiceOpener(this));
         this.validateButton.setOnClickListener(new AnswerCheckClickListener(this));
         this.answerInput.setOnEditorActionListener(this.editorActionListener);
@@ -341,5 +341,161 @@ public class Voice_QuestionActivity extends m {
         // received.
         intent.putExtra("Connected", this.connected);
         startActivity(intent);
+    }
+
+    public static String getAllAnswered(Voice_QuestionActivity activity) {
+        return activity.allAnswered;
+    }
+
+    public static String setAllAnswered(Voice_QuestionActivity activity, String value) {
+        activity.allAnswered = value;
+        return value;
+    }
+
+    public static EditText getAnswerInput(Voice_QuestionActivity activity) {
+        return activity.answerInput;
+    }
+
+    public static Integer getAttempts(Voice_QuestionActivity activity) {
+        return activity.attempts;
+    }
+
+    public static Integer setAttempts(Voice_QuestionActivity activity, Integer value) {
+        activity.attempts = value;
+        return value;
+    }
+
+    public static String getConnected(Voice_QuestionActivity activity) {
+        return activity.connected;
+    }
+
+    public static TextView getCorrectAnswerView(Voice_QuestionActivity activity) {
+        return activity.correctAnswerView;
+    }
+
+    public static Integer getCurrentIndex(Voice_QuestionActivity activity) {
+        return activity.currentIndex;
+    }
+
+    public static Integer setCurrentIndex(Voice_QuestionActivity activity, Integer value) {
+        activity.currentIndex = value;
+        return value;
+    }
+
+    public static String getDiscipline(Voice_QuestionActivity activity) {
+        return activity.discipline;
+    }
+
+    public static Integer getEncouragement(Voice_QuestionActivity activity) {
+        return activity.encouragement;
+    }
+
+    public static Integer setEncouragement(Voice_QuestionActivity activity, Integer value) {
+        activity.encouragement = value;
+        return value;
+    }
+
+    public static String[] getFeedbackMessages(Voice_QuestionActivity activity) {
+        return activity.feedbackMessages;
+    }
+
+    public static Button getNextButton(Voice_QuestionActivity activity) {
+        return activity.nextButton;
+    }
+
+    public static String getQuery(Voice_QuestionActivity activity) {
+        return activity.query;
+    }
+
+    public static String setQuery(Voice_QuestionActivity activity, String value) {
+        activity.query = value;
+        return value;
+    }
+
+    public static Integer getScore(Voice_QuestionActivity activity) {
+        return activity.score;
+    }
+
+    public static Integer setScore(Voice_QuestionActivity activity, Integer value) {
+        activity.score = value;
+        return value;
+    }
+
+    public static String getSpokenText(Voice_QuestionActivity activity) {
+        return activity.spokenText;
+    }
+
+    public static String setSpokenText(Voice_QuestionActivity activity, String value) {
+        activity.spokenText = value;
+        return value;
+    }
+
+    public static String getUnanswered1(Voice_QuestionActivity activity) {
+        return activity.unanswered1;
+    }
+
+    public static String setUnanswered1(Voice_QuestionActivity activity, String value) {
+        activity.unanswered1 = value;
+        return value;
+    }
+
+    public static String getUnanswered2(Voice_QuestionActivity activity) {
+        return activity.unanswered2;
+    }
+
+    public static String setUnanswered2(Voice_QuestionActivity activity, String value) {
+        activity.unanswered2 = value;
+        return value;
+    }
+
+    public static String getUnanswered3(Voice_QuestionActivity activity) {
+        return activity.unanswered3;
+    }
+
+    public static String setUnanswered3(Voice_QuestionActivity activity, String value) {
+        activity.unanswered3 = value;
+        return value;
+    }
+
+    public static String getUnanswered5(Voice_QuestionActivity activity) {
+        return activity.unanswered5;
+    }
+
+    public static String setUnanswered5(Voice_QuestionActivity activity, String value) {
+        activity.unanswered5 = value;
+        return value;
+    }
+
+    public static String getUnansweredQuestion(Voice_QuestionActivity activity) {
+        return activity.unansweredQuestion;
+    }
+
+    public static Button getValidateButton(Voice_QuestionActivity activity) {
+        return activity.validateButton;
+    }
+
+    public static String getWrongAnswer(Voice_QuestionActivity activity) {
+        return activity.wrongAnswer;
+    }
+
+    public static String setWrongAnswer(Voice_QuestionActivity activity, String value) {
+        activity.wrongAnswer = value;
+        return value;
+    }
+
+    public static String getWrongAnswer1(Voice_QuestionActivity activity) {
+        return activity.wrongAnswer1;
+    }
+
+    public static String getWrongAnswer2(Voice_QuestionActivity activity) {
+        return activity.wrongAnswer2;
+    }
+
+    public static String getWrongCondition(Voice_QuestionActivity activity) {
+        return activity.wrongCondition;
+    }
+
+    public static ImageView getYesImage(Voice_QuestionActivity activity) {
+        return activity.yesImage;
     }
 }
