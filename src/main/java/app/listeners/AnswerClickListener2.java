@@ -6,6 +6,7 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.ChoixActivity;
 import norrovik.bac.oeuvres.ChoixLong;
+import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.MainActivity;
 import norrovik.bac.oeuvres.Myinformations;
 import norrovik.bac.oeuvres.ScoreActivity;
@@ -442,10 +443,11 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
 
                         break;
-                    // Si la question actuelle est une question vocale
+                    // Si la question actuelle est une question vocale, ou "5" une question à image
                     case "4":
-                        // On marque l'intention de démarrer l'activité vocale, Voice_QuestionActivity
-                        intent = new Intent(activity.getApplicationContext(), Voice_QuestionActivity.class);
+                    case "5":
+                        // On marque l'intention de démarrer l'activité vocale, Voice_QuestionActivity (ImgMainActivity pour "5")
+                        intent = new Intent(activity.getApplicationContext(), activity.questions.get(MainActivity.getQuestionIndex(activity)).getType().equals("5") ? ImgMainActivity.class : Voice_QuestionActivity.class);
                         intent.putExtra("PASSE_RANG", MainActivity.getQuestionIndex(activity).toString());
                         intent.putExtra("COURS", activity.getIntent().getStringExtra("COURS"));
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import norrovik.bac.oeuvres.ChoixActivity;
 import norrovik.bac.oeuvres.ChoixLong;
+import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.MainActivity;
 import norrovik.bac.oeuvres.Myinformations;
 import norrovik.bac.oeuvres.ScoreActivity;
@@ -251,8 +252,8 @@ public class ChoixClickListener implements View.OnClickListener {
 			if (activity.questions.size() > 0) {
 
 					// Each question type has its own screen: "0" MainActivity, "1" ChoixActivity,
-					// "2" SelectionActivity, "3" SelectionMultipleActivity, "11" ChoixLong and "4"
-					// Voice_QuestionActivity. Every screen receives the rank, the round number,
+					// "2" SelectionActivity, "3" SelectionMultipleActivity, "11" ChoixLong, "4"
+					// Voice_QuestionActivity and "5" ImgMainActivity. Every screen receives the rank, the round number,
 					// the three unanswered lists and the query, so it can carry on the same round.
 					if (activity.questions.get(activity.rank).getType().equals("0")) {
 
@@ -380,10 +381,11 @@ public class ChoixClickListener implements View.OnClickListener {
 				}
 
 				else if (activity.questions.get(activity.rank).getType()
-						.equals("4")) {
+						.equals("4") || activity.questions.get(activity.rank).getType().equals("5")) {
 
+					// "5" is an image question, shown by ImgMainActivity
 					Intent intent = new Intent(activity.getApplicationContext(),
-							Voice_QuestionActivity.class);
+							activity.questions.get(activity.rank).getType().equals("5") ? ImgMainActivity.class : Voice_QuestionActivity.class);
 					intent.putExtra("PASSE_RANG", activity.rank.toString());
 					intent.putExtra("Score", activity.score.toString());
 					intent.putExtra("COURS", activity.questions.get(activity.rank).getCourse());

@@ -13,6 +13,7 @@ import norrovik.bac.oeuvres.MainActivity;
 import norrovik.bac.oeuvres.ScoreActivity;
 import norrovik.bac.oeuvres.SelectionActivity;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
+import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
 import static norrovik.bac.oeuvres.ImgMainActivity.getAllAnswered;
 import static norrovik.bac.oeuvres.ImgMainActivity.getAltChoice2;
@@ -397,9 +398,10 @@ public class NextQuestionClickListener implements View.OnClickListener {
             }
 
 
-            else if((activity.questions.get(activity.rank).getType().equals("5"))){
+            else if((activity.questions.get(activity.rank).getType().equals("5")) || activity.questions.get(activity.rank).getType().equals("4")){
 
-                intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
+                // "4" is a dictation question, shown by Voice_QuestionActivity
+                intent = new Intent(activity.getApplicationContext(), activity.questions.get(activity.rank).getType().equals("4") ? Voice_QuestionActivity.class : ImgMainActivity.class);
                 intent.putExtra("PASSE_RANG",activity.rank.toString());
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
                 intent.putExtra("Encouragement", activity.encouragement.toString());

@@ -5,6 +5,7 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.ChoixActivity;
 import norrovik.bac.oeuvres.ChoixLong;
+import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.IndexActivity;
 import norrovik.bac.oeuvres.MainActivity;
 import norrovik.bac.oeuvres.ScoreActivity;
@@ -107,8 +108,9 @@ public class ScoreNextListener implements View.OnClickListener{
                 startConnected.putExtra("fausseRep2", ScoreActivity.getWrongAnswer2(scoreActivity));
                 startConnected.putExtra("condFausseRep", ScoreActivity.getWrongAnswerCondition(scoreActivity));
 
-            }else if(scoreActivity.questions.get(0).getType().equals("4")){
-                startConnected = new Intent(scoreActivity.getApplicationContext(), Voice_QuestionActivity.class);
+            }else if(scoreActivity.questions.get(0).getType().equals("4") || scoreActivity.questions.get(0).getType().equals("5")){
+                // "5" is an image question, shown by ImgMainActivity
+                startConnected = new Intent(scoreActivity.getApplicationContext(), scoreActivity.questions.get(0).getType().equals("5") ? ImgMainActivity.class : Voice_QuestionActivity.class);
                 startConnected.putExtra("PASSE_RANG", "0");
                 startConnected.putExtra("COURS", scoreActivity.getIntent().getExtras().get("COURS").toString());
                 startConnected.putExtra("Encouragement", ScoreActivity.getEncouragement(scoreActivity).toString());

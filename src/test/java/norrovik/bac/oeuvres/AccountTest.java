@@ -47,12 +47,10 @@ public class AccountTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long t0 = System.currentTimeMillis(); try {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        } finally { System.out.println("WAITED " + (System.currentTimeMillis() - t0)); }
     }
 
     private static String text(Activity a, int id) {

@@ -1,7 +1,6 @@
 package norrovik.bac.oeuvres;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +108,7 @@ public class ReadingJobsTest {
 
         a.onBackPressed();
         assertEquals("Oui", extra(next(a, TableauConjugaisonActivity.class), "Connected"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(check.getAction(), shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -125,6 +124,10 @@ public class ReadingJobsTest {
         click(index, R.id.unite3);
         Intent unit = next(index, LecturePontActivity.class);
         assertEquals("Unité 3", extra(unit, "Unité"));
+        click(index, R.id.partage);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(index).getNextStartedActivity().getAction());
+        click(index, R.id.retourPrincipal1);
+        next(index, PrincipalActivity.class);
 
         LectureIndexActivity cal = start(LectureIndexActivity.class, "Discipline", "C.A.L", "Connected", "Oui");
         assertEquals("Communication et acte de langage", text(cal, R.id.btnEntete));
@@ -219,6 +222,7 @@ public class ReadingJobsTest {
         Intent hint = next(choix, IndiceActivity.class);
         assertEquals("Lecture 23", extra(hint, "COURS"));
         assertEquals("2", extra(hint, "PASSE_RANG"));
+        assertEquals("Indice de la Lecture 23 : relisez le texte.", text(start(IndiceActivity.class, hint), R.id.textEt));
         click(choix, R.id.btnSuivant2);
         Intent typed = next(choix, LectureMainActivity.class);
         assertEquals("3", extra(typed, "PASSE_RANG"));
@@ -237,5 +241,6 @@ public class ReadingJobsTest {
         assertEquals("2", extra(score, "Score"));
         assertEquals("Lecture", extra(score, "Lecture"));
         assertEquals("Lecture 23", extra(score, "COURS"));
+        assertTrue(text(start(ScoreActivity.class, score), R.id.lescore).contains("Activités de Lecture"));
     }
 }

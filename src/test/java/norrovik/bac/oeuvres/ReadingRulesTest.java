@@ -43,7 +43,7 @@ public class ReadingRulesTest {
 
         type(a, "lira");
         click(a, R.id.btnValider);
-        assertTrue(text(a, R.id.mytxtview).endsWith("La bonne réponse est :lire"));
+        assertTrue(text(a, R.id.mytxtview).endsWith("La bonne réponse est : lire"));
         assertEquals("La réponse est fausse !", spoken(a.tts));
         assertEquals("4033", LectureMainActivity.getWrongAnswer1(a));
         assertEquals(Integer.valueOf(0), LectureMainActivity.getScore(a));

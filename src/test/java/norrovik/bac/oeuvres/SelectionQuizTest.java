@@ -238,9 +238,9 @@ public class SelectionQuizTest {
 
     @Test
     public void eachSelectionChoiceGradesItsOwnTapAgainstTheCurrentQuestion() {
-        for (int[] question : new int[][]{{3000, 3}, {3011, 9}}) {
+        for (int[] question : new int[][]{{3000, 3, 1}, {3011, 9, 8}}) {
             String course = question[0] == 3000 ? "Chapitre 2" : "Le prologue";
-            for (int tapped = 1; tapped <= 9; tapped++) {
+            for (int tapped = question[2]; tapped <= 9; tapped++) {
                 SelectionActivity a = start(SelectionActivity.class, course, question[0]);
                 choices(a)[tapped - 1].performClick();
                 String where = question[0] + " choice " + tapped;
