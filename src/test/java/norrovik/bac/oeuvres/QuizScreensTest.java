@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,6 +75,8 @@ public class QuizScreensTest {
         MainActivity main = start(MainActivity.class, "1");
         assertTrue(text(main, R.id.textQuestion).contains("Écrivez le mot « Chapitre »"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnIndice).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("le passe est :     1", ShadowToast.getTextOfLatestToast());
         click(main, R.id.btnValider);
         assertEquals("Veuillez saisir votre réponse ...", ShadowToast.getTextOfLatestToast());
         ((EditText) main.findViewById(R.id.txtReponse)).setText(" chapitre ");
@@ -108,6 +108,8 @@ public class QuizScreensTest {
     public void choixTaps() {
         ChoixActivity right = start(ChoixActivity.class, "0");
         assertEquals("la réponse juste", text(right, R.id.choix2));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("C 'est pour la PUBLICITE    0", ShadowToast.getTextOfLatestToast());
         click(right, R.id.choix2);
         assertEquals("Bonne réponse...", text(right, R.id.txtBonneReponse2).trim());
         assertEquals(1, right.score.intValue());
