@@ -11,11 +11,10 @@ import android.widget.TextView;
 import b.b.a.m;
 import b.t.N;
 
-import app.listeners.EmailAddressClickListener;
 import app.listeners.EmailClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.OpenPrincipalFromInfoListener;
-import app.listeners.ReceptionClickListener;
+import app.listeners.OpenMainActivityListener;
 import app.listeners.SiteLinkClickListener;
 
 /**
@@ -72,9 +71,9 @@ public class Myinformations extends m {
 
 
         versionGratuiteButton.setOnClickListener(new OpenPrincipalFromInfoListener(this));
-        receptionText.setOnClickListener(new ReceptionClickListener(this));
+        receptionText.setOnClickListener(new OpenMainActivityListener(this));
         siteLink.setOnClickListener(new SiteLinkClickListener(this));
-        myEmailText.setOnClickListener(new EmailAddressClickListener(this));
+        myEmailText.setOnClickListener(new EmailClickListener(this));
         mailImage.setOnClickListener(new EmailClickListener(this));
     }
 }
