@@ -40,6 +40,15 @@ public class TextHelper {
         return extras != null && extras.get(key) != null && extras.get(key).toString().equals(value);
     }
 
+    /** The extra of the activity's intent as text, or the given text when it is absent. */
+    public static String extra(Activity activity, String key, String absent) {
+        try {
+            return activity.getIntent().getExtras().get(key).toString();
+        } catch (Exception ex) {
+            return absent;
+        }
+    }
+
     public static void setReplacedText(String text, String target, String replacement, TextView view) {
         view.setText(text.replace(target, replacement));
     }

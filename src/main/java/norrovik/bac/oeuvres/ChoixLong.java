@@ -18,6 +18,7 @@ import app.listeners.AnswerClickListener;
 import app.listeners.ChoixAnswerClickListener2;
 import app.listeners.ChoixLongAnswerListener;
 import app.listeners.LessonLoader;
+import app.util.TextHelper;
 import app.listeners.NextQuestionListener;
 import app.listeners.Question;
 import app.listeners.QuizAnswerListener;
@@ -87,18 +88,18 @@ public class ChoixLong extends m {
                 "Très Bien", "parfait", "C'est ça", "Tu as réussi", "C'est vraiment bien", "Bien pensé", "Bon travail", "Chapeau"
         };
 
-        requestQuery = extra("REQUETE", "");
-        discipline = extra("DISCIPLINE", "");
-        wrongAnswerFlag = extra("condFausseRep", "0");
-        wrongAnswer1 = extra("fausseRep1", "");
-        wrongAnswer2 = extra("fausseRep2", "");
-        unanswered1 = extra("NonRepondu1", "");
-        unanswered2 = extra("NonRepondu2", "");
-        unanswered3 = extra("NonRepondu3", "");
-        unanswered4 = extra("NonRepondu4", "");
-        unansweredQuestion = extra("QuestionNonRepondu", "");
-        allAnswered = extra("TOUT_REPONDU", "0");
-        connected = extra("Connected", "Non");
+        requestQuery = TextHelper.extra(this, "REQUETE", "");
+        discipline = TextHelper.extra(this, "DISCIPLINE", "");
+        wrongAnswerFlag = TextHelper.extra(this, "condFausseRep", "0");
+        wrongAnswer1 = TextHelper.extra(this, "fausseRep1", "");
+        wrongAnswer2 = TextHelper.extra(this, "fausseRep2", "");
+        unanswered1 = TextHelper.extra(this, "NonRepondu1", "");
+        unanswered2 = TextHelper.extra(this, "NonRepondu2", "");
+        unanswered3 = TextHelper.extra(this, "NonRepondu3", "");
+        unanswered4 = TextHelper.extra(this, "NonRepondu4", "");
+        unansweredQuestion = TextHelper.extra(this, "QuestionNonRepondu", "");
+        allAnswered = TextHelper.extra(this, "TOUT_REPONDU", "0");
+        connected = TextHelper.extra(this, "Connected", "Non");
         try {
             encouragement = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
         } catch (Exception ex) {
@@ -157,14 +158,6 @@ public class ChoixLong extends m {
         option3View.setOnClickListener(new ChoixLongAnswerListener(this));
         option4View.setOnClickListener(new ChoixAnswerClickListener2(this));
         nextButton.setOnClickListener(new NextQuestionListener(this, questionView));
-    }
-
-    private String extra(String key, String absent) {
-        try {
-            return getIntent().getExtras().get(key).toString();
-        } catch (Exception ex) {
-            return absent;
-        }
     }
 
     public static Integer getAnsweredFlag(ChoixLong a) {

@@ -17,6 +17,7 @@ import app.listeners.AnswerButtonListener;
 import app.listeners.AnswerClickListener3;
 import app.listeners.ChoiceAnswerClickListener;
 import app.listeners.LessonLoader;
+import app.util.TextHelper;
 import app.listeners.Question;
 import app.listeners.SelectionAltAnswerListener;
 import app.listeners.SelectionAnswerListener;
@@ -90,18 +91,18 @@ public class SelectionActivity extends m {
                 "Très Bien", "parfait", "C'est ça", "Tu as réussi", "C'est vraiment bien", "Bien pensé", "Bon travail", "Chapeau"
         };
 
-        query = extra("REQUETE", "");
-        discipline = extra("DISCIPLINE", "");
-        fausseRepCondition = extra("condFausseRep", "0");
-        wrongAnswer1 = extra("fausseRep1", "");
-        wrongAnswer2 = extra("fausseRep2", "");
-        unanswered1 = extra("NonRepondu1", "");
-        unanswered2 = extra("NonRepondu2", "");
-        unanswered3 = extra("NonRepondu3", "");
-        unanswered5 = extra("NonRepondu5", "");
-        extraText = extra("QuestionNonRepondu", "");
-        allAnswered = extra("TOUT_REPONDU", "0");
-        connected = extra("Connected", "Non");
+        query = TextHelper.extra(this, "REQUETE", "");
+        discipline = TextHelper.extra(this, "DISCIPLINE", "");
+        fausseRepCondition = TextHelper.extra(this, "condFausseRep", "0");
+        wrongAnswer1 = TextHelper.extra(this, "fausseRep1", "");
+        wrongAnswer2 = TextHelper.extra(this, "fausseRep2", "");
+        unanswered1 = TextHelper.extra(this, "NonRepondu1", "");
+        unanswered2 = TextHelper.extra(this, "NonRepondu2", "");
+        unanswered3 = TextHelper.extra(this, "NonRepondu3", "");
+        unanswered5 = TextHelper.extra(this, "NonRepondu5", "");
+        extraText = TextHelper.extra(this, "QuestionNonRepondu", "");
+        allAnswered = TextHelper.extra(this, "TOUT_REPONDU", "0");
+        connected = TextHelper.extra(this, "Connected", "Non");
         try {
             encouragement = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
         } catch (Exception ex) {
@@ -166,14 +167,6 @@ public class SelectionActivity extends m {
         choice8View.setOnClickListener(new AnswerClickListener3(this));
         choice9View.setOnClickListener(new AnswerButtonListener(this));
         nextButton.setOnClickListener(new SelectionNextListener(this));
-    }
-
-    private String extra(String key, String absent) {
-        try {
-            return getIntent().getExtras().get(key).toString();
-        } catch (Exception ex) {
-            return absent;
-        }
     }
 
     public static Integer getClickCount(SelectionActivity a) {

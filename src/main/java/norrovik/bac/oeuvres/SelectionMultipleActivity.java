@@ -15,6 +15,7 @@ import android.widget.TextView;
 import b.b.a.m;
 
 import app.listeners.LessonLoader;
+import app.util.TextHelper;
 import app.listeners.MultipleToggleListener;
 import app.listeners.NextQuestionListener2;
 import app.listeners.Question;
@@ -96,20 +97,20 @@ public class SelectionMultipleActivity extends m {
                 "Très Bien", "parfait", "C'est ça", "Tu as réussi", "C'est vraiment bien", "Bien pensé", "Bon travail", "Chapeau"
         };
 
-        requete = extra("REQUETE", "");
-        discipline = extra("DISCIPLINE", "");
-        condFausseRep = extra("condFausseRep", "0");
-        fausseRep1 = extra("fausseRep1", "");
-        fausseRep2 = extra("fausseRep2", "");
-        fausseRep = extra("fausseRep", "");
-        nonRepondu1 = extra("NonRepondu1", "");
-        nonRepondu2 = extra("NonRepondu2", "");
-        nonRepondu3 = extra("NonRepondu3", "");
-        nonRepondu4 = extra("NonRepondu4", "");
-        nonRepondu5 = extra("NonRepondu5", "");
-        questionNonRepondu = extra("QuestionNonRepondu", "");
-        toutRepondu = extra("TOUT_REPONDU", "0");
-        connected = extra("Connected", "Non");
+        requete = TextHelper.extra(this, "REQUETE", "");
+        discipline = TextHelper.extra(this, "DISCIPLINE", "");
+        condFausseRep = TextHelper.extra(this, "condFausseRep", "0");
+        fausseRep1 = TextHelper.extra(this, "fausseRep1", "");
+        fausseRep2 = TextHelper.extra(this, "fausseRep2", "");
+        fausseRep = TextHelper.extra(this, "fausseRep", "");
+        nonRepondu1 = TextHelper.extra(this, "NonRepondu1", "");
+        nonRepondu2 = TextHelper.extra(this, "NonRepondu2", "");
+        nonRepondu3 = TextHelper.extra(this, "NonRepondu3", "");
+        nonRepondu4 = TextHelper.extra(this, "NonRepondu4", "");
+        nonRepondu5 = TextHelper.extra(this, "NonRepondu5", "");
+        questionNonRepondu = TextHelper.extra(this, "QuestionNonRepondu", "");
+        toutRepondu = TextHelper.extra(this, "TOUT_REPONDU", "0");
+        connected = TextHelper.extra(this, "Connected", "Non");
         try {
             encouragement = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
         } catch (Exception ex) {
@@ -178,14 +179,6 @@ public class SelectionMultipleActivity extends m {
         option10View.setOnClickListener(new SelectionColorListener(this));
         checkButton.setOnClickListener(new SelectionAnswerCheckListener(this));
         nextButton.setOnClickListener(new NextQuestionListener2(this));
-    }
-
-    private String extra(String key, String absent) {
-        try {
-            return getIntent().getExtras().get(key).toString();
-        } catch (Exception ex) {
-            return absent;
-        }
     }
 
     public static Integer getQuestionIndex(SelectionMultipleActivity a) {
