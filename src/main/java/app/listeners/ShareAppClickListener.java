@@ -13,7 +13,7 @@ public class ShareAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            String sendMessage ="Application d'apprentissage du français \n\n"+ "https://play.google.com/store/apps/details?id=com.example.app";
+            String sendMessage ="Application d'apprentissage du français \n\n"+ "https://play.google.com/store/apps/details?id=norrovik.bac.oeuvres";
             String shareSub = "Une application intéressante";
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
             //putExtra pour injecter le contenu de partage

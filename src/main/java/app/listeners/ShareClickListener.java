@@ -19,7 +19,7 @@ public class ShareClickListener implements View.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
 
-        String shareBody = new StringBuilder().append("Application d'apprentissage du français \n\n").append("https://play.google.com/store/apps/details?id=com.example.app").toString();
+        String shareBody = new StringBuilder().append("Application d'apprentissage du français \n\n").append("https://play.google.com/store/apps/details?id=norrovik.bac.oeuvres").toString();
 		shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Une application intéressante");
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         activity.startActivity(Intent.createChooser(shareIntent, "Partager ..."));

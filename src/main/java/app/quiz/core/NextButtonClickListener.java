@@ -43,9 +43,15 @@ public class NextButtonClickListener implements View.OnClickListener {
         if (activity.questions.size() > 0) {
             Question question = (Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity));
             String id = String.valueOf(question.getId());
-            // A wrong answer (attempts 2) goes to the fausseRep list, as MainActivity's next does.
+            // A wrong answer (attempts 2) goes to the fausseRep list, as MainActivity's next does,
+            // and to the retry list that condFausseRep names ("0": fausseRep1, "1": fausseRep2).
             if (Voice_QuestionActivity.getAttempts(activity) == 2) {
                 Voice_QuestionActivity.setWrongAnswer(activity, Voice_QuestionActivity.getWrongAnswer(activity).isEmpty() ? id : Voice_QuestionActivity.getWrongAnswer(activity) + "," + id);
+                if (Voice_QuestionActivity.getWrongCondition(activity).equals("0")) {
+                    Voice_QuestionActivity.setWrongAnswer1(activity, Voice_QuestionActivity.getWrongAnswer1(activity).isEmpty() ? id : Voice_QuestionActivity.getWrongAnswer1(activity) + "," + id);
+                } else if (Voice_QuestionActivity.getWrongCondition(activity).equals("1")) {
+                    Voice_QuestionActivity.setWrongAnswer2(activity, Voice_QuestionActivity.getWrongAnswer2(activity).isEmpty() ? id : Voice_QuestionActivity.getWrongAnswer2(activity) + "," + id);
+                }
             }
             // A question left blank is filed by pass: "0" and "3" in NonRepondu1, "1" in
             // NonRepondu2, "2" in NonRepondu3, "4" in NonRepondu5.

@@ -487,8 +487,18 @@ public class Voice_QuestionActivity extends m {
         return activity.wrongAnswer1;
     }
 
+    public static String setWrongAnswer1(Voice_QuestionActivity activity, String value) {
+        activity.wrongAnswer1 = value;
+        return value;
+    }
+
     public static String getWrongAnswer2(Voice_QuestionActivity activity) {
         return activity.wrongAnswer2;
+    }
+
+    public static String setWrongAnswer2(Voice_QuestionActivity activity, String value) {
+        activity.wrongAnswer2 = value;
+        return value;
     }
 
     public static String getWrongCondition(Voice_QuestionActivity activity) {

@@ -143,6 +143,15 @@ public class QuizScreensTest {
         assertTrue(spoken(voice.tts).startsWith("Non, Le text est faux. Vous avez écrit chapitre 1"));
         assertTrue(text(voice, R.id.txtBonneRepVoice).endsWith("Chapitre 1 : texte de la dictée provisoire."));
         assertEquals(0, Voice_QuestionActivity.getScore(voice).intValue());
+        // The wrong dictation is kept for the score screen's retry.
+        click(voice, R.id.btnSuivantVoice);
+        ImgMainActivity img = start(ImgMainActivity.class, opened(voice, ImgMainActivity.class));
+        click(img, R.id.choix2);
+        click(img, R.id.btnSuivant2);
+        ScoreActivity score = start(ScoreActivity.class, opened(img, ScoreActivity.class));
+        assertTrue(text(score, R.id.lescore).contains("Votre score est : 1 / 4"));
+        click(score, R.id.retourReponseFausse);
+        assertEquals("2001", opened(score, Voice_QuestionActivity.class).getStringExtra("REQUETE"));
 
         Voice_QuestionActivity right = start(Voice_QuestionActivity.class, "2");
         ((EditText) right.findViewById(R.id.txtReponseVoice)).setText("Chapitre 1 :  texte de la dictée provisoire.");

@@ -124,8 +124,7 @@ public class ReadingJobsTest {
         click(index, R.id.unite3);
         Intent unit = next(index, LecturePontActivity.class);
         assertEquals("Unité 3", extra(unit, "Unité"));
-        click(index, R.id.partage);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(index).getNextStartedActivity().getAction());
+        MenusHomeTest.assertShares(index, R.id.partage);
         click(index, R.id.retourPrincipal1);
         next(index, PrincipalActivity.class);
 
@@ -136,6 +135,7 @@ public class ReadingJobsTest {
         assertEquals("C.A.L", extra(next(cal, LecturePontActivity.class), "Discipline"));
 
         LecturePontActivity pont = Robolectric.buildActivity(LecturePontActivity.class, unit).setup().get();
+        MenusHomeTest.assertShares(pont, R.id.partage);
         assertEquals("Rachid el Ouali et DIR IDDIK", text(pont, R.id.unite1));
         int[] views = {R.id.unite1, R.id.unite2, R.id.unite3};
         for (int i = 0; i < 3; i++) {
