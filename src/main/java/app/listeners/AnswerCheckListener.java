@@ -78,13 +78,13 @@ public class AnswerCheckListener implements View.OnClickListener {
                     this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], 0, null);
                 }
                 if (MainActivity.getExtraText1(this.activity).contains(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",")) {
-                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", "");
+                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", ""));
                 }
                 if (MainActivity.getExtraText1(this.activity).contains("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id))) {
-                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()) + ",", "");
+                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
                 }
                 if (!MainActivity.getExtraText1(this.activity).contains(",")) {
-                    MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), "");
+                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
                 }
                 MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(MainActivity.getEncouragementLevel(this.activity).intValue() + 1));
                 return;
@@ -122,7 +122,7 @@ public class AnswerCheckListener implements View.OnClickListener {
                 correctAnswerView = MainActivity.getMessageView(this.activity);
                 stringBuilder = TextHelper.newBuilder("<font color='red'><u><b>");
                 stringBuilder.append(MainActivity.getCorrectAnswerView(this.activity).getText().charAt(i2));
-                str = "<b/></u></font>";
+                str = "</b></u></font>";
             }
             stringBuilder.append(str);
             correctAnswerView.append(stringBuilder.toString());

@@ -63,6 +63,7 @@ public class AnswerClickListener implements View.OnClickListener {
                     ChoixLong.getFeedbackIcon(quiz).setVisibility(View.VISIBLE);
                     ChoixLong.getFeedbackText(quiz).setText(Html.fromHtml(" <font color='#D81A60'>Fausse réponse......</u></font>"));
                     quiz.tts.speak(ChoixLong.getSpeechTexts(quiz)[quiz.wrongIndex], TextToSpeech.QUEUE_FLUSH, null);
+                    quiz.wrongIndex = TextHelper.add(quiz.wrongIndex, 1);
                     if (quiz.wrongIndex == 2) {
                         quiz.wrongIndex = 0;
                     }

@@ -83,6 +83,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                 intent.putExtra("DISCIPLINE", MainActivity.getDiscipline(activity));
                 intent.putExtra("Connected", MainActivity.getConnected(activity));
                 activity.startActivity(intent);
+                return;
             }
 
             if (activity.questions.size() > 0) {

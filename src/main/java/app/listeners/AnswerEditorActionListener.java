@@ -58,7 +58,7 @@ public class AnswerEditorActionListener implements TextView.OnEditorActionListen
                     Voice_QuestionActivity.getCorrectAnswerView(activity).setText(Html.fromHtml("" + Voice_QuestionActivity.getCorrectAnswerView(activity).getText()));
                     try {
                         Voice_QuestionActivity.getYesImage(activity).setImageResource(R.drawable.nnon1);
-                        Voice_QuestionActivity.getYesImage(activity).setVisibility(View.INVISIBLE);
+                        Voice_QuestionActivity.getYesImage(activity).setVisibility(View.VISIBLE);
                         Voice_QuestionActivity.getCorrectAnswerView(activity).setVisibility(View.VISIBLE);
                         Voice_QuestionActivity.getNextButton(activity).setEnabled(true);
 
@@ -67,7 +67,7 @@ public class AnswerEditorActionListener implements TextView.OnEditorActionListen
                 } else {
                     try {
                         Voice_QuestionActivity.getYesImage(activity).setImageResource(R.drawable.ok1);
-                        Voice_QuestionActivity.getYesImage(activity).setVisibility(View.INVISIBLE);
+                        Voice_QuestionActivity.getYesImage(activity).setVisibility(View.VISIBLE);
                         Voice_QuestionActivity.getAnswerInput(activity).setEnabled(Voice_QuestionActivity.getAttempts(activity) != 0);
                         Voice_QuestionActivity.getNextButton(activity).setEnabled(true);
                         activity.tts.setLanguage(Locale.FRENCH);

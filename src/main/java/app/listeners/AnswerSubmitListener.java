@@ -49,13 +49,13 @@ public class AnswerSubmitListener implements TextView.OnEditorActionListener {
                         }
 
                         if (LectureMainActivity.getExtraText(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",")) {
-                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",", "");
+                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",", ""));
                         }
                         if (LectureMainActivity.getExtraText(activity).contains("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
-                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",", "");
+                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
                         if (!LectureMainActivity.getExtraText(activity).contains(",")) {
-                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), "");
+                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
                         // The level moves up only after a successful answer has been spoken.
                         LectureMainActivity.setEncouragementLevel(activity, LectureMainActivity.getEncouragementLevel(activity) + 1);
@@ -70,10 +70,9 @@ public class AnswerSubmitListener implements TextView.OnEditorActionListener {
                     // Highlights each character of the expected answer: green when typed correctly, red otherwise
                     for (int i = 0; i < LectureMainActivity.getCorrectAnswerView(activity).length(); i++) {
                         if (i < LectureMainActivity.getAnswerField(activity).length()) {
-                            // Characters are compared by position. The expected character is
-                            // lowercased but the typed one is not. For expected "allé" and typed
-                            // "ale", the result is a, l green and l, é red.
-                            if (LectureMainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i) == LectureMainActivity.getAnswerField(activity).getText().charAt(i)) {
+                            // Characters are compared by position, ignoring case. For expected
+                            // "allé" and typed "Ale", the result is a, l green and l, é red.
+                            if (LectureMainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i) == LectureMainActivity.getAnswerField(activity).getText().toString().toLowerCase().charAt(i)) {
                                 LectureMainActivity.getMessageView(activity).append("<font color='#85C441'>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</font>");
                             } else {
                                 LectureMainActivity.getMessageView(activity).append("<font color='red'><u>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</u></font>");

@@ -102,15 +102,15 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                             }
 
                             if ((MainActivity.getExtraText1(activity)).contains(activity.questions.get(MainActivity.getQuestionIndex(activity)).id + ",")) {
-                                MainActivity.getExtraText1(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", "");
+                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", ""));
                             }
 
                             if ((MainActivity.getExtraText1(activity)).contains("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId())) {
-                                MainActivity.getExtraText1(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", "");
+                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId(), ""));
                             }
 
                             if (!(MainActivity.getExtraText1(activity)).contains(",")) {
-                                MainActivity.getExtraText1(activity).replace(String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()), "");
+                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace(String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()), ""));
                             }
 
                             // The increment comes after speaking, so the level spoken now is the
@@ -146,7 +146,7 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                             } else
 
                             {
-                                MainActivity.getMessageView(activity).append("<font color='red'><u><b>" + MainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "<b/></u></font>");
+                                MainActivity.getMessageView(activity).append("<font color='red'><u><b>" + MainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></u></font>");
                             }
                         }
 

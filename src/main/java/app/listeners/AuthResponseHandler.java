@@ -60,7 +60,6 @@ public class AuthResponseHandler implements b_2 {
             owner.errorView.append("Vous pouvez vous connecter\n etat" + connectState);
             Intent openIntent = new Intent(owner.contact.getApplicationContext(), PrincipalActivity.class);
             Intent secondaryIntent = new Intent(owner.contact.getApplicationContext(), TableauConjugaisonActivity.class);
-            owner.contact.startActivity(openIntent);
             // The AUTH extra depends on dbHelper.getAllQuestionByCours("Authentificationsixfr") having exactly two
             // entries. With two it is "AuthehtifOui" on PrincipalActivity; otherwise it is
             // "AuthehtifNon" on TableauConjugaisonActivity.

@@ -58,8 +58,7 @@ public class ChoixClickListener implements View.OnClickListener {
 
 		else {
 
-			// startActivity does not return from this method, so all the steps below still run
-			// after the score screen is requested.
+			// An empty question list opens the score screen and nothing below runs.
 			if (activity.questions.size() == 0) {
 				Intent intent = new Intent(activity.getApplicationContext(),
 						ScoreActivity.class);
@@ -75,6 +74,7 @@ public class ChoixClickListener implements View.OnClickListener {
 				intent.putExtra("condFausseRep", ChoixActivity.getFausseRepCondition(activity));
 				intent.putExtra("Connected", ChoixActivity.getConnected(activity));
 				activity.startActivity(intent);
+				return;
 
 			}
 

@@ -44,7 +44,7 @@ public class ContactSubmitListener implements View.OnClickListener {
                 || cityField.getText().toString().isEmpty()
                 || emailField.getText().toString().isEmpty()) {
 
-            errorView.setText(Html.fromHtml(" Inserrez le mot de passe"));
+            errorView.setText(Html.fromHtml(" Veuillez remplir tous les champs!"));
         } else if (!emailField.getText().toString().contains("@")) { // le
             // format
             // de mail

@@ -32,7 +32,6 @@ public class DisciplineNavigationTask extends b_2 {
             i.putExtra("DISCIPLINE", "CONJUGAISON");
         } else if ((ChoixActivity.getDiscipline(activity) == "GRAMMAIRE") || ChoixActivity.getDiscipline(activity).equals("GRAMMAIRE")) {
             i = new Intent(activity.getApplicationContext(), Grammaire.class);
-            i = new Intent(activity.getApplicationContext(), IndexActivity.class);
         } else if ((ChoixActivity.getDiscipline(activity) == "LEXIQUE") || ChoixActivity.getDiscipline(activity).equals("LEXIQUE")) {
             i = new Intent(activity.getApplicationContext(), LexiqueActivity.class);
         } else {

@@ -18,7 +18,7 @@ public class EmailClickListener implements android.view.View.OnClickListener {
         Intent emailIntent = new Intent(Intent.ACTION_VIEW);
         emailIntent.setType("message/rfc822")
                 .setData(Uri.parse("mailto:contact@school-app.example"))
-                .putExtra(Intent.EXTRA_EMAIL, "contact@school-app.example")
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@school-app.example"})
                 .putExtra(Intent.EXTRA_SUBJECT, "Subject")
                 .putExtra(Intent.EXTRA_TEXT, "My Email message")
                 .setPackage("com.google.android.gm");

@@ -17,13 +17,14 @@ public class IndexChapterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Navigation below runs whichever branch is taken; this call does not gate it.
+        IndexActivity.setLastChapter(activity,"chapitre"+(6));
+        // A shown interstitial opens the saved chapter when it closes, so nothing opens here.
         if (IndexActivity.getInterstitialAd(activity).a()) {
             IndexActivity.getInterstitialAd(activity).a.c();
+            return;
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
-        IndexActivity.setLastChapter(activity,"chapitre"+(6));
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
         // Chapter 6 is fixed here. COURS becomes "Chapitre 6", RAPPEL "Chapitre 6-1", and the last
         // chapter is saved as lowercase "chapitre6".

@@ -64,13 +64,13 @@ public class LectureAnswerListener implements View.OnClickListener {
                             activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
                         }
                         if (LectureMainActivity.getExtraText(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",")) {
-                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", "");
+                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", ""));
                         }
                         if (LectureMainActivity.getExtraText(activity).contains(","+String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
-                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", "");
+                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
                         if (!LectureMainActivity.getExtraText(activity).contains(",")) {
-                            LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), "");
+                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
                         // The level advances after speaking, and the wrap check applies before the
                         // next correct answer.
@@ -89,15 +89,14 @@ public class LectureAnswerListener implements View.OnClickListener {
             for (int i = 0; i < LectureMainActivity.getCorrectAnswerView(activity).length(); i++) {
                 // Expected characters past the end of the input are always marked wrong.
                 if (i < LectureMainActivity.getAnswerField(activity).length()) {
-                    // Only the expected text is lowercased. An expected "a" therefore counts as a
-                    // mismatch when "A" is typed.
-                    if (LectureMainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i) == LectureMainActivity.getAnswerField(activity).getText().charAt(i)) {
+                    // Both texts are lowercased, so an expected "a" matches a typed "A".
+                    if (LectureMainActivity.getCorrectAnswerView(activity).getText().toString().toLowerCase().charAt(i) == LectureMainActivity.getAnswerField(activity).getText().toString().toLowerCase().charAt(i)) {
                         LectureMainActivity.getMessageView(activity).append("<font color='#85C441'><b>"+LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></font>");
                     } else {
                         LectureMainActivity.getMessageView(activity).append("<font color='red'><u><b>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></u></font>");
                     }
                 } else {
-                    LectureMainActivity.getMessageView(activity).append("<font color='red'><u><b>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "<b/></u></font>");
+                    LectureMainActivity.getMessageView(activity).append("<font color='red'><u><b>" + LectureMainActivity.getCorrectAnswerView(activity).getText().charAt(i) + "</b></u></font>");
                 }
             }
             LectureMainActivity.getMessageView(activity).setText(Html.fromHtml(LectureMainActivity.getMessageView(activity).getText() + ""));

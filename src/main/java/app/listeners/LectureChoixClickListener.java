@@ -37,8 +37,7 @@ public class LectureChoixClickListener implements View.OnClickListener {
         /******************************* Page aprreciation****************************************/
         if (activity.questions.size() == 0) {
 
-            // An empty list on entry starts the score screen, but there is no return, so the rest
-            // of onClick still runs after it.
+            // An empty list on entry starts the score screen and nothing below runs.
             Intent reponseIntent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             reponseIntent.putExtra("PASSE_RANG", " passe.toString()");
             TextHelper.copyExtra(activity, "COURS", reponseIntent, "COURS");
@@ -54,6 +53,7 @@ public class LectureChoixClickListener implements View.OnClickListener {
             reponseIntent.putExtra("condFausseRep", LectureChoixActivity.getWrongAnswerCondition(activity));
             reponseIntent.putExtra("Lecture", "Lecture");
             activity.startActivity(reponseIntent);
+            return;
         }
 /****************************nombre de rep possible + n mauvaise réponses********************************************/
         if (activity.questions.size() > 0) {

@@ -39,7 +39,7 @@ public class LoginClickListener  implements android.view.View.OnClickListener {
 
             }
             else{
-                String url = "http://school-app.example/tutorial/showUsers.php";
+                String url = "https://school-app.example/tutorial/showUsers.php";
 
                 UsersRequest request = new UsersRequest(this, 1, url,
                         new UsersResponseListener(this),

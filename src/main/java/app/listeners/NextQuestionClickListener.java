@@ -83,6 +83,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
             intent.putExtra("REQUETE", getRequest(activity));
 
             activity.startActivity(intent);
+            return;
         }
 
 

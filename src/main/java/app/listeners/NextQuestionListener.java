@@ -54,8 +54,7 @@ public class NextQuestionListener implements View.OnClickListener {
             choixLong.startActivity(intent);
         }
         else{
-            // An empty question list at entry opens the score screen, but the method keeps going;
-            // reads of data below are guarded by a size check.
+            // An empty question list at entry opens the score screen and nothing below runs.
             if (choixLong.questions.size()==0){
                 /*** pour voire le score ***/
                 Intent intent1 = new Intent(choixLong.getApplicationContext(), ScoreActivity.class);
@@ -71,6 +70,7 @@ public class NextQuestionListener implements View.OnClickListener {
                 intent1.putExtra("condFausseRep", ChoixLong.getWrongAnswerFlag(choixLong));
                 intent1.putExtra("Connected", ChoixLong.getConnected(choixLong));
                 choixLong.startActivity(intent1);
+                return;
             }
             // A question left unanswered (flag 0) has its id appended to the list for the current
             // phase: phases "0" and "3" feed list 1, "1" list 2, "2" list 3, "4" list 4. Ids are

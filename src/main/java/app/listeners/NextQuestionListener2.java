@@ -53,6 +53,7 @@ public class NextQuestionListener2 implements View.OnClickListener {
                 next.putExtra("DISCIPLINE", SelectionMultipleActivity.getDiscipline(activity));
                 next.putExtra("Connected", SelectionMultipleActivity.getConnected(activity));
                 activity.startActivity(next);
+                return;
             }
 
             if (activity.questions.size() > 0) {

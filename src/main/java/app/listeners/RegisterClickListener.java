@@ -41,7 +41,7 @@ public class RegisterClickListener  implements android.view.View.OnClickListener
                 messageView.setText(Html.fromHtml(" Veuillez remplir tous les champs!"));
             } else {
                 if(editTextEmail.getText().toString().contains("@")&&editTextEmail.getText().toString().contains(".")) {
-                    String url = "http://school-app.example/tutorial/insertStudent.php";
+                    String url = "https://school-app.example/tutorial/insertStudent.php";
                     StudentInsertRequest request = new StudentInsertRequest(this, 1, url,
                             new InsertResponseListener(this),
                             new InsertErrorListener(this));

@@ -104,7 +104,7 @@ public class SelectionAnswerCheckListener implements View.OnClickListener {
                 if (SelectionMultipleActivity.getOption4State(activity) == 1) {   //verification
 
                     SelectionMultipleActivity.getOption4View(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                    SelectionMultipleActivity.getOption4View(activity).setText(Html.fromHtml("<font color='#ffffff'><u>" + SelectionMultipleActivity.getOption4View(activity).getText().toString() + "</u></font"));
+                    SelectionMultipleActivity.getOption4View(activity).setText(Html.fromHtml("<font color='#ffffff'><u>" + SelectionMultipleActivity.getOption4View(activity).getText().toString() + "</u></font>"));
                 } else {
                     SelectionMultipleActivity.getOption4View(activity).setText(Html.fromHtml("<u>" + SelectionMultipleActivity.getOption4View(activity).getText().toString() + "</u>"));
                     reponse = "faux";

@@ -28,7 +28,7 @@ public class StudentInsertListener implements View.OnClickListener {
         // 1 is the POST request method
         RegistrationRequest request = new RegistrationRequest(this,
                 1,
-                "http://registration.example/tutorial/insertStudent.php",
+                "https://registration.example/tutorial/insertStudent.php",
                 new ConsolePrinter(this),
                 new NoOpCallback2(this)
         );

@@ -58,6 +58,7 @@ public class SubmitClickListener implements View.OnClickListener {
             intent1.putExtra("Lecture", "Lecture");
 
             activity.startActivity(intent1);
+            return;
         }
         if (activity.questions.size() > 0) {
             // Each pair of spaces is collapsed once, not repeatedly. For example, four spaces

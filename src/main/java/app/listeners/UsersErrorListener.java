@@ -1,23 +1,22 @@
 package app.listeners;
 
+import android.text.Html;
+
 import c.a.b.r.a_2;
 import c.a.b.v;
 
 /**
- * Login request errors are dropped and nothing is shown.
+ * A failed login request shows the no-internet message.
  */
 public class UsersErrorListener implements a_2 {
 
+    final private LoginClickListener loginScreen;
 
-
-    /**
-     * The login screen argument is not stored.
-     */
     public UsersErrorListener(final LoginClickListener loginScreen) {
-
+        this.loginScreen = loginScreen;
     }
     @Override
     public void a(final v error) {
-        // errors are ignored
+        loginScreen.messageView.setText(Html.fromHtml("Veuillez vous connecter \u00e0 internet! "));
     }
 }

@@ -66,11 +66,9 @@ public class UsersResponseListener implements b_2 {
                 final android.content.Intent toy = new android.content.Intent(this.loginScreen.authentif.getApplicationContext(), PrincipalConnect.class);
                 toy.putExtra("Connected","Oui");
                 this.loginScreen.authentif.startActivity(toy);
-                // The number of "Authentificationsixfr" rows decides whether PrincipalConnect is
-                // started a second time or the message is cleared.
+                // The number of "Authentificationsixfr" rows decides whether the message is cleared.
                 if(loginScreen.authentif.dbHelper.getAllQuestionByCours("Authentificationsixfr").size() == 2) {
                     toy.putExtra("Connected", "Oui");
-                    this.loginScreen.authentif.startActivity(toy);
                 }else{
                     loginScreen.messageView.setText("");
                 }

@@ -69,6 +69,17 @@ public class AccountTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** With no server to answer, the log-in click shows the no-internet message all the same. */
+    private void unreachable(Activity a, int button) throws InterruptedException {
+        System.setProperty("server", "http://127.0.0.1:1");
+        click(a, button);
+        waitFor(() -> text(a, R.id.fauxmdp).contains("internet"));
+        assertTrue(text(a, R.id.fauxmdp).contains("Veuillez vous connecter à internet!"));
+        assertEquals(0, StandInServer.logins.get());
+        ((TextView) a.findViewById(R.id.fauxmdp)).setText("");
+        System.setProperty("server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
     @Test
     public void j1StartShowsTheForm() {
         Authentif a = Robolectric.buildActivity(Authentif.class).setup().get();
@@ -101,6 +112,7 @@ public class AccountTest {
         Thread.sleep(200);
         assertEquals(0, StandInServer.logins.get());
         type(a, R.id.editText3, "secret");
+        unreachable(a, R.id.seconnecter);
         click(a, R.id.seconnecter);
         waitFor(() -> text(a, R.id.fauxmdp).contains("internet"));
         assertEquals(1, StandInServer.logins.get());
@@ -128,7 +140,7 @@ public class AccountTest {
         click(auth, R.id.sinscrire);
         Contact a = Robolectric.buildActivity(Contact.class, next(auth)).setup().get();
         click(a, R.id.seconnecter);
-        assertTrue(text(a, R.id.fauxmdp).contains("Inserrez le mot de passe"));
+        assertTrue(text(a, R.id.fauxmdp).contains("Veuillez remplir tous les champs!"));
         type(a, R.id.nom, "Amine");
         type(a, R.id.prenom, "Sara");
         type(a, R.id.ville, "Fès");
@@ -137,6 +149,7 @@ public class AccountTest {
         assertTrue(text(a, R.id.fauxmdp).contains("email incorrect"));
         type(a, R.id.myemail, "amine@ecole.example");
         type(a, R.id.editText3, "secret");
+        unreachable(a, R.id.seconnecter);
         click(a, R.id.seconnecter);
         waitFor(() -> text(a, R.id.fauxmdp).contains("internet"));
         assertEquals(1, StandInServer.logins.get());
@@ -182,7 +195,7 @@ public class AccountTest {
         // Log in: the city is required too; the password is not checked.
         type(a, R.id.ville, "");
         click(a, R.id.seconnecter);
-        assertTrue(text(a, R.id.fauxmdp).contains("Inserrez le mot de passe"));
+        assertTrue(text(a, R.id.fauxmdp).contains("Veuillez remplir tous les champs!"));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, StandInServer.registrations.size() + StandInServer.logins.get());

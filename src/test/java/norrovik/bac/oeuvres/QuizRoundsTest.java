@@ -66,6 +66,27 @@ public class QuizRoundsTest {
     }
 
     @Test
+    public void rightAnswerLeavesTheWrongAnswerList() {
+        String[][] cases = {{"2000", ""}, {"2000,280", "280"}, {"280,2000", "280"}};
+        for (String[] c : cases) {
+            for (boolean goKey : new boolean[]{false, true}) {
+                Intent round = quiz(MainActivity.class, "Chapitre 1", "1", "Oui");
+                round.putExtra("fausseRep", c[0]);
+                MainActivity main = start(MainActivity.class, round);
+                EditText field = (EditText) main.findViewById(R.id.txtReponse);
+                field.setText("Chapitre");
+                if (goKey) {
+                    field.onEditorAction(EditorInfo.IME_ACTION_GO);
+                } else {
+                    click(main, R.id.btnValider);
+                }
+                click(main, R.id.btnSuivant);
+                assertEquals(c[0], c[1], opened(main, Voice_QuestionActivity.class).getStringExtra("fausseRep"));
+            }
+        }
+    }
+
+    @Test
     public void guestStopsAtThirdMainQuestion() {
         MainActivity guest = main(quiz(MainActivity.class, COD, "2", "Non"), "");
         click(guest, R.id.btnSuivant);

@@ -183,6 +183,9 @@ public class QuizScreensTest {
         assertEquals("1", score.getStringExtra("Score"));
         assertEquals("Oui", score.getStringExtra("Connected"));
         assertNull(shadowOf(img).getNextStartedActivity());
+        click(img, R.id.btnSuivant2);
+        opened(img, ScoreActivity.class);
+        assertNull(shadowOf(img).getNextStartedActivity());
 
         ImgMainActivity wrong = start(ImgMainActivity.class, "3");
         click(wrong, R.id.choix1);

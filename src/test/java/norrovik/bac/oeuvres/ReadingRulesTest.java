@@ -13,9 +13,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +44,10 @@ public class ReadingRulesTest {
         click(a, R.id.btnValider);
         assertEquals("Veuillez saisir votre réponse ...", ShadowToast.getTextOfLatestToast());
 
-        type(a, "lira");
+        type(a, "Lira");
         click(a, R.id.btnValider);
         assertTrue(text(a, R.id.mytxtview).endsWith("La bonne réponse est : lire"));
+        assertEquals(0xFF85C441, firstLetterColor(a));
         assertEquals("La réponse est fausse !", spoken(a.tts));
         assertEquals("4033", LectureMainActivity.getWrongAnswer1(a));
         assertEquals(Integer.valueOf(0), LectureMainActivity.getScore(a));
@@ -54,6 +58,19 @@ public class ReadingRulesTest {
         ((EditText) go.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals(Integer.valueOf(1), LectureMainActivity.getScore(go));
         assertEquals("", LectureMainActivity.getWrongAnswer1(go));
+
+        LectureMainActivity wrongGo = typed();
+        type(wrongGo, "Lira");
+        ((EditText) wrongGo.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(0xFF85C441, firstLetterColor(wrongGo));
+    }
+
+    /** The colour the shown correction gives the first letter of the expected "lire". */
+    static int firstLetterColor(LectureMainActivity a) {
+        Spanned diff = (Spanned) ((TextView) a.findViewById(R.id.mytxtview)).getText();
+        int at = diff.toString().lastIndexOf("lire");
+        ForegroundColorSpan[] spans = diff.getSpans(at, at + 1, ForegroundColorSpan.class);
+        return spans[spans.length - 1].getForegroundColor();
     }
 
     @Test
@@ -74,25 +91,41 @@ public class ReadingRulesTest {
         Intent typed = next(blank, LectureMainActivity.class);
         assertEquals("4042", extra(typed, "NonRepondu1"));
         assertEquals("Lecture 31", extra(typed, "COURS"));
+
+        LectureChoixActivity last = start(LectureChoixActivity.class, "COURS", "Lecture 31", "REQUETE", "4042",
+                "PASSE_RANG", "0", "TOUT_REPONDU", "1", "Connected", "Oui");
+        click(last, R.id.choix2);
+        click(last, R.id.btnSuivant2);
+        next(last, ScoreActivity.class);
+        click(last, R.id.btnSuivant2);
+        next(last, ScoreActivity.class);
+        assertNull(shadowOf(last).getNextStartedActivity());
     }
 
     @Test
     public void blankQuestionsComeBackInTheNextRound() {
-        LectureMainActivity a = typed("0");
-        click(a, R.id.btnSuivant);
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals("1", LectureMainActivity.getRound(a));
-        assertEquals("4033", LectureMainActivity.getQuery(a));
-        assertEquals("Lecture 23 : écrivez le mot « lire ».", text(a, R.id.textQuestion));
-        assertTrue(a.findViewById(R.id.btnValider).isEnabled());
+        for (boolean goKey : new boolean[]{false, true}) {
+            LectureMainActivity a = typed("0");
+            click(a, R.id.btnSuivant);
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertEquals("1", LectureMainActivity.getRound(a));
+            assertEquals("4033", LectureMainActivity.getQuery(a));
+            assertEquals("Lecture 23 : écrivez le mot « lire ».", text(a, R.id.textQuestion));
+            assertTrue(a.findViewById(R.id.btnValider).isEnabled());
 
-        type(a, "lire");
-        click(a, R.id.btnValider);
-        click(a, R.id.btnSuivant);
-        Intent score = next(a, ScoreActivity.class);
-        assertEquals("1", extra(score, "Score"));
-        assertEquals("4033", extra(score, "fausseRep"));
-        assertEquals("2", extra(score, "TOUT_REPONDU"));
+            type(a, "lire");
+            if (goKey) {
+                ((EditText) a.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
+            } else {
+                click(a, R.id.btnValider);
+            }
+            click(a, R.id.btnSuivant);
+            Intent score = next(a, ScoreActivity.class);
+            assertEquals("1", extra(score, "Score"));
+            // Answered right in the replay, the question leaves the wrong-answer list.
+            assertEquals("", extra(score, "fausseRep"));
+            assertEquals("2", extra(score, "TOUT_REPONDU"));
+        }
     }
 
     @Test

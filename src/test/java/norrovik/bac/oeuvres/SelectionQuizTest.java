@@ -1,6 +1,7 @@
 package norrovik.bac.oeuvres;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,9 @@ public class SelectionQuizTest {
         connected.option3View.performClick();
         connected.nextButton.performClick();
         assertEquals("1", opened(connected, ScoreActivity.class).getStringExtra("Score"));
+        connected.nextButton.performClick();
+        opened(connected, ScoreActivity.class);
+        assertNull(shadowOf(connected).getNextStartedActivity());
     }
 
     @Test
