@@ -503,4 +503,12 @@ public class ChoixActivity extends m {
 
 
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

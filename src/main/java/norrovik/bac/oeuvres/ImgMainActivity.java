@@ -488,4 +488,13 @@ public class ImgMainActivity extends m {
     public static String getWrongAnswerCond(ImgMainActivity activity) {
         return activity.wrongAnswerCond;
     }
+
+    @Override
+    public void onDestroy() {
+        if (speech != null) {
+            speech.stop();
+            speech.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -140,4 +140,12 @@ public class IndiceActivity extends m {
 
 
 
+    @Override
+    public void onDestroy() {
+        if (speech != null) {
+            speech.stop();
+            speech.shutdown();
+        }
+        super.onDestroy();
+    }
 }

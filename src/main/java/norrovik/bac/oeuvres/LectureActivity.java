@@ -583,7 +583,8 @@ public class LectureActivity extends m {
         sBSpeechRate.setOnSeekBarChangeListener(new LectureSeekListener(this));
         sBpitchRate.setOnSeekBarChangeListener(new PlaybackSpeedListener(this));
         // After this line the tts field refers to this instance, whose initialisation callback is
-        // TtsInitListener2.
+        // TtsInitListener2. The first engine, made above, is shut down before it is replaced.
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this));
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
         speakBtn.setOnClickListener(new LectureSpeakListener3(this));
@@ -670,5 +671,14 @@ public class LectureActivity extends m {
             tts.stop();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 }

@@ -123,12 +123,12 @@ public class LectureAudioActivity extends m {
                     recognizedText = textView.getText().toString();
 
                     String science = recognizedText.replace("langue", "longue");
-                    science = science.replace("géant ", "géants");
+                    science = science.replace("géant ", "géants ");
 
 
-                    // Only the recognized side is trimmed and case-folded, so expectedText must
-                    // already be trimmed; " Bonjour " matches "bonjour".
-                    if (recognizedText.toString().trim().equalsIgnoreCase(expectedText.toString())) {
+                    // Only the corrected recognized side is trimmed and case-folded, so
+                    // expectedText must already be trimmed; " Bonjour " matches "bonjour".
+                    if (science.trim().equalsIgnoreCase(expectedText.toString())) {
                         textView.setText(Html.fromHtml("<b><font color='#85C441'>" + "Bravo, votre lecture est bonne." + "</b></font>"));
                         tts.speak(textView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 
@@ -195,4 +195,12 @@ public class LectureAudioActivity extends m {
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -461,4 +461,12 @@ public class LectureChoixActivity extends m {
         startActivity(mainIntent);
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -105,4 +105,13 @@ public class LectureIndexActivity extends m {
         // finished.
         startActivity(new Intent(getApplicationContext(), PrincipalActivity.class));
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -465,4 +465,12 @@ public class LectureMainActivity extends m {
 
 
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

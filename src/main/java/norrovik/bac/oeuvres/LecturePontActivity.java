@@ -140,4 +140,13 @@ public class LecturePontActivity extends m {
         unite6.setOnClickListener(new LectureUnit3Lecture42Opener(this));
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -624,4 +624,14 @@ public class MainActivity
         hostActivity.notAnswered5 = value;
         return value;
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -132,4 +132,13 @@ public class PresentationActivity extends m {
         }
         super.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -177,13 +177,13 @@ public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
         // then set to French.
         if (initStatus != -1) {
             this.tts.setLanguage(Locale.FRENCH);
-            Toast.makeText(this, "SuccesSuccesSuccesSuccesSucces", 0);
+            Toast.makeText(this, "SuccesSuccesSuccesSuccesSucces", 0).show();
             printStream = System.out;
             printStream.println("********************* SuccesSuccesSuccesSuccesSucces****************************************** :");
             return;
         }
-        Toast.makeText(this, "ERROR", 0);
-        Toast.makeText(this, "ERRORERRORERRORERRORERROR", 0);
+        Toast.makeText(this, "ERROR", 0).show();
+        Toast.makeText(this, "ERRORERRORERRORERRORERROR", 0).show();
         printStream = System.out;
         printStream.println("********************* ERRORERRORERRORERRORERROR****************************************** :");
     }
@@ -195,12 +195,21 @@ public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
         if (this.tts != null && this.tts.isSpeaking()) {
             this.tts.stop();
         } else {
-            Toast.makeText(this, "Silence", 0);
+            Toast.makeText(this, "Silence", 0).show();
         }
         // Back leads to TableauConjugaisonActivity instead of the previous screen, and the
         // connected user is carried along.
         Intent intent = new Intent(getApplicationContext(), TableauConjugaisonActivity.class);
         intent.putExtra("Connected", this.connectedUser);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 }

@@ -508,4 +508,13 @@ public class Voice_QuestionActivity extends m {
     public static ImageView getYesImage(Voice_QuestionActivity activity) {
         return activity.yesImage;
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

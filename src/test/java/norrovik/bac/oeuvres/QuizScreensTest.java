@@ -85,6 +85,7 @@ public class QuizScreensTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.imgOui).getVisibility());
         assertFalse(main.findViewById(R.id.btnValider).isEnabled());
         assertEquals("Excellante réponse", spoken(main.tts));
+        ReadingJobsTest.assertShutAtDestroy(main, main.tts);
 
         MainActivity wrong = start(MainActivity.class, "1");
         ((EditText) wrong.findViewById(R.id.txtReponse)).setText("chapitrx");
@@ -198,6 +199,7 @@ public class QuizScreensTest {
         assertEquals("Chapitre 1 : le mot à écrire est « Chapitre ».", text(hint, R.id.textEt).trim());
         click(hint, R.id.speakBtn);
         assertTrue(spoken(hint.speech).contains("Chapitre 1"));
+        ReadingJobsTest.assertShutAtDestroy(hint, hint.speech);
     }
 
     @Test

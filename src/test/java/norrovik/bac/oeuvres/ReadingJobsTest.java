@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -16,11 +18,17 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /** The reading and lesson jobs J13-J18, each started with the extras its opener sends. */
@@ -67,6 +75,31 @@ public class ReadingJobsTest {
         return ((Bundle) params.get(tts)).getInt(key);
     }
 
+    /** Leaves the screen for good (pause, stop, destroy); its speech engines are then shut down. */
+    static void assertShutAtDestroy(Activity a, TextToSpeech... engines) {
+        Instrumentation i = ShadowInstrumentation.getInstrumentation();
+        i.callActivityOnPause(a);
+        i.callActivityOnStop(a);
+        i.callActivityOnDestroy(a);
+        for (TextToSpeech tts : engines) {
+            assertTrue(shadowOf(tts).isShutdown());
+        }
+    }
+
+    /** The usual speech-engine shadow, keeping every engine made, also those a screen replaces. */
+    @Implements(TextToSpeech.class)
+    public static class EveryEngine extends ShadowTextToSpeech {
+        static final List<TextToSpeech> made = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void __constructor__(Context context, TextToSpeech.OnInitListener listener, String engine,
+                String packageName, boolean useFallback) {
+            super.__constructor__(context, listener, engine, packageName, useFallback);
+            made.add(getLastTextToSpeechInstance());
+        }
+    }
+
     @Test
     public void j13PresentationReadsTheLessonAndOpensTheQuiz() throws Exception {
         PresentationActivity a = start(PresentationActivity.class, "COURS", "Chapitre 1", "RAPPEL", "Chapitre 1-1",
@@ -89,6 +122,7 @@ public class ReadingJobsTest {
         assertEquals("Chapitre 1", extra(quiz, "COURS"));
         assertEquals("CONJUGAISON", extra(quiz, "DISCIPLINE"));
         assertEquals("Oui", extra(quiz, "Connected"));
+        assertShutAtDestroy(a, a.tts);
     }
 
     @Test
@@ -109,6 +143,7 @@ public class ReadingJobsTest {
         a.onBackPressed();
         assertEquals("Oui", extra(next(a, TableauConjugaisonActivity.class), "Connected"));
         assertEquals(check.getAction(), shadowOf(a).getNextStartedActivity().getAction());
+        assertShutAtDestroy(a, a.tts);
     }
 
     @Test
@@ -144,10 +179,13 @@ public class ReadingJobsTest {
             assertEquals("Lecture 3" + (i + 1), extra(opened, "COURS"));
             assertEquals("Unité 3", extra(opened, "Unité"));
         }
+        assertShutAtDestroy(pont, pont.tts);
     }
 
     @Test
+    @Config(shadows = EveryEngine.class)
     public void j16ReadingShowsPartsReadsThemAndOpensTheAudioExercise() throws Exception {
+        EveryEngine.made.clear();
         LectureActivity a = start(LectureActivity.class, "Discipline", "Lecture", "Unité", "Unité 2",
                 "COURS", "Lecture 23", "REQUETE", "");
         assertTrue(text(a, R.id.textEt).contains("Chers papi et mamie"));
@@ -174,6 +212,8 @@ public class ReadingJobsTest {
         assertEquals("1", extra(audio, "PASSE_RANG"));
         assertEquals("Lecture 23", extra(audio, "COURS"));
         assertEquals("Lecture 23 : je lis le texte.", extra(audio, "VerifierLecture"));
+        assertEquals(2, EveryEngine.made.size());
+        assertShutAtDestroy(a, EveryEngine.made.toArray(new TextToSpeech[0]));
     }
 
     static void recognise(Activity a, String heard) {
@@ -199,12 +239,18 @@ public class ReadingJobsTest {
         recognise(a, "je lis la page");
         assertEquals("Non c'est faux. Relisez la phrase. je lis la page", text(a, R.id.txtText));
         assertEquals("Non c'est faux. Ce mot se prononce:" + sentence, spoken(a.tts));
+        // The recognizer's usual slips, "langue" for "longue" and "géant" for "géants", are corrected before the check.
+        a.questions.get(1).answer = "Les géants de la Lecture 23 ont une longue barbe.";
+        click(a, R.id.btnSpeak);
+        recognise(a, "les géant de la lecture 23 ont une langue barbe.");
+        assertEquals("Bravo, votre lecture est bonne.", text(a, R.id.txtText));
 
         click(a, R.id.phrasesuivante);
         Intent questions = next(a, LectureChoixActivity.class);
         assertEquals("2", extra(questions, "PASSE_RANG"));
         assertEquals("Lecture 23", extra(questions, "COURS"));
         assertEquals("3", extra(questions, "Encouragement"));
+        assertShutAtDestroy(a, a.tts);
     }
 
     @Test
@@ -242,5 +288,6 @@ public class ReadingJobsTest {
         assertEquals("Lecture", extra(score, "Lecture"));
         assertEquals("Lecture 23", extra(score, "COURS"));
         assertTrue(text(start(ScoreActivity.class, score), R.id.lescore).contains("Activités de Lecture"));
+        assertShutAtDestroy(choix, choix.tts);
     }
 }
