@@ -35,10 +35,9 @@ public class ChoixAnswerClickListener implements View.OnClickListener {
                 ChoixActivity.getChoiceImage1(activity).setVisibility(View.VISIBLE);
                 ChoixActivity.getChoiceImage3(activity).setImageResource(R.drawable.nnon1);
                 ChoixActivity.getChoiceImage3(activity).setVisibility(View.VISIBLE);
-                // Both calls use QUEUE_FLUSH, so the next message replaces this one if it has not
-                // finished.
+                // The message is queued after "Réponse incorrecte", so both are heard.
                 activity.tts.speak("Réponse incorrecte", TextToSpeech.QUEUE_FLUSH, null);
-                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_FLUSH, null);
+                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_ADD, null);
                 System.out.println("********************* SCORE  ****************************************** :");
                 System.out.println("SCORE :" + activity.score);
                 // extraCount cycles 0, 1, 0, 1, and so on, picking alternating messages after a

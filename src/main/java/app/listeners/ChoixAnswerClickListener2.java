@@ -42,7 +42,7 @@ public class ChoixAnswerClickListener2 implements View.OnClickListener {
                     //---------tts----------------
                     choix.tts.speak("Réponse incorecte", TextToSpeech.QUEUE_FLUSH, null);
                     // The spoken feedback is picked from the answers array by answerIndex.
-                    choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.wrongIndex], TextToSpeech.QUEUE_FLUSH, null);
+                    choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.wrongIndex], TextToSpeech.QUEUE_ADD, null);
 
                     System.out.println("********************* SCORE  ****************************************** :");
                     TextHelper.printValue(TextHelper.newBuilder("SCORE :"), choix.score, System.out);

@@ -40,7 +40,7 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 				quiz.tts.speak( "Réponse incorecte", TextToSpeech.QUEUE_FLUSH, null );
 				// answerIndex cycles over the first two spoken phrases, going 0, 1, 0, 1 as it
 				// wraps back to 0 on reaching 2.
-				quiz.tts.speak( ChoixLong.getSpeechTexts( quiz )[ quiz.wrongIndex ], TextToSpeech.QUEUE_FLUSH, null );
+				quiz.tts.speak( ChoixLong.getSpeechTexts( quiz )[ quiz.wrongIndex ], TextToSpeech.QUEUE_ADD, null );
 				System.out.println( "********************* SCORE  ****************************************** :" );
 				TextHelper.printValue( TextHelper.newBuilder( "SCORE :" ), quiz.score, System.out );
 				quiz.wrongIndex = TextHelper.add( quiz.wrongIndex, 1 );

@@ -50,10 +50,9 @@ public class LectureAnswerListener3 implements View.OnClickListener {
                 activity.tts.speak("Réponse incorrecte",
                         TextToSpeech.QUEUE_FLUSH, null);
 
-                // QUEUE_FLUSH drops whatever is still queued or playing, so this message replaces
-                // the one spoken just above.
+                // QUEUE_ADD plays this message after the one spoken just above.
                 activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()],
-                        TextToSpeech.QUEUE_FLUSH, null);
+                        TextToSpeech.QUEUE_ADD, null);
 
                 System.out.println("********************* SCORE  ****************************************** :");
                 TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
