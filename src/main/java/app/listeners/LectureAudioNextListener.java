@@ -20,8 +20,12 @@ public class LectureAudioNextListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// The rank is advanced before the list is read, so the item shown is the next one. For a
-		// type other than "23" or "2", the rank and views still change but no screen opens.
+		// The rank is advanced before the list is read, so the item shown is the next one. On the
+		// last item nothing changes. For a type other than "23" or "2", the rank and views still
+		// change but no screen opens.
+		if (activity.getPasseRang( activity) + 1 >= activity.questions.size()) {
+			return;
+		}
 		activity.setPasseRang( activity, activity.getPasseRang( activity) + 1);
 		activity.getVerificationView( activity).setText( activity.questions.get( activity.getPasseRang( activity)).text.toString());
 		activity.getTextView( activity).setText("");

@@ -30,7 +30,7 @@ public class LectureSpeakClickListener implements View.OnClickListener {
                     .replace("nous pouvons tous", "nous pouvons tousse").replace("tous participer", "tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik")
                     .replace("Source: Mes apprentissages en français, Page: 62", "").replace("sens", "sence")
-                    .replace("nous pouvons tous", "nous pouvons tousse").replace("tous participer", "tousse participer")
+                    .replace("tous participer", "tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik")
                     .replace(" le plus"," le plu ")
                     .replace("plus d'un"," plusse d'un").toString().replace("Mara CHAAKA, Voyages et souvenirs 2014.", "").replace("Source: Mes apprentissages en français, Page: 42.", "").replace("Adam", "Adame")

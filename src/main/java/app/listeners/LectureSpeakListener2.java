@@ -46,7 +46,6 @@ public class LectureSpeakListener2 implements View.OnClickListener {
 
                     .replace("Source: Mes apprentissages en français, Page: 62", "")
                     .replace("sens", "sence")
-                    .replace("nous pouvons tous", "nous pouvons tousse")
                     .replace("tous participer", "tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik")
                     .replace(" le plus", " le plu ")

@@ -34,15 +34,15 @@ public class LectureSpeakListener3 implements View.OnClickListener{
         // special characters. The result is stored on the activity, and that stored text is what
         // gets spoken.
         LectureActivity.setContent(lectureActivity, texte.toString().replace("Source: Mes apprentissages en français, Page: 62", "").replace("Libr' Éducation","libre  éducation").replace("sens","sence").replace("nous pouvons tous","nous pouvons tousse")
-                .replace("tous participer","tousse participer").replaceAll("DIR IDDIK", "Dire Iddik").replace("Source: Mes apprentissages en français, Page: 62", "").replace("sens","sence").replace("nous pouvons tous","nous pouvons tousse")
+                .replace("tous participer","tousse participer").replaceAll("DIR IDDIK", "Dire Iddik").replace("Source: Mes apprentissages en français, Page: 62", "").replace("sens","sence")
                 .replace("tous participer","tousse participer").replaceAll("DIR IDDIK", "Dire Iddik").replace(" le plus"," le plu ").replace("plus d'un"," plusse d'un").toString().replace("Mara CHAAKA, Voyages et souvenirs 2014.", "").replace(
                         "Source: Mes apprentissages en français, Page: 42.", "").replace("Adam","Adame").replace("(1)", "").replace("(2)", "").replace("ce2","c e 2").replace("[...]", "").replaceAll("xx","").replace("tous participer","tousse participer")
                 .replace("Mara CHAAKA, Voyages et souvenirs 2014.", "").replace("Libr'' Éducation","Libre éducation").replace("J.TROTIGNON, La vie sur le littoral,Nathan",""));
 
 
-        if (texte.equals("")) {
+        if (texte.trim().equals("")) {
 
-            Toast.makeText(lectureActivity, "Veuillez saisir le texte", Toast.LENGTH_SHORT);
+            Toast.makeText(lectureActivity, "Veuillez saisir le texte", Toast.LENGTH_SHORT).show();
 
         } else {
 

@@ -47,7 +47,7 @@ public class Part1ClickListener implements View.OnClickListener {
             lectureActivity .content = LectureActivity.getPart1(lectureActivity).getText().toString().replace("Source: Mes apprentissages en fran\u00e7ais, Page: 62","").replace("sens","sence")
                     .replace("nous pouvons tous","nous pouvons tousse").replace("tous participer","tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik").replace("Source: Mes apprentissages en fran\u00e7ais, Page: 62","").replace("sens","sence")
-                    .replace("nous pouvons tous","nous pouvons tousse").replace("tous participer","tousse participer")
+                    .replace("tous participer","tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik").replace(" le plus", " le plu ").replace("plus d'un"," plusse d'un").toString()
                     .replace("Mara CHAAKA, Voyages et souvenirs 2014.","").replace("Libr'' \u00c9ducation", "Libre \u00e9ducation").replace("Source: Mes apprentissages en fran\u00e7ais, Page: 42.","")
                     .replace("Adam", "Adame").replace("(1)", "").replace("(2)","").replace("ce2","c e 2")

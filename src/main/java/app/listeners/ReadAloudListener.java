@@ -43,10 +43,10 @@ public class ReadAloudListener implements View.OnClickListener {
                     .replace("Libr'' Éducation", "Libre éducation"). replace("Libr' Éducation", "Libre éducation"). replace("sens", "sence")
                     .replace("nous pouvons tous", "nous pouvons tousse").replace("tous participer", "tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik").replace("Source: Mes apprentissages en français, Page: 62", "").replace("sens", "sence")
-                    .replace("nous pouvons tous", "nous pouvons tousse").replace("tous participer", "tousse participer")
+                    .replace("tous participer", "tousse participer")
                     .replaceAll("DIR IDDIK", "Dire Iddik").replace(" le plus", " le plu ").replace("plus d'un", " plusse d'un").
                             toString().replace("Lina SAMI, Voyages et souvenirs 2014.", "").
-                            replace("Source: Mes apprentissages en français, Page: 42.", "").replace("Adam", "Adame")
+                            replace("Source: Mes apprentissages en français, Page: 42.", "")
                     .replace("(1)", "").replace("(2)", "").replace("ce2", "c e 2").replace("[...]", "")
                     .replaceAll("xx", ""));
             // QUEUE_FLUSH drops any speech still playing, so repeated clicks restart the reading

@@ -20,7 +20,8 @@ public class SpeechRecognizeClickListener implements android.view.View.OnClickLi
         Intent sttIntent = new Intent(
                 RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US");
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "fr-FR");
         LectureAudioActivity.getVerificationView(activity).setText(activity.questions.get(LectureAudioActivity.getPasseRang(activity)).text.toString());
         LectureAudioActivity.setExpectedText(activity, activity.questions.get(LectureAudioActivity.getPasseRang(activity)).answer.toString());
         try {

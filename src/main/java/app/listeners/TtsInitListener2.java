@@ -21,8 +21,7 @@ public class TtsInitListener2 implements TextToSpeech.OnInitListener {
             Toast.makeText(this.activity, "ERROR", 0).show();
             return;
         }
-        // French is set first, then the engine is chosen by package name.
+        // The engine was chosen when tts was created, so only French is set here.
         this.activity.tts.setLanguage(Locale.FRENCH);
-        this.activity.tts.setEngineByPackageName("com.google.android.tts");
     }
 }

@@ -16,7 +16,7 @@ public class VerbHighlightSecondSpeakListener implements View.OnClickListener {
     public void onClick(View v) {
         // parts[20] is the verb, shown in red, and parts[21] is its sentence. The result is then
         // read aloud.
-        if (activity.parts.length > 18) {
+        if (activity.parts.length > 21) {
             ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[21]));
             ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[20] +
                     "</font> " + activity.conjugationNote +

@@ -16,7 +16,7 @@ public class VerbHighlightThirdSpeakListener implements View.OnClickListener {
     public void onClick(View v) {
         // parts[22] is the verb, shown in red, and parts[23] is its sentence. The result is then
         // read aloud.
-        if (activity.parts.length > 18) {
+        if (activity.parts.length > 23) {
             ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[23]));
             ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[22] +
                     "</font> " + activity.conjugationNote +

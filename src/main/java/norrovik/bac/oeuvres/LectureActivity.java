@@ -584,7 +584,7 @@ public class LectureActivity extends m {
         sBpitchRate.setOnSeekBarChangeListener(new PlaybackSpeedListener(this));
         // After this line the tts field refers to this instance, whose initialisation callback is
         // TtsInitListener2.
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this));
+        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this), "com.google.android.tts");
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
         speakBtn.setOnClickListener(new LectureSpeakListener3(this));
         stopBtn.setOnClickListener(new SpeechToggleListener(this));

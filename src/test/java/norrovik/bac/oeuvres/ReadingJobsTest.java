@@ -105,6 +105,9 @@ public class ReadingJobsTest {
         click(a, R.id.verbe3);
         assertTrue(text(a, R.id.textread).contains("j'aimais"));
         assertTrue(spoken(a.tts).contains("il ou bien elle aimait"));
+        a.parts = Arrays.copyOf(a.parts, 23); // a table whose last verb has no conjugation
+        click(a, R.id.verbe12);
+        assertTrue(text(a, R.id.textread).contains("j'aimais"));
 
         a.onBackPressed();
         assertEquals("Oui", extra(next(a, TableauConjugaisonActivity.class), "Connected"));
@@ -165,6 +168,9 @@ public class ReadingJobsTest {
         assertEquals(50, ttsParam(a.tts, TextToSpeech.Engine.KEY_PARAM_PITCH));
         click(a, R.id.part2);
         assertEquals(part1.replace("partie 1", "partie 2"), spoken(a.tts));
+        ((TextView) a.findViewById(R.id.part6)).setText("Partie six(1).");
+        click(a, R.id.part6);
+        assertEquals("Partie six.", spoken(a.tts));
         click(a, R.id.stopBtn);
         assertEquals("Silence", ShadowToast.getTextOfLatestToast());
 
@@ -179,6 +185,8 @@ public class ReadingJobsTest {
     static void recognise(Activity a, String heard) {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
+        assertEquals("fr-FR", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList(heard, "autre chose")));
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, result);
@@ -205,6 +213,10 @@ public class ReadingJobsTest {
         assertEquals("2", extra(questions, "PASSE_RANG"));
         assertEquals("Lecture 23", extra(questions, "COURS"));
         assertEquals("3", extra(questions, "Encouragement"));
+
+        LectureAudioActivity last = start(LectureAudioActivity.class, "PASSE_RANG", "3", "COURS", "Lecture 23");
+        click(last, R.id.phrasesuivante);
+        assertEquals(Integer.valueOf(3), LectureAudioActivity.getPasseRang(last));
     }
 
     @Test
