@@ -585,7 +585,7 @@ public class LectureActivity extends m {
         // After this line the tts field refers to this instance, whose initialisation callback is
         // TtsInitListener2. The first engine, made above, is shut down before it is replaced.
         tts.shutdown();
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this));
+        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this), "com.google.android.tts");
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
         speakBtn.setOnClickListener(new LectureSpeakListener3(this));
         stopBtn.setOnClickListener(new SpeechToggleListener(this));
