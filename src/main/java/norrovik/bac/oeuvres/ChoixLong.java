@@ -304,4 +304,13 @@ public class ChoixLong extends m {
     public static View getSuggestionContainer3(ChoixLong a) {
         return a.suggestionContainer3;
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -270,4 +270,13 @@ public class SelectionActivity extends m {
     public static TextView getChoice9View(SelectionActivity a) {
         return a.choice9View;
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -460,4 +460,13 @@ public class SelectionMultipleActivity extends m {
     public static TextView getOption10View(SelectionMultipleActivity a) {
         return a.option10View;
     }
+
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -113,6 +113,7 @@ public class SelectionQuizTest {
         next = opened(wrong, SelectionMultipleActivity.class);
         assertEquals("0", next.getStringExtra("Score"));
         assertEquals("3000", next.getStringExtra("fausseRep1"));
+        ReadingJobsTest.assertShutAtDestroy(wrong, wrong.tts);
     }
 
     @Test
@@ -151,6 +152,7 @@ public class SelectionQuizTest {
         assertEquals(Integer.valueOf(0), wrong.score);
         wrong.nextButton.performClick();
         assertEquals("3001", opened(wrong, ScoreActivity.class).getStringExtra("fausseRep1"));
+        ReadingJobsTest.assertShutAtDestroy(wrong, wrong.textToSpeech);
     }
 
     @Test
@@ -183,6 +185,7 @@ public class SelectionQuizTest {
         next = opened(wrong, SelectionActivity.class);
         assertEquals("0", next.getStringExtra("Score"));
         assertEquals("3010", next.getStringExtra("fausseRep1"));
+        ReadingJobsTest.assertShutAtDestroy(wrong, wrong.tts);
     }
 
     @Test
