@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import java.io.PrintStream;
@@ -46,6 +47,14 @@ public class TextHelper {
             return activity.getIntent().getExtras().get(key).toString();
         } catch (Exception ex) {
             return absent;
+        }
+    }
+
+    /** Stops and shuts down a screen's speech engine, when it has one; called as the screen is destroyed. */
+    public static void shutdown(TextToSpeech tts) {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
         }
     }
 

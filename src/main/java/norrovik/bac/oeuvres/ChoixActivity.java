@@ -33,6 +33,7 @@ import app.listeners.ChoixSpeechInitListener;
 import app.listeners.DisciplineNavigationTask;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
+import app.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -505,10 +506,7 @@ public class ChoixActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

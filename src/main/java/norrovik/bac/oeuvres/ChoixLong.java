@@ -307,10 +307,7 @@ public class ChoixLong extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ import app.listeners.LessonLoader;
 import app.listeners.NextQuestionClickListener;
 import app.listeners.Question;
 import app.listeners.TtsInitListener4;
+import app.util.TextHelper;
 
 import java.util.ArrayList;
 
@@ -491,10 +492,7 @@ public class ImgMainActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (speech != null) {
-            speech.stop();
-            speech.shutdown();
-        }
+        TextHelper.shutdown(speech);
         super.onDestroy();
     }
 }

@@ -21,6 +21,7 @@ import app.listeners.Question;
 import app.listeners.SpeechStopClickListener;
 import app.listeners.OpenCourseClickListener;
 import app.listeners.LessonLoader;
+import app.util.TextHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -142,10 +143,7 @@ public class IndiceActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (speech != null) {
-            speech.stop();
-            speech.shutdown();
-        }
+        TextHelper.shutdown(speech);
         super.onDestroy();
     }
 }

@@ -675,10 +675,7 @@ public class LectureActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ import app.listeners.LessonLoader;
 import app.listeners.Question;
 import app.listeners.SpeechInitListener;
 import app.listeners.SpeechRecognizeClickListener;
+import app.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,10 +198,7 @@ public class LectureAudioActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import app.listeners.LectureChoixClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
 import app.listeners.TtsInitListener3;
+import app.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -463,10 +464,7 @@ public class LectureChoixActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

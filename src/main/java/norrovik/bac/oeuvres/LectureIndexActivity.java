@@ -20,6 +20,7 @@ import app.listeners.LectureIndexUnit5Listener;
 import app.listeners.LectureSpeechInitListener;
 import app.listeners.OpenPrincipalListener;
 import app.listeners.ShareClickListener;
+import app.util.TextHelper;
 
 import java.util.Locale;
 
@@ -108,10 +109,7 @@ public class LectureIndexActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

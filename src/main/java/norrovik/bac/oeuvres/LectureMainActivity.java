@@ -30,6 +30,7 @@ import app.listeners.LectureTimerRunnable;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
 import app.listeners.SubmitClickListener;
+import app.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -467,10 +468,7 @@ public class LectureMainActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -20,6 +20,7 @@ import app.listeners.LectureUnit3Opener;
 import app.listeners.LectureUnit5Opener;
 import app.listeners.PrincipalNavListener;
 import app.listeners.ShareAppClickListener;
+import app.util.TextHelper;
 
 import java.util.Locale;
 
@@ -143,10 +144,7 @@ public class LecturePontActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import app.listeners.LessonLoader;
 import app.listeners.MainTtsInitListener;
 import app.listeners.PasswordCheckRunnable;
 import app.listeners.Question;
+import app.util.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -628,10 +629,7 @@ public class MainActivity
     @Override
     protected void onDestroy()
     {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

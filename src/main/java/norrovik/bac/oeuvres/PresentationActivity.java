@@ -25,6 +25,7 @@ import app.listeners.PresentationSilenceListener;
 import app.listeners.PresentationTtsInitListener;
 import app.listeners.Question;
 import app.listeners.SpeakTextClickListener;
+import app.util.TextHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -135,10 +136,7 @@ public class PresentationActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import app.listeners.VerbHighlightThirdSpeakListener;
 import app.listeners.VerbPairOneClickListener;
 import app.listeners.VerbPairThreeClickListener;
 import app.listeners.VerbPairTwoClickListener;
+import app.util.TextHelper;
 
 import java.io.PrintStream;
 import java.util.List;
@@ -206,10 +207,7 @@ public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }

@@ -463,10 +463,7 @@ public class SelectionMultipleActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (textToSpeech != null) {
-            textToSpeech.stop();
-            textToSpeech.shutdown();
-        }
+        TextHelper.shutdown(textToSpeech);
         super.onDestroy();
     }
 }

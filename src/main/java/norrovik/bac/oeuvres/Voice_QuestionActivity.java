@@ -24,6 +24,7 @@ import app.listeners.VoiceQuestionSilenceListener;
 import app.listeners.VoiceQuestionSpeakListener;
 import app.listeners.VoiceQuestionToIndiceOpener;
 import app.listeners.VoiceQuestionTtsInitListener;
+import app.util.TextHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -511,10 +512,7 @@ public class Voice_QuestionActivity extends m {
 
     @Override
     public void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
+        TextHelper.shutdown(tts);
         super.onDestroy();
     }
 }
