@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.b.b.a.a.e.b_2;
-import c.b.b.a.a.e.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import norrovik.bac.oeuvres.LectureAudioActivity;
 
 /**
- * Ignores both the activity and the status passed to a().
+ * Ignores both the activity and the status passed to onInitializationComplete().
  */
-public class AdsInitListener implements c_2 {
+public class AdsInitListener implements OnInitializationCompleteListener {
     public AdsInitListener(LectureAudioActivity activity) {
     }
 
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -10,21 +10,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 /**
- * Receives the response body through a(Object), cast to String, and expects JSON with "login",
+ * Receives the response body through onResponse(String) and expects JSON with "login",
  * "success" and "monetat". The outcome is an error message or a switch to the next screen.
  */
-public class AuthResponseHandler implements b_2 {
+public class AuthResponseHandler implements Response.Listener<String> {
 
     public final ContactSubmitListener owner;
     
     @Override
-    public void a(Object object) {
-        String authResponse = (String)object;
+    public void onResponse(String authResponse) {
         try {
-            System.out.println(authResponse.toString());
+            System.out.println(authResponse);
             // A body that is not JSON, or that lacks any of the three keys, throws JSONException.
             // The catch then shows the connection message.
             JSONObject responseJson = new JSONObject(authResponse);

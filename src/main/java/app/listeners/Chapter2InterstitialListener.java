@@ -16,8 +16,8 @@ public class Chapter2InterstitialListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
         // The intent is built before the branch but is only started when no ad is loaded.
-        if ( IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        if ( IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
         } else {
             intent.putExtra("COURS", "Chapitre 2");
             intent.putExtra("RAPPEL", "Chapitre 2-1");

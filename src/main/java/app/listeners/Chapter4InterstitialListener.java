@@ -13,8 +13,8 @@ public class Chapter4InterstitialListener implements View.OnClickListener {
     private final IndexActivity activity;
     public void onClick(View view) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        if ( IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        if ( IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
         } else {
             intent.putExtra("COURS", "Chapitre 4");
             intent.putExtra("RAPPEL", "Chapitre 4-1");

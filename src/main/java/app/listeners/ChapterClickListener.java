@@ -17,9 +17,9 @@ public class ChapterClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        // Navigation below runs whatever a() returns. The else branch only logs.
-        if (OrthographeActivity.getAdView(activity).a()) {
-            OrthographeActivity.getAdView(activity).a.c();
+        // Navigation below runs whatever isLoaded() returns. The else branch only logs.
+        if (OrthographeActivity.getAdView(activity).isLoaded()) {
+            OrthographeActivity.getAdView(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

@@ -21,6 +21,6 @@ public class ChoixConnectedCalListener implements View.OnClickListener {
         // are case-sensitive, so these are separate entries.
         connectedIntent.putExtra("Discipline", "C.A.L");
         connectedIntent.putExtra("Connected", "Oui");
-        connected.a(connectedIntent);
+        connected.startActivity(connectedIntent);
     }
 }

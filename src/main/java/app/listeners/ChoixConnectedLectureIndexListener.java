@@ -22,6 +22,6 @@ public class ChoixConnectedLectureIndexListener implements View.OnClickListener 
     public void onClick(View v) {
         Intent connectedIntent = new Intent(connected.getContext(), LectureIndexActivity.class);
         connectedIntent.putExtra("Connected", "Oui");
-        connected.a(connectedIntent);
+        connected.startActivity(connectedIntent);
     }
 }

@@ -22,6 +22,6 @@ public class ChoixConnectedOrthographeListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent connectedIntent = new Intent(connected.getContext(), OrthographeActivity.class);
         connectedIntent.putExtra("Connected", "Oui");
-        connected.a(connectedIntent);
+        connected.startActivity(connectedIntent);
     }
 }

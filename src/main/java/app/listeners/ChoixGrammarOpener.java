@@ -13,12 +13,12 @@ public class ChoixGrammarOpener implements View.OnClickListener {
     }
 
     /**
-     * Builds an intent for Grammaire from fragment.m(), with no extras, and passes it to
-     * fragment.a().
+     * Builds an intent for Grammaire from fragment.getContext(), with no extras, and passes it to
+     * fragment.startActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.m(), Grammaire.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), Grammaire.class);
+        fragment.startActivity(intent);
     }
 }

@@ -18,8 +18,8 @@ public class ChoixLectureIndexCalOpener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.m(), LectureIndexActivity.class);
+        Intent intent = new Intent(fragment.getContext(), LectureIndexActivity.class);
         intent.putExtra("Discipline", "C.A.L");
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -13,12 +13,12 @@ public class ChoixLectureIndexOpener implements View.OnClickListener {
     }
 
     /**
-     * Opens LectureIndexActivity without a "Discipline" extra through fragment.m() and
-     * fragment.a(). The C.A.L opener adds one.
+     * Opens LectureIndexActivity without a "Discipline" extra through fragment.getContext() and
+     * fragment.startActivity(). The C.A.L opener adds one.
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.m(), LectureIndexActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), LectureIndexActivity.class);
+        fragment.startActivity(intent);
     }
 }

@@ -13,12 +13,12 @@ public class ChoixLexiqueOpener implements View.OnClickListener {
     }
 
     /**
-     * Builds an intent for LexiqueActivity from fragment.m(), with no extras, and passes it to
-     * fragment.a().
+     * Builds an intent for LexiqueActivity from fragment.getContext(), with no extras, and passes it to
+     * fragment.startActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.m(), LexiqueActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), LexiqueActivity.class);
+        fragment.startActivity(intent);
     }
 }

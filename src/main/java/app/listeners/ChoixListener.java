@@ -1,11 +1,11 @@
 package app.listeners;
 
-import c.b.b.a.a.e.b_2;
-import c.b.b.a.a.e.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import norrovik.bac.oeuvres.ChoixActivity;
 
-public class ChoixListener implements c_2 {
+public class ChoixListener implements OnInitializationCompleteListener {
 	
 	/**
 	 * The activity argument is not stored, so this listener keeps no state.
@@ -14,7 +14,7 @@ public class ChoixListener implements c_2 {
 	}
 
 	@Override
-	public void a(b_2 status) {
+	public void onInitializationComplete(InitializationStatus status) {
 		// Nothing to do when the callback fires.
 	}
 }

@@ -14,12 +14,12 @@ public class ChoixOrthographeOpener implements View.OnClickListener {
 
 
     /**
-     * Builds an intent for OrthographeActivity from fragment.m(), with no extras, and passes it to
-     * fragment.a().
+     * Builds an intent for OrthographeActivity from fragment.getContext(), with no extras, and passes it to
+     * fragment.startActivity().
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.m(), OrthographeActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), OrthographeActivity.class);
+        fragment.startActivity(intent);
     }
 }

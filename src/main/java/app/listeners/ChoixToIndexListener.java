@@ -12,8 +12,8 @@ import norrovik.bac.oeuvres.IndexActivity;
 public class ChoixToIndexListener implements View.OnClickListener {
     private final ChoixFragment fragment;
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.m(), IndexActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), IndexActivity.class);
+        fragment.startActivity(intent);
     }
     public ChoixToIndexListener(ChoixFragment fragment) {
         this.fragment = fragment;

@@ -19,7 +19,7 @@ public class ConjugationOpenListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick( View v ) {
-		Intent intent = new Intent( fragment.m(), TableauConjugaisonActivity.class );
+		Intent intent = new Intent( fragment.getContext(), TableauConjugaisonActivity.class );
 		intent.putExtra( "COURS", "Impératif" );
 		intent.putExtra( "DISCIPLINE", "CONJUGAISON" );
 		fragment.startActivity( intent );

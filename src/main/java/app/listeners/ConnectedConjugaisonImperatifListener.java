@@ -17,10 +17,10 @@ public class ConnectedConjugaisonImperatifListener implements View.OnClickListen
     public void onClick(View v) {
         // The connection flag is always "Oui" here rather than read from the activity, so the
         // table screen always receives "Oui".
-        Intent intent = new Intent(activity.m(), TableauConjugaisonActivity.class);
+        Intent intent = new Intent(activity.getContext(), TableauConjugaisonActivity.class);
             intent.putExtra("COURS", "Impératif");
             intent.putExtra("DISCIPLINE", "CONJUGAISON");
             intent.putExtra("Connected", "Oui");
-            activity.a(intent);
+            activity.startActivity(intent);
     }
 }

@@ -17,8 +17,8 @@ public class ConnectedGrammaireListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the connection flag is passed, always "Oui"; Grammaire receives no course or
         // discipline.
-        Intent intent = new Intent(activity.m(), Grammaire.class);
+        Intent intent = new Intent(activity.getContext(), Grammaire.class);
             intent.putExtra("Connected", "Oui");
-            activity.a(intent);
+            activity.startActivity(intent);
     }
 }

@@ -16,8 +16,8 @@ public class ConnectedIndexListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the connection flag is passed, always "Oui"; IndexActivity receives no course.
-        Intent intent = new Intent(activity.m(), IndexActivity.class);
+        Intent intent = new Intent(activity.getContext(), IndexActivity.class);
             intent.putExtra("Connected", "Oui");
-            activity.a(intent);
+            activity.startActivity(intent);
     }
 }

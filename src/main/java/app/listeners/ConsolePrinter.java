@@ -1,18 +1,16 @@
 package app.listeners;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
-public class ConsolePrinter implements b_2 {
+public class ConsolePrinter implements Response.Listener<String> {
 
 	public ConsolePrinter(StudentInsertListener sender)
 	{
 	}
 
 	@Override
-	public void a(Object response)
+	public void onResponse(String response)
 	{
-		// The response must be a String. Any other type throws ClassCastException.
-		String result = (String) response;
-		System.out.println(result.toString());
+		System.out.println(response);
 	}
 }

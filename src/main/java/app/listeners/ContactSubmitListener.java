@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.b.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import norrovik.bac.oeuvres.Contact;
 
 public class ContactSubmitListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class ContactSubmitListener implements View.OnClickListener {
     public final EditText passwordField;
     public final EditText emailField;
     public final TextView errorView;
-    public final q requestQueue;
+    public final RequestQueue requestQueue;
 
     public final Contact contact;
 
@@ -23,7 +24,7 @@ public class ContactSubmitListener implements View.OnClickListener {
      * Arguments are positional: field4 becomes the email and field5 the password. Swapping them at
      * the call site sends each value under the other's key.
      */
-    public ContactSubmitListener(Contact contact, EditText field, EditText field2, EditText field3, EditText field4, TextView errorView, EditText field5, q requestQueue) {
+    public ContactSubmitListener(Contact contact, EditText field, EditText field2, EditText field3, EditText field4, TextView errorView, EditText field5, RequestQueue requestQueue) {
         this.contact = contact;
         this.nameField = field;
         this.surnameField = field2;
@@ -53,10 +54,10 @@ public class ContactSubmitListener implements View.OnClickListener {
             errorView.setText(Html.fromHtml(" email incorrect"));
         } else {
             // 1 : requête POST
-            LoginRequest loginRequest = new LoginRequest(this, 1,  "https://quiz.example/tutorial/showUsers.php", new AuthResponseHandler(this), new NoOpCallback(this));
+            LoginRequest loginRequest = new LoginRequest(this, Request.Method.POST, "https://quiz.example/tutorial/showUsers.php", new AuthResponseHandler(this), new NoOpCallback(this));
             // LoginRequest reads the email and password from this listener's fields, not from
             // copies taken at this point.
-            requestQueue.a(loginRequest);
+            requestQueue.add(loginRequest);
         }
     }
 }

@@ -15,10 +15,10 @@ public class DisciplineIndexListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(admobFragment.m(),LectureIndexActivity.class);
+        Intent intent = new Intent(admobFragment.getContext(),LectureIndexActivity.class);
         // This is the only difference from FragmentIndexListener: the same reading index opens
         // with "Discipline" fixed to "C.A.L".
         intent.putExtra("Discipline", "C.A.L");
-        admobFragment.a(intent);
+        admobFragment.startActivity(intent);
     }
 }

@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.content.Intent;
 
-import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.bac.oeuvres.ChoixActivity;
 import norrovik.bac.oeuvres.Grammaire;
 import norrovik.bac.oeuvres.IndexActivity;
 import norrovik.bac.oeuvres.LexiqueActivity;
 
-public class DisciplineNavigationTask extends b_2 {
+public class DisciplineNavigationTask extends AdListener {
 
     public final ChoixActivity activity;
 
@@ -20,10 +20,10 @@ public class DisciplineNavigationTask extends b_2 {
     }
 
     @Override
-    public void a() {
-        h_2 interstitialAd = ChoixActivity.getInterstitialAd(activity);
-        d_2 request = new d_2.a_2().a();
-        interstitialAd.a.a(request.a);
+    public void onAdClosed() {
+        InterstitialAd interstitialAd = ChoixActivity.getInterstitialAd(activity);
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
         Intent i;
         // The == check short-circuits for the identical literal, and equals covers other
         // instances. A null discipline throws at the equals call.

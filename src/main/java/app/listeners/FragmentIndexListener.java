@@ -17,7 +17,7 @@ public class FragmentIndexListener implements View.OnClickListener
     {
         // Opens the reading index with no extras. DisciplineIndexListener opens the same screen
         // with a "Discipline" extra.
-        Intent intent = new Intent(admobFragment.m(),LectureIndexActivity.class);
-        admobFragment.a(intent);
+        Intent intent = new Intent(admobFragment.getContext(),LectureIndexActivity.class);
+        admobFragment.startActivity(intent);
     }
 }

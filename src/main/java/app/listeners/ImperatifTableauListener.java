@@ -13,10 +13,10 @@ import norrovik.bac.oeuvres.TableauConjugaisonActivity;
 public class ImperatifTableauListener implements View.OnClickListener {
     private final ChoixFragment fragment;
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.m(), TableauConjugaisonActivity.class);
+        Intent intent = new Intent(fragment.getContext(), TableauConjugaisonActivity.class);
         intent.putExtra("COURS", "Impératif");
         intent.putExtra("DISCIPLINE", "CONJUGAISON");
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
     public ImperatifTableauListener(ChoixFragment fragment) {

@@ -1,17 +1,19 @@
 package app.listeners;
 
 import norrovik.bac.oeuvres.IndexActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Keeps no reference to the activity; the constructor argument is ignored.
  */
-public class IndexAdListener implements c.b.b.a.a.e.c_2 {
+public class IndexAdListener implements OnInitializationCompleteListener {
 
     public IndexAdListener(IndexActivity activity) {
     }
 
     // Nothing to do once initialization completes
     @Override
-    public void a(c.b.b.a.a.e.b_2 adRequest) {
+    public void onInitializationComplete(InitializationStatus adRequest) {
     }
 }

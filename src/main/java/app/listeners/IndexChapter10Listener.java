@@ -16,10 +16,10 @@ public class IndexChapter10Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When a() is true the course is not started here. "chapitre10" is recorded afterwards on
+        // When isLoaded() is true the course is not started here. "chapitre10" is recorded afterwards on
         // both paths, even when nothing was opened.
-        if (IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        if (IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
         } else {
             intent.putExtra("COURS", "Chapitre 10");
             intent.putExtra("RAPPEL", "Chapitre 10-1");

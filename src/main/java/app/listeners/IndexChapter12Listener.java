@@ -17,10 +17,10 @@ public class IndexChapter12Listener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When a() is true the course is not started here. "chapitre12" is recorded afterwards on
+        // When isLoaded() is true the course is not started here. "chapitre12" is recorded afterwards on
         // both paths, even when nothing was opened.
-        if (IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        if (IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
         } else {
             intent.putExtra("COURS", "Chapitre 12");
             intent.putExtra("RAPPEL", "Chapitre 12-1");

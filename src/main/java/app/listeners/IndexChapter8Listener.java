@@ -16,9 +16,9 @@ public class IndexChapter8Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When a() is true the course is not started here; only the else branch opens it.
-        if (IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        // When isLoaded() is true the course is not started here; only the else branch opens it.
+        if (IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
         } else {
             IndexActivity.setLastChapter(activity, "chapitre8");
             intent.putExtra("COURS", "Chapitre 8");

@@ -19,8 +19,8 @@ public class IndexChapterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         IndexActivity.setLastChapter(activity,"chapitre"+(6));
         // A shown interstitial opens the saved chapter when it closes, so nothing opens here.
-        if (IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        if (IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
             return;
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -18,9 +18,9 @@ public class IndexCoursSefriouiListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When getInterstitialAd().a() is true, only a.c() runs and no presentation starts.
-        if (IndexActivity.getInterstitialAd(activity).a()) {
-            IndexActivity.getInterstitialAd(activity).a.c();
+        // When getInterstitialAd().isLoaded() is true, only show() runs and no presentation starts.
+        if (IndexActivity.getInterstitialAd(activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(activity).show();
         } else {
             presentation.putExtra("COURS", "Biographie Sefrioui");
             presentation.putExtra("RAPPEL", "Biographie Sefrioui-1");

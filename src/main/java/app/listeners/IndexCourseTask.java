@@ -2,17 +2,18 @@ package app.listeners;
 
 import android.content.Intent;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.bac.oeuvres.IndexActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
 /**
- * Reopens the course stored by getLastChapter() when a() is called, after first passing a new d_2
+ * Reopens the course stored by getLastChapter() when onAdClosed() is called, after first passing a new AdRequest
  * request to the interstitial.
  */
-public class IndexCourseTask extends c.b.b.a.a.b_2 {
+public class IndexCourseTask extends AdListener {
 
     private final IndexActivity activity;
 
@@ -21,13 +22,13 @@ public class IndexCourseTask extends c.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent presentation;
-        h_2 idAd = IndexActivity.getInterstitialAd(activity);
-        d_2 adRequest = new d_2.a_2().a();
+        InterstitialAd idAd = IndexActivity.getInterstitialAd(activity);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The request is issued before the chapter check, so it happens even when no chapter
         // matches and nothing starts.
-        idAd.a.a(adRequest.a);
+        idAd.loadAd(adRequest);
         // == compares references, so a chapter matches only when the stored value is this same
         // literal, e.g. "cours1" set by IndexCoursSefriouiListener.
         if (IndexActivity.getLastChapter(activity) == "cours1") {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Registration request errors are dropped and the form is left as is.
  */
-public class InsertErrorListener implements a_2 {
+public class InsertErrorListener implements Response.ErrorListener {
 
 
 
@@ -17,7 +17,7 @@ public class InsertErrorListener implements a_2 {
 
     }
     @Override
-    public void a(final v error) {
+    public void onErrorResponse(final VolleyError error) {
         // errors are ignored
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.content.Intent;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 import norrovik.bac.oeuvres.Myinformations;
 
 /**
  * After a registration reply, clears the form and opens Myinformations whatever the reply says.
  */
-public class InsertResponseListener implements b_2 {
+public class InsertResponseListener implements Response.Listener<String> {
 
     final private RegisterClickListener form;
 
@@ -16,12 +16,7 @@ public class InsertResponseListener implements b_2 {
         this.form = form;
     }
     @Override
-    public void a(final Object result) {
-
-
-
-
-        final String response = (String) result;
+    public void onResponse(final String response) {
 
         this.form.editTextName.setText("");; // clear the text boxes
         this.form.editTextFirstName.setText("");
@@ -35,7 +30,7 @@ public class InsertResponseListener implements b_2 {
 
 
         // The reply is only printed after the next activity has started.
-        System.out.println(response.toString());
+        System.out.println(response);
 
     }
 }

@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.b.b.a.a.e.b_2;
-import c.b.b.a.a.e.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import norrovik.bac.oeuvres.LectureMainActivity;
 
 /**
- * Ignores both the activity and any error passed to a().
+ * Ignores both the activity and the status passed to onInitializationComplete().
  */
-public class LectureMainNoopListener implements c_2 {
+public class LectureMainNoopListener implements OnInitializationCompleteListener {
         public LectureMainNoopListener(LectureMainActivity activity) {
         }
 
         @Override
-        public void a(b_2 adError) {
+        public void onInitializationComplete(InitializationStatus adError) {
         }
     }

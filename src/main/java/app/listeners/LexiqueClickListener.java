@@ -16,8 +16,8 @@ public class LexiqueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Builds an intent for LexiqueActivity from fragment.m() and passes it to fragment.a.
-        Intent intent = new Intent(fragment.m(), LexiqueActivity.class);
-        fragment.a(intent);
+        // Builds an intent for LexiqueActivity from fragment.getContext() and passes it to fragment.startActivity.
+        Intent intent = new Intent(fragment.getContext(), LexiqueActivity.class);
+        fragment.startActivity(intent);
     }
 }

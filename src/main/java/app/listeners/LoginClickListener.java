@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.b.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import norrovik.bac.oeuvres.Authentif;
 
 public class LoginClickListener  implements android.view.View.OnClickListener {
@@ -13,10 +14,10 @@ public class LoginClickListener  implements android.view.View.OnClickListener {
     public final EditText usernameInput;
     public final TextView messageView;
     public final EditText passwordInput;
-    public final q requestQueue;
+    public final RequestQueue requestQueue;
 
 
-    public LoginClickListener(Authentif authentif, EditText usernameInput, TextView messageView, EditText passwordInput, q requestQueue) {
+    public LoginClickListener(Authentif authentif, EditText usernameInput, TextView messageView, EditText passwordInput, RequestQueue requestQueue) {
         this.authentif = authentif;
         this.usernameInput = usernameInput;
         this.messageView = messageView;
@@ -41,11 +42,11 @@ public class LoginClickListener  implements android.view.View.OnClickListener {
             else{
                 String url = "https://school-app.example/tutorial/showUsers.php";
 
-                UsersRequest request = new UsersRequest(this, 1, url,
+                UsersRequest request = new UsersRequest(this, Request.Method.POST, url,
                         new UsersResponseListener(this),
                         new UsersErrorListener(this));
 
-                requestQueue.a(request);
+                requestQueue.add(request);
             }
         }
     }

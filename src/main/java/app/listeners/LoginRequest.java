@@ -3,14 +3,13 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class LoginRequest extends j {
+public class LoginRequest extends StringRequest {
     public final ContactSubmitListener parent;
 
-    public LoginRequest(ContactSubmitListener parent, int method, String url, b_2 listener, a_2 errorListener) {
+    public LoginRequest(ContactSubmitListener parent, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, ServerAddress.url(url), listener, errorListener);
         this.parent = parent;
     }
@@ -20,7 +19,7 @@ public class LoginRequest extends j {
      * moment. "lastname" is always the same fixed string.
      */
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", parent.emailField.getText().toString());
         params.put("password", parent.passwordField.getText().toString());

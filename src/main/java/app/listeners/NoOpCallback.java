@@ -2,20 +2,20 @@ package app.listeners;
 
 import android.text.Html;
 
-import c.a.b.v;
-import c.a.b.r.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed login request shows the no-internet message.
  */
-public class NoOpCallback implements a_2 {
+public class NoOpCallback implements Response.ErrorListener {
 	public final ContactSubmitListener owner;
 
 	public NoOpCallback(ContactSubmitListener contactSubmitListener) {
 		owner = contactSubmitListener;
 	}
 	@Override
-	public void a(v volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		owner.errorView.setText(Html.fromHtml("Veuillez vous connecter à internet! "));
 	}
 }

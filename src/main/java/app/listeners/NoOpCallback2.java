@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * The host argument is not stored, and every call to a does nothing.
+ * The host argument is not stored, and every call to onErrorResponse does nothing.
  */
-public class NoOpCallback2 implements a_2 {
+public class NoOpCallback2 implements Response.ErrorListener {
 
     public NoOpCallback2(StudentInsertListener host) {
     }
 
     // errors are ignored
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

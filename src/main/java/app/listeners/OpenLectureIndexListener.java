@@ -21,9 +21,9 @@ public class OpenLectureIndexListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Intent  lectureIntent = new Intent(fragment.m(), LectureIndexActivity.class);
+        Intent  lectureIntent = new Intent(fragment.getContext(), LectureIndexActivity.class);
         lectureIntent.putExtra("Discipline", "C.A.L");
-        fragment.a(lectureIntent);
+        fragment.startActivity(lectureIntent);
 
     }
 }

@@ -20,10 +20,10 @@ public class OrthographeChapter31Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The result of a() only decides whether a.c() runs; the navigation below happens on both
+        // The result of isLoaded() only decides whether show() runs; the navigation below happens on both
         // branches.
-        if (OrthographeActivity.getAdView(activity).a()) {
-            OrthographeActivity.getAdView(activity).a.c();
+        if (OrthographeActivity.getAdView(activity).isLoaded()) {
+            OrthographeActivity.getAdView(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

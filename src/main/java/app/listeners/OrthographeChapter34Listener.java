@@ -17,10 +17,10 @@ public class OrthographeChapter34Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // Here the presentation screen opens only when a() returns false. When it returns true,
-        // only a.c() runs and no screen is started.
-        if (OrthographeActivity.getAdView(activity).a()) {
-            OrthographeActivity.getAdView(activity).a.c();
+        // Here the presentation screen opens only when isLoaded() returns false. When it returns true,
+        // only show() runs and no screen is started.
+        if (OrthographeActivity.getAdView(activity).isLoaded()) {
+            OrthographeActivity.getAdView(activity).show();
         } else {
             OrthographeActivity.setSelectedText(activity, "chapitre14");
             intent.putExtra("COURS", "Chapitre 34 à 36");

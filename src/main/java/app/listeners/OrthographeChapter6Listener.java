@@ -21,11 +21,11 @@ public class OrthographeChapter6Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When getAdView().a() is true, only getAdView().a.c() runs and no presentation starts.
+        // When getAdView().isLoaded() is true, only getAdView().show() runs and no presentation starts.
         // The prepared intent is simply dropped.
-        if(OrthographeActivity.getAdView(activity).a())
+        if(OrthographeActivity.getAdView(activity).isLoaded())
         {
-            OrthographeActivity.getAdView(activity).a.c();
+            OrthographeActivity.getAdView(activity).show();
         }
         else
         {

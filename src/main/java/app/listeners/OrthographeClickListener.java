@@ -20,7 +20,7 @@ public class OrthographeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both the context for the intent and the launch go through the fragment, so it must be
         // attached when clicked.
-        Intent intent = new Intent(fragment.m(), OrthographeActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), OrthographeActivity.class);
+        fragment.startActivity(intent);
     }
 }

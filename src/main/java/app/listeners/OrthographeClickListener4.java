@@ -17,11 +17,11 @@ public class OrthographeClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
 
-        // When getAdView(activity).a() is true, only a.c() runs and the chapter screen does not
+        // When getAdView(activity).isLoaded() is true, only show() runs and the chapter screen does not
         // open on this tap.
-        if (OrthographeActivity.getAdView(activity).a()) {
+        if (OrthographeActivity.getAdView(activity).isLoaded()) {
 
-            OrthographeActivity.getAdView(activity).a.c();
+            OrthographeActivity.getAdView(activity).show();
 
         } else {
             OrthographeActivity.setSelectedText(activity, "chapitre14");

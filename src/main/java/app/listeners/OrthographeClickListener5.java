@@ -14,10 +14,10 @@ public class OrthographeClickListener5 implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When a() returns true, a.c() runs and PresentationActivity is not started on this click.
+        // When isLoaded() returns true, show() runs and PresentationActivity is not started on this click.
         // Chapters 44 to 49 open only otherwise.
-        if (OrthographeActivity.getAdView(activity).a())
-            OrthographeActivity.getAdView(activity).a.c();
+        if (OrthographeActivity.getAdView(activity).isLoaded())
+            OrthographeActivity.getAdView(activity).show();
         else
         {
             intent.putExtra("COURS", "Chapitre 44 à 49");

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.Intent;
 
-import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
@@ -12,7 +12,7 @@ import norrovik.bac.oeuvres.PresentationActivity;
 /**
  * Lanceur de la page de cours correspondant à la dernière requête de l'utilisateur.
  */
-public class OrthographeCourseLauncher extends b_2  {
+public class OrthographeCourseLauncher extends AdListener {
     /**
      * Reopens the course matching the key last stored with setSelectedText. Each key must match a
      * value written by a chapter listener, such as "cours1" or "chapitre2".
@@ -24,12 +24,12 @@ public class OrthographeCourseLauncher extends b_2  {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The ad request is issued before the key is checked, so it is sent even when no course
         // opens.
-        h_2 mAdView = OrthographeActivity.getAdView(activity);
-        d_2 adRequest= new d_2.a_2().a();
-        mAdView.a.a(adRequest.a);
+        InterstitialAd mAdView = OrthographeActivity.getAdView(activity);
+        AdRequest adRequest= new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         Intent intent;
         String rappel;
 

@@ -1,8 +1,10 @@
 package app.listeners;
 
 import norrovik.bac.oeuvres.OrthographeActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class OrthographeListener implements c.b.b.a.a.e.c_2 {
+public class OrthographeListener implements OnInitializationCompleteListener {
 
 	/**
 	 * The activity argument is not stored; this listener keeps no state.
@@ -15,7 +17,7 @@ public class OrthographeListener implements c.b.b.a.a.e.c_2 {
 	 * Does nothing with the received argument.
 	 */
 	@Override
-	public void a(c.b.b.a.a.e.b_2 ad) {
+	public void onInitializationComplete(InitializationStatus ad) {
 	}
 
 }

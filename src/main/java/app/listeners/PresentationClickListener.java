@@ -18,8 +18,8 @@ public class PresentationClickListener  implements View.OnClickListener{
     @Override
     public void onClick(final View view) {
         // Show the interstitial when it is ready
-        if (getAdView(activity).a()) {
-            getAdView(activity).a.c();
+        if (getAdView(activity).isLoaded()) {
+            getAdView(activity).show();
         }else{
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.b.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import norrovik.bac.oeuvres.Contact;
 
 public class RegisterClickListener  implements android.view.View.OnClickListener {
@@ -15,10 +16,10 @@ public class RegisterClickListener  implements android.view.View.OnClickListener
     public final EditText editTextEmail;
     public final EditText editTextPhone;
     public final TextView messageView;
-    public final q requestQueue;
+    public final RequestQueue requestQueue;
     public final EditText editTextLastName;
 
-    public RegisterClickListener(Contact contact, EditText name, EditText firstName, EditText lastName, EditText email, EditText phone, TextView messageView, q requestQueue) {
+    public RegisterClickListener(Contact contact, EditText name, EditText firstName, EditText lastName, EditText email, EditText phone, TextView messageView, RequestQueue requestQueue) {
         this.contact = contact;
         this.editTextName = name;
         this.editTextFirstName = firstName;
@@ -42,10 +43,10 @@ public class RegisterClickListener  implements android.view.View.OnClickListener
             } else {
                 if(editTextEmail.getText().toString().contains("@")&&editTextEmail.getText().toString().contains(".")) {
                     String url = "https://school-app.example/tutorial/insertStudent.php";
-                    StudentInsertRequest request = new StudentInsertRequest(this, 1, url,
+                    StudentInsertRequest request = new StudentInsertRequest(this, Request.Method.POST, url,
                             new InsertResponseListener(this),
                             new InsertErrorListener(this));
-                    requestQueue.a(request);
+                    requestQueue.add(request);
                 }else{
                     messageView.setText(Html.fromHtml(" l'adresse mail est incorrecte."));
                 }

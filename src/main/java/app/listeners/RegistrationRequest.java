@@ -3,21 +3,20 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose parameters come from a StudentInsertListener form.
  */
-public class RegistrationRequest extends j {
+public class RegistrationRequest extends StringRequest {
 
 	
 	public final StudentInsertListener form;
 
 
 
-	public RegistrationRequest(StudentInsertListener mForm, int method, String url, b_2 listener, a_2 errorListener) {
+	public RegistrationRequest(StudentInsertListener mForm, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, ServerAddress.url(url), listener, errorListener);		
 		this.form = mForm;
 
@@ -27,7 +26,7 @@ public class RegistrationRequest extends j {
 	 * Reads the three fields' current text on each call. Age is sent as typed, without parsing.
 	 */
 	@Override
-	public Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String,String> insertParams = new HashMap<>();
 		insertParams.put("firstname", form.firstNameField.getText().toString());
 		insertParams.put("lastname", form.lastNameField.getText().toString());

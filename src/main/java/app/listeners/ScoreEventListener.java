@@ -1,8 +1,10 @@
 package app.listeners;
 
 import norrovik.bac.oeuvres.ScoreActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class ScoreEventListener implements c.b.b.a.a.e.c_2 {
+public class ScoreEventListener implements OnInitializationCompleteListener {
 
 
     /**
@@ -13,6 +15,6 @@ public class ScoreEventListener implements c.b.b.a.a.e.c_2 {
     }
 
     @Override
-    public void a(c.b.b.a.a.e.b_2 result) {
+    public void onInitializationComplete(InitializationStatus result) {
     }
 }

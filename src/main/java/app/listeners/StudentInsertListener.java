@@ -3,7 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import c.a.b.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import norrovik.bac.oeuvres.Authentif;
 
 /**
@@ -14,9 +15,9 @@ public class StudentInsertListener implements View.OnClickListener {
     public final EditText firstNameField;
     public final EditText lastNameField;
     public final EditText emailField;
-    public final q requestQueue;
+    public final RequestQueue requestQueue;
 
-    public StudentInsertListener(Authentif activity, EditText firstNameField, EditText lastNameField, EditText emailField, q requestQueue) {
+    public StudentInsertListener(Authentif activity, EditText firstNameField, EditText lastNameField, EditText emailField, RequestQueue requestQueue) {
         this.firstNameField = firstNameField;
         this.lastNameField = lastNameField;
         this.emailField = emailField;
@@ -27,12 +28,12 @@ public class StudentInsertListener implements View.OnClickListener {
     public void onClick(View view) {
         // 1 is the POST request method
         RegistrationRequest request = new RegistrationRequest(this,
-                1,
+                Request.Method.POST,
                 "https://registration.example/tutorial/insertStudent.php",
                 new ConsolePrinter(this),
                 new NoOpCallback2(this)
         );
         // A new request is built and queued on each click, so repeated clicks queue duplicates.
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }

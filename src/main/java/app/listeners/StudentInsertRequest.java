@@ -3,18 +3,17 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose parameters come from a RegisterClickListener form.
  */
-public class StudentInsertRequest extends j {
+public class StudentInsertRequest extends StringRequest {
 
 	public final RegisterClickListener form;
 
-	public StudentInsertRequest(RegisterClickListener mForm, int method, String url, b_2 listener, a_2 errorListener) {
+	public StudentInsertRequest(RegisterClickListener mForm, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, ServerAddress.url(url), listener, errorListener);
 		this.form = mForm;
 	}
@@ -23,7 +22,7 @@ public class StudentInsertRequest extends j {
 	 * Reads the five fields' current text on each call.
 	 */
 	@Override
-	public Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String,String> insertParams = new HashMap<>();
 		insertParams.put("name", form.editTextName.getText().toString());
 		insertParams.put("firstname", form.editTextFirstName.getText().toString());

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.text.Html;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed login request shows the no-internet message.
  */
-public class UsersErrorListener implements a_2 {
+public class UsersErrorListener implements Response.ErrorListener {
 
     final private LoginClickListener loginScreen;
 
@@ -16,7 +16,7 @@ public class UsersErrorListener implements a_2 {
         this.loginScreen = loginScreen;
     }
     @Override
-    public void a(final v error) {
+    public void onErrorResponse(final VolleyError error) {
         loginScreen.messageView.setText(Html.fromHtml("Veuillez vous connecter \u00e0 internet! "));
     }
 }

@@ -3,14 +3,13 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class UsersRequest extends j {
+public class UsersRequest extends StringRequest {
     public final LoginClickListener parent;
 
-    public UsersRequest(LoginClickListener parent, int method, String url, b_2 listener, a_2 errorListener) {
+    public UsersRequest(LoginClickListener parent, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, ServerAddress.url(url), listener, errorListener);
         this.parent = parent;
     }
@@ -20,7 +19,7 @@ public class UsersRequest extends j {
      * moment.
      */
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("lastname", parent.usernameInput.getText().toString());
         params.put("password", parent.passwordInput.getText().toString());

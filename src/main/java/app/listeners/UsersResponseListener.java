@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 import norrovik.bac.oeuvres.PrincipalConnect;
 
 import org.json.JSONArray;
@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the login reply, which arrives as a String in a(...).
+ * Handles the login reply, which arrives as a String in onResponse(...).
  */
-public class UsersResponseListener implements b_2 {
+public class UsersResponseListener implements Response.Listener<String> {
 
     final private LoginClickListener loginScreen;
 
@@ -22,16 +22,10 @@ public class UsersResponseListener implements b_2 {
         this.loginScreen = loginScreen;
     }
     @Override
-    public void a(final Object result) {
-
-
-
-
-        // A result that is not a String throws ClassCastException, which is not caught here.
-        final String response = (String) result;
+    public void onResponse(final String response) {
 
         try {
-            System.out.println(response.toString());
+            System.out.println(response);
             // A missing "login", "success" or "monetat" key throws JSONException and shows the
             // no-internet message.
             final JSONObject json = new JSONObject(response);

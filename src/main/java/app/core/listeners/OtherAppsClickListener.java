@@ -18,7 +18,7 @@ public class OtherAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(connected.m(), AutreAppsAc.class);
-        connected.a(intent);
+        Intent intent = new Intent(connected.getContext(), AutreAppsAc.class);
+        connected.startActivity(intent);
     }
 }

@@ -20,6 +20,6 @@ public class RateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=norrovik.bac.oeuvres"));
-        connected.a(rateIntent);
+        connected.startActivity(rateIntent);
     }
 }

@@ -1,12 +1,14 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.l.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.AdmobGrammarClickListener;
 import app.listeners.AdmobIndexClickListener;
@@ -17,14 +19,10 @@ import app.listeners.LexiqueClickListener;
 import app.listeners.OpenLectureIndexListener;
 import app.listeners.OrthographeClickListener;
 
-import c.b.b.a.a.d_2;
-
-import com.google.android.gms.ads.AdView;
-
 import java.util.Calendar;
 import java.util.Locale;
 
-public class AdmobFragment extends f {
+public class AdmobFragment extends Fragment {
 
     public AdView adView;
 
@@ -46,14 +44,14 @@ public class AdmobFragment extends f {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = layoutInflater.inflate(R.layout.fragment_admob, viewGroup, false);
 
         adView = (AdView) view.findViewById(R.id.adView);
-        d_2 adRequest3 = new d_2.a_2().a();
+        AdRequest adRequest3 = new AdRequest.Builder().build();
 
-        adView.a(adRequest3);
+        adView.loadAd(adRequest3);
 
         grammarButton = (Button) view.findViewById(R.id.admobGrammaire);
         conjugationButton = (Button) view.findViewById(R.id.admobConjugaison);

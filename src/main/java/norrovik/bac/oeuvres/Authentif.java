@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -9,10 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.a.b.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.listeners.LessonLoader;
 import app.listeners.LoginClickListener;
@@ -20,7 +19,7 @@ import app.listeners.NoAuthLoginClickListener;
 import app.core.listeners.SignUpClickListener;
 import app.listeners.StudentInsertListener;
 
-public class Authentif extends m {
+public class Authentif extends Activity {
 
     public LessonLoader dbHelper = new LessonLoader(this);
     public TextView headerText,copyrightText;
@@ -54,7 +53,7 @@ public class Authentif extends m {
         headerText.setText(Html.fromHtml("<b><font color='#FFBF00'>EDUQUIZ </font><b><br/>  <font color='#FF7417'>  Français 6<sup><u>ème</u></sup> A.E.P</font><b>"));
         copyrightText.setText(Html.fromHtml("<font color='#2196F3'>Copyright © </font><font color='red'><u>eduquiz.example</u> </font>"));
         copyrightText.setVisibility(View.INVISIBLE);
-        final q queue = N.d(getApplicationContext());
+        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
 
 

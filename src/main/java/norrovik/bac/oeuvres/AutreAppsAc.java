@@ -1,11 +1,10 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
-
-import b.b.a.m;
 
 import app.listeners.AutreAppsListener;
 import app.listeners.ShareAppListener;
@@ -15,7 +14,7 @@ import java.util.Locale;
 /**
  * "Other apps" page: a text, the way back to the home and the share button.
  */
-public class AutreAppsAc extends m {
+public class AutreAppsAc extends Activity {
     public ImageView retour, partage;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -13,14 +14,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.ChoixAdRotationTask;
 import app.listeners.ChoixAnswerClickListener;
@@ -39,9 +37,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class ChoixActivity extends m {
+public class ChoixActivity extends Activity {
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextToSpeech tts;
     public TextView choice1Text, choice2Text, choice3Text, correctAnswerText,choice2cText,headerText;
     public ImageView choiceImage1, choiceImage2, choiceImage3;
@@ -73,8 +71,8 @@ public class ChoixActivity extends m {
     @Override
     public void onBackPressed() {
 
-        if (interstitialAd.a()) {
-            interstitialAd.a.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
         } else {
             Intent newIntent = null;
@@ -115,16 +113,16 @@ public class ChoixActivity extends m {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        N.a(this, new ChoixListener(this));
+        MobileAds.initialize(this, new ChoixListener(this));
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        d_2.a_2 requestBuilder = new d_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.n = 1;
-        d_2 adRequest = requestBuilder.a();
-        e_2 adSize = new e_2(300, 70);
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a.a(new d_2.a_2().a().a);
-        interstitialAd.a(new DisciplineNavigationTask(this));
+        AdRequest adRequest = requestBuilder.build();
+        AdSize adSize = new AdSize(300, 70);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new DisciplineNavigationTask(this));
 
         messages = new String[]{"La réponse est fausse !", "Non, la réponse est incorrecte", "Excellante réponse", "Génial", "Magnifique",
                 "bravo champion", "Formidable", "Woow, Tu es doué ",
@@ -431,7 +429,7 @@ public class ChoixActivity extends m {
         return activity.headerText;
     }
 
-    public static h_2 getInterstitialAd(ChoixActivity activity) {
+    public static InterstitialAd getInterstitialAd(ChoixActivity activity) {
         return activity.interstitialAd;
     }
 

@@ -1,12 +1,11 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-
-import b.l.a.f;
 
 import app.listeners.ChoixConnectedCalListener;
 import app.listeners.ChoixConnectedLectureIndexListener;
@@ -21,7 +20,7 @@ import app.core.listeners.RateClickListener;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class ChoixConnected extends f {
+public class ChoixConnected extends Fragment {
 
     public  Button conjugationTableButton, grammarButton, conjugationButton, spellingButton, lexiconButton,
             readingButton,calButton,rateButton,otherAppsButton;
@@ -50,7 +49,7 @@ public class ChoixConnected extends f {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = layoutInflater.inflate(R.layout.fragment_choix_connected, viewGroup, false);
 

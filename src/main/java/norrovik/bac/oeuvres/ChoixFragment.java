@@ -1,12 +1,11 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-
-import b.l.a.f;
 
 import app.listeners.ChoixGrammarOpener;
 import app.listeners.ChoixLectureIndexCalOpener;
@@ -20,7 +19,7 @@ import app.listeners.ImperatifTableauListener;
  * Guest menu of PrincipalActivity: the same buttons as ChoixConnected, whose listeners send no
  * "Connected" extra, so every destination stays in guest mode.
  */
-public class ChoixFragment extends f {
+public class ChoixFragment extends Fragment {
 
     public  Button conjugationTableButton, grammarButton, conjugationButton, spellingButton, lexiconButton,
             readingButton,calButton;
@@ -45,7 +44,7 @@ public class ChoixFragment extends f {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = layoutInflater.inflate(R.layout.fragment_choix, viewGroup, false);
 

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -11,8 +12,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.AnswerClickListener;
 import app.listeners.ChoixAnswerClickListener2;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /** A question with four long options; the right one holds "xx". */
-public class ChoixLong extends m {
+public class ChoixLong extends Activity {
 
     public TextToSpeech tts;
     public TextView headerView, questionView, feedbackText;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Html;
@@ -7,10 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.a.b.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.listeners.ContactSubmitListener;
 import app.listeners.LessonLoader;
@@ -21,7 +20,7 @@ import app.listeners.RegisterClickListener;
  * Contact form: log in (name, first name, city, e-mail, password) or register (name, first name,
  * last name, e-mail, phone).
  */
-public class Contact extends m {
+public class Contact extends Activity {
 
     public LessonLoader dbHelper = new LessonLoader(this);
     public TextView headerText;
@@ -47,7 +46,7 @@ public class Contact extends m {
         Button guestButton=(Button)findViewById(R.id.versiongratuite);
 
         headerText.setText(Html.fromHtml("<b><font color='#FFBF00'>EDUQUIZ </font><b><br/>  <font color='#FF7417'>  Contact</font><b>"));
-        final q queue = N.d(getApplicationContext());
+        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
        loginButton.setOnClickListener(new ContactSubmitListener(this, nom, prenom, ville, email, messageLabel, mdp, queue));
         insertStudentBtn.setOnClickListener(new RegisterClickListener(this, nom, prenom, nomFamille, email, telephone,

@@ -1,13 +1,12 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.GrammaireClickListener;
 import app.listeners.GrammaireLaunchListener;
@@ -19,7 +18,7 @@ import app.listeners.ShareListener;
 
 import java.util.Locale;
 
-public class Grammaire extends m {
+public class Grammaire extends Activity {
 
     public TextView biographyText, chapter1Text, chapter2Text, chapter3Text, chapter4Text;
     public ImageView retourImg,partageImg;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
@@ -15,8 +16,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-
 import app.listeners.AnswerClickListener4;
 import app.listeners.AnswerClickListener5;
 import app.listeners.ImgMainClickListener;
@@ -29,7 +28,7 @@ import app.util.TextHelper;
 
 import java.util.ArrayList;
 
-public class ImgMainActivity extends m {
+public class ImgMainActivity extends Activity {
 
     public LessonLoader questionDatabase = new LessonLoader(this);
 

@@ -1,16 +1,15 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.IndexChapterClickListener;
 import app.listeners.IndexClickListener;
@@ -31,14 +30,14 @@ import app.listeners.ChapterPresentationOpener;
 
 import java.util.Locale;
 
-public class IndexActivity extends m {
+public class IndexActivity extends Activity {
 
     public TextView biographyText, chapter1Text, chapter2Text, chapter3Text, chapter4Text, chapter5Text, chapter6Text, chapter7Text, chapter8Text, chapter9Text, chapter10Text, chapter11Text, chapter12Text;
     public ImageView shareButton;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String lastChapter = "walo", connected = "Non";
 
-    public static h_2 getInterstitialAd(IndexActivity activity) {
+    public static InterstitialAd getInterstitialAd(IndexActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -101,17 +100,17 @@ public class IndexActivity extends m {
         backButton.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(),
                 connected.equals("Non") ? PrincipalActivity.class : PrincipalConnect.class).putExtra("Connected", connected)));
         // Initialiser SDK Google AdMob
-        N.a(this, new IndexAdListener(this));
+        MobileAds.initialize(this, new IndexAdListener(this));
 
         // Preparer l'Interstitial Ad
-        interstitialAd = new h_2(this);
+        interstitialAd = new InterstitialAd(this);
         // The id is passed as a literal here.
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a); // chargement de l'annonce Interstitial
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest); // chargement de l'annonce Interstitial
 
         // écouteur des événements de la publicité
-        interstitialAd.a(new IndexCourseTask(this));
+        interstitialAd.setAdListener(new IndexCourseTask(this));
 
 
 

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.database.DatabaseUtils;
 import android.os.Bundle;
@@ -9,8 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.IndiceSecondRateListener;
 import app.listeners.IndiceFirstRateListener;
@@ -26,7 +25,7 @@ import app.util.TextHelper;
 import java.util.List;
 import java.util.Locale;
 
-public class IndiceActivity extends m {
+public class IndiceActivity extends Activity {
     public LessonLoader database = new LessonLoader(this);
     public List<Question> questions;
 

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -9,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.util.TextHelper;
 
@@ -38,7 +37,7 @@ import java.util.Locale;
  * Screen for one reading text. The Unité and Discipline extras choose the text, the lesson at
  * index rang fills the part views, and the plain-text copy in content is what gets spoken.
  */
-public class LectureActivity extends m {
+public class LectureActivity extends Activity {
     public String discipline;
     public TextToSpeech tts;
     public Button speakBtn, stopBtn, autre_bouton;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -11,13 +12,10 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.AdsInitListener;
 import app.listeners.LectureAudioNextListener;
@@ -34,7 +32,7 @@ import java.util.List;
  * Reading exercise: the user speaks the shown sentence, and the recognizer's text is checked
  * against expectedText.
  */
-public class LectureAudioActivity extends m {
+public class LectureAudioActivity extends Activity {
     public Integer passeRang = 0, score = 0;
     public TextView textView , verificationView ;
     public Button phrasesuivante;
@@ -61,16 +59,16 @@ public class LectureAudioActivity extends m {
         setContentView(R.layout.activity_lecture_audio);
 
         // Initialisation de Mobileds
-        N.a(this, new AdsInitListener(this));
+        MobileAds.initialize(this, new AdsInitListener(this));
         mAdView = (AdView) findViewById(R.id.adView);
 
 
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.n = 1;
-        d_2 adRequest = builder.a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = builder.build();
+        mAdView.loadAd(adRequest);
 
-        new e_2(300, 70);
+        new AdSize(300, 70);
 
         //Fin admods
         // Initialisation de la synthèse vocale

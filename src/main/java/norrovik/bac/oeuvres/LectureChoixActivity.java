@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.AdVisibilityRunnable;
 import app.listeners.IndiceClickListener2;
@@ -32,7 +31,7 @@ import java.util.Locale;
  * Multiple-choice reading question; progress, score and unanswered ids arrive as intent extras
  * from the previous question.
  */
-public class LectureChoixActivity extends m {
+public class LectureChoixActivity extends Activity {
 
     public Integer questionIndex = 0, passeRang = 0, encouragement = 2, extraCount = 0, score = 0;
     public ArrayList<Question> questions;

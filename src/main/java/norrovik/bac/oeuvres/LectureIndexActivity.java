@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -8,8 +9,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.LectureClickListener;
 import app.listeners.LectureIndexClickListener;
@@ -27,7 +26,7 @@ import java.util.Locale;
 /**
  * Index of reading units: six unit entries, each opening its own screen through its own listener.
  */
-public class LectureIndexActivity extends m {
+public class LectureIndexActivity extends Activity {
     public TextView i, e, p, t, b, r, headerText;
     public ImageView retour, partage;
     public String discipline;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -13,13 +14,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.AnswerSubmitListener;
 import app.listeners.LectureAnswerListener;
@@ -36,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class LectureMainActivity extends m {
+public class LectureMainActivity extends Activity {
 
     public LessonLoader database=new LessonLoader(this);
     public String extraText="",pendingText="",wrongAnswerCond="0";
@@ -123,13 +121,13 @@ public class LectureMainActivity extends m {
         this.setContentView(R.layout.activity_lecture_main);
 
 
-        N.a(this, new LectureMainNoopListener(this));
+        MobileAds.initialize(this, new LectureMainNoopListener(this));
         adView = (AdView) findViewById(R.id.adView);
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.n = 1;
-        d_2 adRequest = builder.a();
-        adView.a(adRequest);
-        new e_2(300, 70);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
+        new AdSize(300, 70);
 
 
         //library DB

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -8,8 +9,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.LecturePontTtsInitListener;
 import app.listeners.LectureUnit1Opener;
@@ -24,7 +23,7 @@ import app.util.TextHelper;
 
 import java.util.Locale;
 
-public class LecturePontActivity extends m {
+public class LecturePontActivity extends Activity {
 
     public ImageView retourImg,partageImg;
     public TextView headerTv,unite1,unite2,unite3;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -8,8 +9,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.AntonymsClickListener;
 import app.listeners.ConnectionRouteClickListener;
@@ -21,7 +20,7 @@ import app.listeners.SynonymsClickListener;
 
 import java.util.Locale;
 
-public class LexiqueActivity extends m {
+public class LexiqueActivity extends Activity {
 
     public Button proverb,antoyme,dictionnary,fixe,synonyme;
     public ImageView retourImg,partageImg;

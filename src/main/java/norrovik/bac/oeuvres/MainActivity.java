@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -11,8 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.AnswerCheckListener;
 import app.listeners.AnswerClickListener2;
@@ -29,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class MainActivity
-        extends m
+        extends Activity
 {
     public LessonLoader dbHelper;
     private EditText answerField;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,8 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
+import com.android.volley.toolbox.Volley;
 
 import app.listeners.EmailClickListener;
 import app.listeners.LessonLoader;
@@ -20,7 +20,7 @@ import app.listeners.SiteLinkClickListener;
 /**
  * Contact and subscription screen. Each tappable element gets its own listener.
  */
-public class Myinformations extends m {
+public class Myinformations extends Activity {
 
     private TextView headerView;
     private ImageView mailImage;
@@ -67,7 +67,7 @@ public class Myinformations extends m {
         siteLink.setVisibility(View.INVISIBLE);
 
         // Called with the application context before the click listeners are attached.
-        N.d(getApplicationContext());
+        Volley.newRequestQueue(getApplicationContext());
 
 
         versionGratuiteButton.setOnClickListener(new OpenPrincipalFromInfoListener(this));

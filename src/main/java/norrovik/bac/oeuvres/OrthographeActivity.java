@@ -1,16 +1,15 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
-
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.OrthographeListener;
 import app.listeners.OrthographeCourseLauncher;
@@ -42,7 +41,7 @@ import java.util.Locale;
  * wired.
  */
 public class OrthographeActivity
-        extends m
+        extends Activity
 {
 
     private TextView biographyView, chapter1View,chapter2View, chapter3View, chapter4View,
@@ -51,7 +50,7 @@ public class OrthographeActivity
             chapter15View, chapter16View, chapter17View, chapter18View;
 
     private ImageView  shareImage;
-    private h_2 adView;
+    private InterstitialAd adView;
     /**
      * selectedText keeps "walo" until setSelectedText is called.
      */
@@ -126,17 +125,17 @@ public class OrthographeActivity
         }catch (Exception e){
             this.connected = "Non";
         }
-        N.a(this, new OrthographeListener(this));
+        MobileAds.initialize(this, new OrthographeListener(this));
 
         // The ad object is given its unit id and a request is issued before its listener is
         // attached. The listener is therefore set on an object whose load is already under way.
-        this.adView = new h_2(this);
-        this.adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        h_2 localInterstitialAd =this.adView;
-        d_2 localAdRequest =
-                new d_2.a_2().a();
-        localInterstitialAd.a.a(localAdRequest.a);
-        this.adView.a(new OrthographeCourseLauncher(this));
+        this.adView = new InterstitialAd(this);
+        this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        InterstitialAd localInterstitialAd =this.adView;
+        AdRequest localAdRequest =
+                new AdRequest.Builder().build();
+        localInterstitialAd.loadAd(localAdRequest);
+        this.adView.setAdListener(new OrthographeCourseLauncher(this));
         // The listener class names do not follow the view numbers. For example, chapter4View opens
         // OrthographeChapter6Listener. To change which chapter a row opens, change the pairing
         // here.
@@ -161,7 +160,7 @@ public class OrthographeActivity
         this.chapter18View.setOnClickListener(new OrthographeClickListener5(this));
     }
 
-    public static h_2 getAdView(OrthographeActivity hostActivity)
+    public static InterstitialAd getAdView(OrthographeActivity hostActivity)
     {
 
         return hostActivity.adView;

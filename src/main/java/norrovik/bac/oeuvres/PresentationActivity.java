@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -11,8 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.LessonLoader;
 import app.listeners.PitchSeekListener;
@@ -30,7 +30,7 @@ import app.util.TextHelper;
 import java.util.List;
 import java.util.Locale;
 
-public class PresentationActivity extends m {
+public class PresentationActivity extends Activity {
     public List<Question> questions;
     public Button speakButton;
     public Button retourButton;
@@ -99,7 +99,7 @@ public class PresentationActivity extends m {
         } else {
             this.questions = this.database.getQuestionsBySql("select * from lesquestions where id in(" + toIdList(this.query) + ")");
         }
-        N.a(this, new PresentationAdListener(this));
+        MobileAds.initialize(this, new PresentationAdListener(this));
         this.retourButton = (Button) findViewById(R.id.btnRetour);
         this.retourButton.setVisibility(View.GONE);
         getIntent();

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -7,15 +8,13 @@ import android.text.Html;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.a.m;
-
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * Home screen. Back leaves the app for the launcher instead of returning to an earlier screen.
  */
-public class PrincipalActivity extends m {
+public class PrincipalActivity extends Activity {
     public TextView header;
 
     @Override

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -7,15 +8,13 @@ import android.text.Html;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.a.m;
-
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * Header screen. Back sends the user to the launcher rather than to the previous activity.
  */
-public class PrincipalConnect extends m {
+public class PrincipalConnect extends Activity {
     public TextView header;
 
     @Override

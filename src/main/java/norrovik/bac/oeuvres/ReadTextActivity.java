@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -9,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import b.b.a.m;
 
 import app.listeners.LessonLoader;
 import app.listeners.Question;
@@ -36,7 +35,7 @@ import java.util.Locale;
  * Shows one course's verbs on twelve buttons and the conjugation of the selected verb. Speech uses
  * an engine created only after the voice-data check succeeds.
  */
-public class ReadTextActivity extends m implements TextToSpeech.OnInitListener {
+public class ReadTextActivity extends Activity implements TextToSpeech.OnInitListener {
     public String[] parts;
     public List<Question> courses;
     public TextView textRead;

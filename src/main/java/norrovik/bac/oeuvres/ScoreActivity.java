@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -9,8 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.t.N;
+import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.LessonLoader;
 import app.listeners.Question;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * End-of-quiz screen. It shows the score against the course's question count and can reopen the
  * wrong answers, using lists that alternate between visits.
  */
-public class ScoreActivity extends m {
+public class ScoreActivity extends Activity {
     public List<Question> questions;
     public TextView scoreText;
     public Button wrongAnswerButton;
@@ -77,7 +77,7 @@ public class ScoreActivity extends m {
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        N.a(this, new ScoreEventListener(this));
+        MobileAds.initialize(this, new ScoreEventListener(this));
         this.scoreText = (TextView) findViewById(R.id.lescore);
         this.wrongAnswerButton = (Button) findViewById(R.id.retourReponseFausse);
         this.mainButton = (Button) findViewById(R.id.retourPrincipal);

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -10,8 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.AnswerButtonListener;
 import app.listeners.AnswerClickListener3;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /** A question with up to nine choices; the right one is the choice equal to the answer. */
-public class SelectionActivity extends m {
+public class SelectionActivity extends Activity {
 
     public TextToSpeech tts;
     public TextView headerText, questionView, resultView;

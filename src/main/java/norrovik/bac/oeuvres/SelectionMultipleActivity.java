@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -11,8 +12,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
@@ -35,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /** A question with up to ten options; every option holding "xx" is right. Tap to select, then check. */
-public class SelectionMultipleActivity extends m {
+public class SelectionMultipleActivity extends Activity {
 
     public TextToSpeech textToSpeech;
     public TextView headerText, questionView, resultView;

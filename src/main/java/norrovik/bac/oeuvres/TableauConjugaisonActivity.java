@@ -1,12 +1,11 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.ConditionnelPresentReadListener;
 import app.listeners.FuturReadListener;
@@ -24,7 +23,7 @@ import java.util.Locale;
 /**
  * Conjugation tables: each tense row opens ReadTextActivity on that tense.
  */
-public class TableauConjugaisonActivity extends m {
+public class TableauConjugaisonActivity extends Activity {
 
     public TextView chapter1Text, chapter2Text, chapter3Text, chapter4Text, chapter5Text, chapter6Text, chapter7Text, chapter8Text;
     public ImageView shareButton;

@@ -1,5 +1,6 @@
 package norrovik.bac.oeuvres;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.listeners.AnswerCheckClickListener;
 import app.listeners.AnswerEditorActionListener;
@@ -34,7 +33,7 @@ import java.util.Locale;
  * TextToSpeech and hands answer checking, hints and moving on to the listener classes wired up in
  * onCreate.
  */
-public class Voice_QuestionActivity extends m {
+public class Voice_QuestionActivity extends Activity {
 
     public EditText answerInput;
     public Button validateButton;
