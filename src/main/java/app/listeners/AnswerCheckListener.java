@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         // Empty input only shows a toast and nothing is scored. The field is not trimmed here, so
         // a field of only spaces passes.
         if (MainActivity.getAnswerField(this.activity).getText().toString().isEmpty()) {
-            Toast.makeText(this.activity, "Veuillez saisir votre réponse ...", 0).show();
+            Toast.makeText(this.activity, "Veuillez saisir votre réponse ...", Toast.LENGTH_SHORT).show();
             return;
         }
         MainActivity.getCorrectAnswerView(this.activity).toString().replaceAll("  ", " ");
@@ -45,12 +46,12 @@ public class AnswerCheckListener implements View.OnClickListener {
         if (userAnswerTrimmed.equalsIgnoreCase(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString().toString())) {
             try {
                 MainActivity.getYesImage(this.activity).setImageResource(R.drawable.ok1);
-                MainActivity.getYesImage(this.activity).setVisibility(0);
+                MainActivity.getYesImage(this.activity).setVisibility(View.VISIBLE);
                 // The field and the button stay enabled only while the pending count is non-zero.
                 MainActivity.getAnswerField(this.activity).setEnabled(MainActivity.getPendingCount(this.activity) != 0);
                 MainActivity.getValidateButton(this.activity).setEnabled(MainActivity.getPendingCount(this.activity) != 0);
                 MainActivity.getEncourageImage(this.activity).setImageResource(R.drawable.good);
-                MainActivity.getEncourageImage(this.activity).setVisibility(0);
+                MainActivity.getEncourageImage(this.activity).setVisibility(View.VISIBLE);
                 colorFadeAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "x", new float[]{720.0f});
                 moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "y", new float[]{110.0f});
                 colorFadeAnim.setDuration(500);
@@ -72,10 +73,10 @@ public class AnswerCheckListener implements View.OnClickListener {
                     // If speaking throws, the level resets to 2 and speaking is retried. A second
                     // throw reaches the outer catch, so the score increment stays but the level
                     // increment below is skipped.
-                    this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], 0, null);
+                    this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
                     MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(2));
-                    this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], 0, null);
+                    this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
                 if (MainActivity.getExtraText1(this.activity).contains(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",")) {
                     MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", ""));
@@ -135,10 +136,9 @@ public class AnswerCheckListener implements View.OnClickListener {
         stringBuilder.append(((Question) TextHelper.currentItem(mainActivity2.questions, MainActivity.getQuestionIndex(mainActivity2))).answer.toString());
         stringBuilder.append("</font></b>");
         correctAnswerView.setText(Html.fromHtml(stringBuilder.toString()));
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        MainActivity.getCorrectAnswerView(this.activity).setVisibility(8);
+        MainActivity.getCorrectAnswerView(this.activity).setVisibility(View.GONE);
         MainActivity.getEncourageImage(this.activity).setImageResource(R.drawable.stylo);
-        MainActivity.getEncourageImage(this.activity).setVisibility(0);
+        MainActivity.getEncourageImage(this.activity).setVisibility(View.VISIBLE);
         colorFadeAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "x", new float[]{720.0f});
         moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "y", new float[]{110.0f});
         colorFadeAnim.setDuration(1000);
@@ -149,7 +149,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         animSet.start();
         // The spare count picks the spoken phrase. It is incremented afterwards and reset at 2, so
         // it alternates between 0 and 1.
-        this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getSpareCount(this.activity).intValue()], 0, null);
+        this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getSpareCount(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
         MainActivity mainActivity = this.activity;
         MainActivity.setSpareCount(mainActivity, Integer.valueOf(MainActivity.getSpareCount(mainActivity).intValue() + 1));
         if (MainActivity.getSpareCount(this.activity).intValue() == 2) {
@@ -190,7 +190,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         // Image errors are ignored. The enabled state was already set just above.
         try {
             MainActivity.getYesImage(this.activity).setImageResource(R.drawable.nnon1);
-            MainActivity.getYesImage(this.activity).setVisibility(0);
+            MainActivity.getYesImage(this.activity).setVisibility(View.VISIBLE);
             MainActivity.getAnswerField(this.activity).setEnabled(MainActivity.getPendingCount(this.activity) != 0);
             MainActivity.getValidateButton(this.activity).setEnabled(MainActivity.getPendingCount(this.activity) != 0);
         } catch (Exception e3) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class AnswerCheckListener2 implements View.OnClickListener {
                 activity.choice9View.setBackgroundResource(R.color.colorGrenat);
                 // Wrong answers speak only setContent[0] and setContent[1], alternating: tttss
                 // runs 0, 1, 0, 1.
-                activity.tts.speak(activity.messages[activity.wrongMessageIndex], 0, null);
+                activity.tts.speak(activity.messages[activity.wrongMessageIndex], TextToSpeech.QUEUE_FLUSH, null);
                 activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
                 if(activity.wrongMessageIndex == 2)
                 {activity.wrongMessageIndex = 0;}
@@ -136,11 +137,11 @@ public class AnswerCheckListener2 implements View.OnClickListener {
 
                     // If answersCount is out of range, the catch restarts it at index 2. This
                     // needs at least three entries, or the retry throws out of onClick.
-                    activity.tts.speak(activity.messages[activity.encouragement.intValue()], 0, null);                }catch(Exception e) {
+                    activity.tts.speak(activity.messages[activity.encouragement.intValue()], TextToSpeech.QUEUE_FLUSH, null);                }catch(Exception e) {
 
 
                     activity.encouragement = 2;
-                    activity.tts.speak( activity.messages[activity.encouragement.intValue()], 0, null);
+                    activity.tts.speak( activity.messages[activity.encouragement.intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
 
 

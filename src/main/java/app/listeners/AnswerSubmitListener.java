@@ -1,8 +1,10 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,9 +18,9 @@ import norrovik.bac.oeuvres.R;
 public class AnswerSubmitListener implements TextView.OnEditorActionListener {
     private final LectureMainActivity activity;
     public boolean onEditorAction(TextView view, int id, KeyEvent event) {
-        // 2 is EditorInfo.IME_ACTION_GO; any other action falls through to the return without
+        // Any action other than IME_ACTION_GO falls through to the return without
         // doing anything.
-        if (id == 2) {
+        if (id == EditorInfo.IME_ACTION_GO) {
             if (LectureMainActivity.getAnswerField(activity).getText().toString().isEmpty())
                 Toast.makeText(activity, "Veuillez saisir votre réponse ...", Toast.LENGTH_SHORT).show();
             else {
@@ -42,10 +44,10 @@ public class AnswerSubmitListener implements TextView.OnEditorActionListener {
                         // If speaking at the current level throws, the level is forced to 2 and
                         // the phrase is spoken again once.
                         try {
-                            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], 0, null);
+                            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
                         } catch (Exception exception) {
                             LectureMainActivity.setEncouragementLevel(activity, 2);
-                            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], 0, null);
+                            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
                         }
 
                         if (LectureMainActivity.getExtraText(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",")) {
@@ -89,7 +91,7 @@ public class AnswerSubmitListener implements TextView.OnEditorActionListener {
                     LectureMainActivity.getMessageView(activity).setText(Html.fromHtml(LectureMainActivity.getMessageView(activity).getText() + ""));
 
                     LectureMainActivity.getCorrectAnswerView(activity).setText(Html.fromHtml("<span style='text-decoration: underline;'> La bonne réponse est </span><span> :<b>  <font color='red'>" + activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).answer.toString() + "</font></b>"));
-                    activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getAttemptCount(activity)], 0, null);
+                    activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getAttemptCount(activity)], TextToSpeech.QUEUE_FLUSH, null);
 
                     LectureMainActivity.setAttemptCount(activity, LectureMainActivity.getAttemptCount(activity) + 1);
                     if (LectureMainActivity.getAttemptCount(activity) == 2) {

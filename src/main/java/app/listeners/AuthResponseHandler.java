@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.text.Html;
+import android.view.View;
 
 import norrovik.bac.oeuvres.PrincipalActivity;
 import norrovik.bac.oeuvres.TableauConjugaisonActivity;
@@ -44,7 +45,7 @@ public class AuthResponseHandler implements Response.Listener<String> {
             // the connection message and stops before any screen change.
             if (!successFlag.trim().equals('1') && !successFlag.contains("1")) {
                 owner.errorView.setText(Html.fromHtml("Veuillez vous connecter à internet! "));
-                owner.errorView.setVisibility(0);
+                owner.errorView.setVisibility(View.VISIBLE);
                 return;
             }
             for (int i = 0; i < loginEntries.length(); ++i) {

@@ -67,9 +67,9 @@ public class ChoixClickListener2 implements View.OnClickListener {
 
                     ChoixActivity.getCorrectAnswerText(activity).setText(Html.fromHtml(" <font color='red'>Réponse incorrecte...   </font>"));
 
-                   // Queue mode 0 is QUEUE_FLUSH. extraCount cycles 0 and 1, so wrong answers
+                   // extraCount cycles 0 and 1, so wrong answers
                    // speak only messages 0 and 1.
-                   activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], 0, null);
+                   activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_FLUSH, null);
                     activity.extraCount += 1;
                     if (activity.extraCount == 2) {
                         activity.extraCount = 0;
@@ -119,7 +119,7 @@ public class ChoixClickListener2 implements View.OnClickListener {
                         ChoixActivity.getChoiceImage3(activity).setVisibility(View.VISIBLE);
                         ChoixActivity.getChoiceImage1(activity).setImageResource(R.drawable.nnon1);
                         ChoixActivity.getChoiceImage1(activity).setVisibility(View.VISIBLE);
-                        activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], 0, null);
+                        activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_FLUSH, null);
                         activity.extraCount += 1;
                         if (activity.extraCount == 2) {
                             activity.extraCount = 0;

@@ -104,7 +104,7 @@ public class LectureAnswerListener implements View.OnClickListener {
             LectureMainActivity.getCorrectAnswerView(activity).setVisibility(View.GONE);
             // The attempt count cycles 0, 1, 0, so wrong answers alternate between the first two
             // encouragements.
-            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getAttemptCount(activity)], 0, null);
+            activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getAttemptCount(activity)], TextToSpeech.QUEUE_FLUSH, null);
             LectureMainActivity.setAttemptCount(activity, LectureMainActivity.getAttemptCount(activity)+1);
             if(LectureMainActivity.getAttemptCount(activity) == 2)
             {

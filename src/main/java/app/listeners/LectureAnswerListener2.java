@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
@@ -52,7 +53,7 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 System.out.println("********************* SCORE  ****************************************** :");
                 TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
                 activity.encouragement = TextHelper.add(activity.encouragement, 1);
-                LectureChoixActivity.getCorrectAnswerText(activity).setTextColor(-65536);
+                LectureChoixActivity.getCorrectAnswerText(activity).setTextColor(Color.RED);
 
             }
             else if (activity.questions.get(activity.passeRang).choice2.contains("xx")){

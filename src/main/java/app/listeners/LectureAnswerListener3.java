@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
@@ -143,7 +144,7 @@ public class LectureAnswerListener3 implements View.OnClickListener {
                 // score.
                 LectureChoixActivity.getChoice3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 // The font colour in the HTML below applies to its own text span.
-                LectureChoixActivity.getCorrectAnswerText(activity).setTextColor(-65536);
+                LectureChoixActivity.getCorrectAnswerText(activity).setTextColor(Color.RED);
 
                 LectureChoixActivity.getCorrectAnswerText(activity).setText(Html
                         .fromHtml(" <font color='#85C441'>Bonne réponse...  </font>"));

@@ -12,8 +12,8 @@ import java.util.Locale;
 public class LecturePontTtsInitListener implements TextToSpeech.OnInitListener {
     private final LecturePontActivity activity;
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR. On failure the language is left unset and no message is shown.
-        if( status != -1 ) {
+        // On failure the language is left unset and no message is shown.
+        if( status != TextToSpeech.ERROR ) {
             LecturePontActivity.getTts(activity).setLanguage(Locale.FRENCH);
         }
     }

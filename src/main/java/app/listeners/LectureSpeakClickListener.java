@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
@@ -24,7 +25,7 @@ public class LectureSpeakClickListener implements View.OnClickListener {
             activity.tts.setSpeechRate((float) activity.lastPitchRate);
             HashMap<String, String> myHashAlarm = new HashMap<>();
             // The params map takes only strings, so the stream id is passed as text.
-            myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(3));
+            myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_MUSIC));
             // Strips source notes and markers and adjusts pronunciations before speaking
             LectureActivity.setContent(activity, LectureActivity.getPart3(activity).getText().toString().replace("Source: Mes apprentissages en français, Page: 62", "").replace("sens", "sence")
                     .replace("nous pouvons tous", "nous pouvons tousse").replace("tous participer", "tousse participer")

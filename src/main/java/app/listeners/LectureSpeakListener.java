@@ -24,10 +24,9 @@ public class LectureSpeakListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick( View view ) {
-		// Whitespace-only input counts as empty, so nothing is spoken and only a hint is shown. A
-		// duration of 0 is Toast.LENGTH_SHORT.
+		// Whitespace-only input counts as empty, so nothing is spoken and only a hint is shown.
 		if( LectureActivity.getPart6( activity ).getText().toString().trim().equals( "" ) ) {
-			Toast.makeText( activity, "Veuillez saisir le texte", 0 ).show();
+			Toast.makeText( activity, "Veuillez saisir le texte", Toast.LENGTH_SHORT ).show();
 		}
 		else {
 			// Apply pitch and speech rate before speaking
