@@ -34,7 +34,7 @@ public class AnswerCheckListener2 implements View.OnClickListener {
         // happen once per question.
         if(activity.clickCount == 0){
             // choice9 (the tapped choice) is trimmed, but answer is compared untrimmed.
-            if (!((Question) activity.questions.get(activity.questionIndex)).choice9.trim().equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+            if (!activity.questions.get(activity.questionIndex).choice9.trim().equals(activity.questions.get(activity.questionIndex).answer)) {
 
                 activity.resultView.setText(Html.fromHtml(" <font color='red'>La r\u00e9ponse est fausse. La bonne r\u00e9ponse est en vert</font> "));
                 activity.choice9View.setBackgroundResource(R.color.colorGrenat);
@@ -52,10 +52,10 @@ public class AnswerCheckListener2 implements View.OnClickListener {
                     // then "12,15".
                     if (activity.wrongAnswer1.isEmpty()) {
 
-                        activity.wrongAnswer1 = String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id);
+                        activity.wrongAnswer1 = String.valueOf(activity.questions.get(activity.questionIndex).id);
                         System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
                     } else {
-                        activity.wrongAnswer1 = activity.wrongAnswer1 + "," + String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id) ;
+                        activity.wrongAnswer1 = activity.wrongAnswer1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).id) ;
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
 
 
@@ -70,9 +70,9 @@ public class AnswerCheckListener2 implements View.OnClickListener {
 
                     if (activity.wrongAnswer2.isEmpty()) {
 
-                        activity.wrongAnswer2 = String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id);
+                        activity.wrongAnswer2 = String.valueOf(activity.questions.get(activity.questionIndex).id);
                     } else {
-                        activity.wrongAnswer2 = activity.wrongAnswer2 + "," + String.valueOf(((Question) activity.questions.get(activity.questionIndex)).id) ;
+                        activity.wrongAnswer2 = activity.wrongAnswer2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).id) ;
 
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
 
@@ -85,35 +85,35 @@ public class AnswerCheckListener2 implements View.OnClickListener {
                 }
 
                 // highlight the choice that holds the correct answer
-                if (((Question) activity.questions.get(activity.questionIndex)).choice3.trim().equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice3.trim().equals(activity.questions.get(activity.questionIndex).answer)) {
                     // Every choice equal to the answer turns green; several may if they share the
                     // answer text.
                     activity.choice3View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice1.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice1.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice1View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice2.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice2.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice2View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 // This untrimmed test also matches an answer that itself has surrounding spaces,
                 // which the trimmed test above misses.
-                if (((Question) activity.questions.get(activity.questionIndex)).choice3.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice3.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice3View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice4.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice4.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice4View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice5.trim().equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice5.trim().equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice5View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice6.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice6.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice6View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice7.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice7.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice7View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) activity.questions.get(activity.questionIndex)).choice8.equals(((Question) activity.questions.get(activity.questionIndex)).answer)) {
+                if (activity.questions.get(activity.questionIndex).choice8.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.choice8View.setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
