@@ -67,8 +67,7 @@ public class AnswerCheckListener implements View.OnClickListener {
                 if (MainActivity.getEncouragementLevel(this.activity).intValue() == MainActivity.getEncouragements(this.activity).length - 1) {
                     MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(2));
                 }
-                MainActivity mainActivity = this.activity;
-                MainActivity.setScore(mainActivity, Integer.valueOf(MainActivity.getScore(mainActivity).intValue() + 1));
+                MainActivity.setScore(this.activity, Integer.valueOf(MainActivity.getScore(this.activity).intValue() + 1));
                 try {
                     // If speaking throws, the level resets to 2 and speaking is retried. A second
                     // throw reaches the outer catch, so the score increment stays but the level
@@ -132,8 +131,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         MainActivity.getMessageView(this.activity).setText(Html.fromHtml(MainActivity.getMessageView(this.activity).getText() + ""));
         correctAnswerView = MainActivity.getCorrectAnswerView(this.activity);
         stringBuilder = TextHelper.newBuilder("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>");
-        MainActivity mainActivity2 = this.activity;
-        stringBuilder.append(((Question) TextHelper.currentItem(mainActivity2.questions, MainActivity.getQuestionIndex(mainActivity2))).answer.toString());
+        stringBuilder.append(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString());
         stringBuilder.append("</font></b>");
         correctAnswerView.setText(Html.fromHtml(stringBuilder.toString()));
         MainActivity.getCorrectAnswerView(this.activity).setVisibility(View.GONE);
@@ -150,8 +148,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         // The spare count picks the spoken phrase. It is incremented afterwards and reset at 2, so
         // it alternates between 0 and 1.
         this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getSpareCount(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
-        MainActivity mainActivity = this.activity;
-        MainActivity.setSpareCount(mainActivity, Integer.valueOf(MainActivity.getSpareCount(mainActivity).intValue() + 1));
+        MainActivity.setSpareCount(this.activity, Integer.valueOf(MainActivity.getSpareCount(this.activity).intValue() + 1));
         if (MainActivity.getSpareCount(this.activity).intValue() == 2) {
             MainActivity.setSpareCount(this.activity, Integer.valueOf(0));
         }

@@ -352,7 +352,6 @@ public class AnswerClickListener2 implements View.OnClickListener {
                 // The intent stays null only for an unrecognised type. In that case no activity
                 // starts, but the screen is still reset below.
                 Intent intent;
-                String extra;
 
                 // On vérifie le type de la question actuelle
                 switch (activity.questions.get(MainActivity.getQuestionIndex(activity)).getType()) {
@@ -374,8 +373,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
                         // Only types "0" and "4" receive the wrong-answer ids as fausseRep. The
                         // other screens get only the shared extras.
-                        extra = MainActivity.getExtraText1(activity);
-                        intent.putExtra("fausseRep", extra);
+                        intent.putExtra("fausseRep", MainActivity.getExtraText1(activity));
 
                         break;
                     // Si la question actuelle est un choix multiple
@@ -459,8 +457,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
-                        extra = MainActivity.getExtraText1(activity);
-                        intent.putExtra("fausseRep", extra);
+                        intent.putExtra("fausseRep", MainActivity.getExtraText1(activity));
                         break;
                     // Type de question inconnu : aucune activité n'est lancée
                     default:

@@ -28,8 +28,7 @@ public class ChapterClickListener implements View.OnClickListener {
         // what PresentationActivity receives.
         OrthographeActivity.setSelectedText(activity,"chapitre14");
         Intent i = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        String str = "COURS";
-        i.putExtra(str, "Chapitre 37 à 39");
+        i.putExtra("COURS", "Chapitre 37 à 39");
         i.putExtra("RAPPEL", "Chapitre 37 à 39-1");
         i.putExtra("DISCIPLINE", "ORTHOGRAPHE");
         i.putExtra("Connected", OrthographeActivity.getConnected(activity));

@@ -30,14 +30,12 @@ public class ChoiceAnswerClickListener implements android.view.View.OnClickListe
                 if (SelectionActivity.getFausseRepCondition(this.activity).equals("0")) {
                     if (SelectionActivity.getWrongAnswer1(this.activity).isEmpty()) {
                         SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) TextHelper.currentItem(this.activity.questions, this.activity.questionIndex)).id));
-                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
-                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(this.activity), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(this.activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     } else {
                         SelectionActivity.setWrongAnswer1(this.activity, SelectionActivity.getWrongAnswer1(this.activity) + "," + ((Question) TextHelper.currentItem(this.activity.questions, this.activity.questionIndex)).id);
-                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
-                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(this.activity), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(this.activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     }
@@ -46,8 +44,7 @@ public class ChoiceAnswerClickListener implements android.view.View.OnClickListe
                         SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) TextHelper.currentItem(this.activity.questions, this.activity.questionIndex)).id));
                     } else {
                         SelectionActivity.setWrongAnswer2(this.activity, SelectionActivity.getWrongAnswer2(this.activity) + "," + ((Question) TextHelper.currentItem(this.activity.questions, this.activity.questionIndex)).id);
-                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
-                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(this.activity), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(this.activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     }
