@@ -30,9 +30,9 @@ public class AnswerCheckClickListener implements View.OnClickListener{
             // One pass turns each pair of spaces into one, so four spaces become two and three
             // also become two. Only this copy is compared; the character loop below reads the raw
             // field.
-            String s1 = Voice_QuestionActivity.getAnswerInput(activity).getText().toString().replaceAll("  "," ");
+            String answer = Voice_QuestionActivity.getAnswerInput(activity).getText().toString().replaceAll("  "," ");
             //validate
-            if (!(s1.equals(((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer))) {
+            if (!(answer.equals(((Question) TextHelper.currentItem(activity.questions, Voice_QuestionActivity.getCurrentIndex(activity))).answer))) {
                 // The wrong path passes 2 here and the correct path passes 1.
                 Voice_QuestionActivity.setAttempts(activity, 2);
 

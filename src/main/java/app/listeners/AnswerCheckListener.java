@@ -39,8 +39,8 @@ public class AnswerCheckListener implements View.OnClickListener {
         // Each pair of spaces becomes one, in a single pass, so "a   b" (three spaces) becomes "a
         // b". Leading and trailing spaces are then removed.
         String userAnswerTrimmed = userAnswer.replaceAll("  ", " ").trim();
+        ObjectAnimator moveYAnim;
         ObjectAnimator moveXAnim;
-        ObjectAnimator colorFadeAnim;
         AnimatorSet animSet;
         // Case is ignored, but accents and any remaining inner spacing must match exactly.
         if (userAnswerTrimmed.equalsIgnoreCase(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString().toString())) {
@@ -52,14 +52,14 @@ public class AnswerCheckListener implements View.OnClickListener {
                 MainActivity.getValidateButton(this.activity).setEnabled(MainActivity.getPendingCount(this.activity) != 0);
                 MainActivity.getEncourageImage(this.activity).setImageResource(R.drawable.good);
                 MainActivity.getEncourageImage(this.activity).setVisibility(View.VISIBLE);
-                colorFadeAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "x", new float[]{720.0f});
-                moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "y", new float[]{110.0f});
-                colorFadeAnim.setDuration(500);
+                moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "x", new float[]{720.0f});
+                moveYAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "y", new float[]{110.0f});
                 moveXAnim.setDuration(500);
-                ObjectAnimator colorFadeAnim2 = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "rotation", new float[]{0.0f, 360.0f});
-                colorFadeAnim2.setDuration(1500);
+                moveYAnim.setDuration(500);
+                ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "rotation", new float[]{0.0f, 360.0f});
+                rotateAnim.setDuration(1500);
                 animSet = new AnimatorSet();
-                animSet.playTogether(colorFadeAnim2, colorFadeAnim);
+                animSet.playTogether(rotateAnim, moveXAnim);
                 animSet.start();
                 // When the level reaches the last index it drops back to 2. With five phrases, the
                 // spoken indices after the first wrap cycle 2, 3, 2, 3, and index 4 is never
@@ -95,7 +95,7 @@ public class AnswerCheckListener implements View.OnClickListener {
         // The raw expected answer goes into this view first so the loop below can index its
         // characters. It is later replaced by formatted HTML and hidden.
         MainActivity.getCorrectAnswerView(this.activity).setText(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString());
-        TextView correctAnswerView;
+        TextView targetView;
         StringBuilder stringBuilder;
         MainActivity.getMessageView(this.activity).setText("");
         MainActivity.getMessageView(this.activity).setText("<font color='red'>La réponse est incorrecte.</font><br/><br/>");
@@ -107,43 +107,43 @@ public class AnswerCheckListener implements View.OnClickListener {
                 // Characters are compared by position, not by alignment. One missing letter early
                 // on marks every later character red.
                 if (MainActivity.getCorrectAnswerView(this.activity).getText().toString().toLowerCase().charAt(i2) != MainActivity.getAnswerField(this.activity).getText().toString().toLowerCase().charAt(i2)) {
-                    correctAnswerView = MainActivity.getMessageView(this.activity);
+                    targetView = MainActivity.getMessageView(this.activity);
                     stringBuilder = TextHelper.newBuilder("<font color='red'><u><b>");
                     stringBuilder.append(MainActivity.getCorrectAnswerView(this.activity).getText().charAt(i2));
                     str = "</b></u></font>";
                 } else {
-                    correctAnswerView = MainActivity.getMessageView(this.activity);
+                    targetView = MainActivity.getMessageView(this.activity);
                     stringBuilder = TextHelper.newBuilder("<font color='#85C441'><b>");
                     stringBuilder.append(MainActivity.getCorrectAnswerView(this.activity).getText().charAt(i2));
                     str = "</b></font>";
                 }
             } else {
                 // Positions beyond the length of the typed text are always red.
-                correctAnswerView = MainActivity.getMessageView(this.activity);
+                targetView = MainActivity.getMessageView(this.activity);
                 stringBuilder = TextHelper.newBuilder("<font color='red'><u><b>");
                 stringBuilder.append(MainActivity.getCorrectAnswerView(this.activity).getText().charAt(i2));
                 str = "</b></u></font>";
             }
             stringBuilder.append(str);
-            correctAnswerView.append(stringBuilder.toString());
+            targetView.append(stringBuilder.toString());
         }
         // Markup is appended as plain text during the loop and parsed as HTML only once, here.
         MainActivity.getMessageView(this.activity).setText(Html.fromHtml(MainActivity.getMessageView(this.activity).getText() + ""));
-        correctAnswerView = MainActivity.getCorrectAnswerView(this.activity);
+        targetView = MainActivity.getCorrectAnswerView(this.activity);
         stringBuilder = TextHelper.newBuilder("<span style='text-decoration: underline;'>La bonne réponse est </span><span> :<b>  <font color='red'>");
         stringBuilder.append(((Question) TextHelper.currentItem(this.activity.questions, MainActivity.getQuestionIndex(this.activity))).answer.toString());
         stringBuilder.append("</font></b>");
-        correctAnswerView.setText(Html.fromHtml(stringBuilder.toString()));
+        targetView.setText(Html.fromHtml(stringBuilder.toString()));
         MainActivity.getCorrectAnswerView(this.activity).setVisibility(View.GONE);
         MainActivity.getEncourageImage(this.activity).setImageResource(R.drawable.stylo);
         MainActivity.getEncourageImage(this.activity).setVisibility(View.VISIBLE);
-        colorFadeAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "x", new float[]{720.0f});
-        moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "y", new float[]{110.0f});
-        colorFadeAnim.setDuration(1000);
-        moveXAnim.setDuration(500);
+        moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "x", new float[]{720.0f});
+        moveYAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "y", new float[]{110.0f});
+        moveXAnim.setDuration(1000);
+        moveYAnim.setDuration(500);
         ObjectAnimator.ofFloat(MainActivity.getEncourageImage(this.activity), "rotation", new float[]{0.0f, 360.0f}).setDuration(1500);
         animSet = new AnimatorSet();
-        animSet.play(colorFadeAnim);
+        animSet.play(moveXAnim);
         animSet.start();
         // The spare count picks the spoken phrase. It is incremented afterwards and reset at 2, so
         // it alternates between 0 and 1.

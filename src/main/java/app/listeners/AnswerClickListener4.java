@@ -14,8 +14,8 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
     public final ImgMainActivity activity;
 
-    public AnswerClickListener4(ImgMainActivity activity2) {
-        activity = activity2;
+    public AnswerClickListener4(ImgMainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

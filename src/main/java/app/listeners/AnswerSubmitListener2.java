@@ -64,18 +64,18 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
 
                             MainActivity.getEncourageImage(activity).setImageResource(R.drawable.good);
                             MainActivity.getEncourageImage(activity).setVisibility(View.VISIBLE);
-                            final ObjectAnimator imageAnimator = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "x", 720f);
-                            ObjectAnimator imageAnimatory = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "y", 110f);
+                            final ObjectAnimator moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "x", 720f);
+                            ObjectAnimator moveYAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "y", 110f);
 
-                            imageAnimator.setDuration(500);
-                            imageAnimatory.setDuration(500);
+                            moveXAnim.setDuration(500);
+                            moveYAnim.setDuration(500);
 
-                            ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "rotation", 0f, 360f).setDuration(1500);
-                            AnimatorSet set2 = new AnimatorSet();
+                            ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "rotation", 0f, 360f).setDuration(1500);
+                            AnimatorSet animSet = new AnimatorSet();
                             // The set lasts as long as its longest child, 1500 ms of rotation,
                             // while x reaches 720 after 500 ms.
-                            set2.playTogether(objectAnimator3, imageAnimator);
-                            set2.start();
+                            animSet.playTogether(rotateAnim, moveXAnim);
+                            animSet.start();
 
 
                             // At the last encouragement, fall back to level 2
@@ -162,16 +162,16 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
 
                         MainActivity.getEncourageImage(activity).setImageResource(R.drawable.stylo);
                         MainActivity.getEncourageImage(activity).setVisibility(View.VISIBLE);
-                        final ObjectAnimator imageAnimator = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "x", 720f);
-                        ObjectAnimator imageAnimatory = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "y", 110f);
+                        final ObjectAnimator moveXAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "x", 720f);
+                        ObjectAnimator moveYAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "y", 110f);
 
-                        imageAnimator.setDuration(1000);
-                        imageAnimatory.setDuration(500);
+                        moveXAnim.setDuration(1000);
+                        moveYAnim.setDuration(500);
 
-                        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "rotation", 0f, 360f).setDuration(1500);
-                        AnimatorSet set2 = new AnimatorSet();
-                        set2.play(imageAnimator);
-                        set2.start();
+                        ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(MainActivity.getEncourageImage(activity), "rotation", 0f, 360f).setDuration(1500);
+                        AnimatorSet animSet = new AnimatorSet();
+                        animSet.play(moveXAnim);
+                        animSet.start();
 
                         // Wrong answers speak encouragement entries 0 and 1 alternately. The spare
                         // count wraps back to 0 when it reaches 2.

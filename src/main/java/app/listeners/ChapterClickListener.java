@@ -11,8 +11,8 @@ public class ChapterClickListener implements View.OnClickListener {
     
     public final OrthographeActivity activity;
 
-    public ChapterClickListener(OrthographeActivity activity2) {
-        activity = activity2;
+    public ChapterClickListener(OrthographeActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -16,11 +16,11 @@ public class ChoixSpeechInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
 
         // Any init status other than ERROR counts as ready, and only then is the French locale set
         // on the activity's engine.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
 
             // je doit entrer la langue qui va etre lu par le tts
             activity.tts.setLanguage(Locale.FRENCH);

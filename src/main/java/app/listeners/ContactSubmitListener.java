@@ -21,17 +21,17 @@ public class ContactSubmitListener implements View.OnClickListener {
     public final Contact contact;
 
     /**
-     * Arguments are positional: field4 becomes the email and field5 the password. Swapping them at
+     * Arguments are positional: emailField comes before errorView and passwordField after it. Swapping them at
      * the call site sends each value under the other's key.
      */
-    public ContactSubmitListener(Contact contact, EditText field, EditText field2, EditText field3, EditText field4, TextView errorView, EditText field5, RequestQueue requestQueue) {
+    public ContactSubmitListener(Contact contact, EditText nameField, EditText surnameField, EditText cityField, EditText emailField, TextView errorView, EditText passwordField, RequestQueue requestQueue) {
         this.contact = contact;
-        this.nameField = field;
-        this.surnameField = field2;
-        this.cityField = field3;
-        this.emailField = field4;
+        this.nameField = nameField;
+        this.surnameField = surnameField;
+        this.cityField = cityField;
+        this.emailField = emailField;
         this.errorView = errorView;
-        this.passwordField = field5;
+        this.passwordField = passwordField;
         this.requestQueue = requestQueue;
     }
 

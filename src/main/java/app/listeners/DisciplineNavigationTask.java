@@ -15,8 +15,8 @@ public class DisciplineNavigationTask extends AdListener {
 
     public final ChoixActivity activity;
 
-    public DisciplineNavigationTask(ChoixActivity activity2) {
-        activity = activity2;
+    public DisciplineNavigationTask(ChoixActivity activity) {
+        this.activity = activity;
     }
 
     @Override

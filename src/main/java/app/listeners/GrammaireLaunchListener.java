@@ -11,9 +11,9 @@ public class GrammaireLaunchListener implements View.OnClickListener{
 	public final Grammaire activity;
 	
 	
-	public GrammaireLaunchListener(Grammaire mainACtivity)
+	public GrammaireLaunchListener(Grammaire activity)
 	{
-		this.activity=mainACtivity;
+		this.activity=activity;
 	}
 	/**
 	 * Opens ChoixLong on the fixed course "Le prologue" under GRAMMAIRE and passes along the

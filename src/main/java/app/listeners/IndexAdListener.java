@@ -14,6 +14,6 @@ public class IndexAdListener implements OnInitializationCompleteListener {
 
     // Nothing to do once initialization completes
     @Override
-    public void onInitializationComplete(InitializationStatus adRequest) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -25,8 +25,8 @@ public class InsertResponseListener implements Response.Listener<String> {
         this.form.editTextPhone.setText("");
 
 
-       final Intent toy = new Intent(this.form.contact.getApplicationContext(), Myinformations.class);
-        this.form.contact.startActivity(toy);
+       final Intent intent = new Intent(this.form.contact.getApplicationContext(), Myinformations.class);
+        this.form.contact.startActivity(intent);
 
 
         // The reply is only printed after the next activity has started.

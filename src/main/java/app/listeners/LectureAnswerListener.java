@@ -33,11 +33,11 @@ public class LectureAnswerListener implements View.OnClickListener {
 
         // One replaceAll pass does not collapse long runs: "a   b" with three spaces becomes "a
         // b" with two, then the ends are trimmed.
-        String answer2 = LectureMainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
+        String answer = LectureMainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
 
         // The comparison ignores case. The stored answer is used as is, so its spacing must match
         // the normalised input.
-        if (answer2.equalsIgnoreCase(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).answer.toString().toString())) {
+        if (answer.equalsIgnoreCase(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).answer.toString().toString())) {
                     // An exception anywhere below ends this branch silently, and later steps such
                     // as the score update do not happen.
                     try {

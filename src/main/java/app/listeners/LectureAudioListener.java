@@ -14,15 +14,15 @@ public class LectureAudioListener implements View.OnClickListener{
     @Override
     public void onClick(View view)
     {
-                Intent m1 = new Intent(lectureActivity.getApplicationContext(),LectureAudioActivity.class);
+                Intent intent = new Intent(lectureActivity.getApplicationContext(),LectureAudioActivity.class);
                 // The activity's rang rises by one before the audio screen starts. PASSE_RANG is
                 // "1" here, while the score screen sends "0". This throws without a "COURS" extra
                 // or without at least one lesson.
                 LectureActivity.setRang(lectureActivity, LectureActivity.getRang(lectureActivity) + 1);
-                m1.putExtra("PASSE_RANG", "1");
-                m1.putExtra("COURS", lectureActivity.getIntent().getExtras().get("COURS").toString());
-                m1.putExtra("VerifierLecture", lectureActivity.lessons.get(0).lectureCheck.toString());
-                lectureActivity.startActivity(m1);
+                intent.putExtra("PASSE_RANG", "1");
+                intent.putExtra("COURS", lectureActivity.getIntent().getExtras().get("COURS").toString());
+                intent.putExtra("VerifierLecture", lectureActivity.lessons.get(0).lectureCheck.toString());
+                lectureActivity.startActivity(intent);
 
 
 

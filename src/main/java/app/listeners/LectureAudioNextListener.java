@@ -30,49 +30,49 @@ public class LectureAudioNextListener implements View.OnClickListener
 		activity.getVerificationView( activity).setText( activity.questions.get( activity.getPasseRang( activity)).text.toString());
 		activity.getTextView( activity).setText("");
 
-		Intent main = null;
+		Intent intent = null;
 
 		if (activity.questions.get( activity.getPasseRang( activity) ).type.equals("23"))
 		{
 			activity.getVerificationView( activity).setText( activity.questions.get( activity.getPasseRang( activity)).text.toString());
 			activity.setExpectedText( activity, activity.questions.get(activity.getPasseRang( activity)).answer.toString());
-			main = new Intent( activity.getApplicationContext(), LectureChoixActivity.class);
-			main.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
-			TextHelper.copyExtra(activity, "COURS", main, "COURS");
-			main.putExtra("Encouragement", "3");
+			intent = new Intent( activity.getApplicationContext(), LectureChoixActivity.class);
+			intent.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
+			TextHelper.copyExtra(activity, "COURS", intent, "COURS");
+			intent.putExtra("Encouragement", "3");
 
-			main.putExtra("Score", LectureAudioActivity.getScore( activity).toString());
+			intent.putExtra("Score", LectureAudioActivity.getScore( activity).toString());
 
 			// These keys are sent as empty strings, so LectureChoixActivity finds each one present
 			// but blank.
-			main.putExtra("TOUT_REPONDU","");
-			main.putExtra("QuestionNonRepondu","");
-			main.putExtra("NonRepondu1","");
-			main.putExtra("NonRepondu2","");
+			intent.putExtra("TOUT_REPONDU","");
+			intent.putExtra("QuestionNonRepondu","");
+			intent.putExtra("NonRepondu1","");
+			intent.putExtra("NonRepondu2","");
 
-			main.putExtra("NonRepondu3","");
+			intent.putExtra("NonRepondu3","");
 
-			main.putExtra("REQUETE", "");
-			main.putExtra("fausseRep", "");
-			main.putExtra("fausseRep1",  "");
-			main.putExtra("fausseRep2","");
-			main.putExtra("condFausseRep", "");
-			main.putExtra("DISCIPLINE", "");
-			TextHelper.copyExtra(activity, "COURS", main, "COURS");
+			intent.putExtra("REQUETE", "");
+			intent.putExtra("fausseRep", "");
+			intent.putExtra("fausseRep1",  "");
+			intent.putExtra("fausseRep2","");
+			intent.putExtra("condFausseRep", "");
+			intent.putExtra("DISCIPLINE", "");
+			TextHelper.copyExtra(activity, "COURS", intent, "COURS");
 		}
 		else if (activity.questions.get(activity.getPasseRang( activity)).type.equals("2"))
 		{
 			// Type "2" opens SelectionActivity with only the rank, course and score.
-			main = new Intent( activity.getApplicationContext(), SelectionActivity.class);
-			main.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
-			TextHelper.copyExtra(activity, "COURS", main, "COURS");
-			main.putExtra("Score",  LectureAudioActivity.getScore( activity).toString());
+			intent = new Intent( activity.getApplicationContext(), SelectionActivity.class);
+			intent.putExtra("PASSE_RANG", activity.getPasseRang( activity).toString());
+			TextHelper.copyExtra(activity, "COURS", intent, "COURS");
+			intent.putExtra("Score",  LectureAudioActivity.getScore( activity).toString());
 
 		} else {
 			return;
 		}
 
-		activity.startActivity(main);
+		activity.startActivity(intent);
 	}
 
 	public LectureAudioNextListener(LectureAudioActivity activity)

@@ -15,8 +15,8 @@ import norrovik.bac.oeuvres.R;
 public class LectureChoixAnswerListener implements View.OnClickListener {
 	public final LectureChoixActivity activity;
 
-	public LectureChoixAnswerListener(LectureChoixActivity mainACtivity) {
-		this.activity = mainACtivity;
+	public LectureChoixAnswerListener(LectureChoixActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,6 +13,6 @@ public class LectureMainNoopListener implements OnInitializationCompleteListener
         }
 
         @Override
-        public void onInitializationComplete(InitializationStatus adError) {
+        public void onInitializationComplete(InitializationStatus status) {
         }
     }

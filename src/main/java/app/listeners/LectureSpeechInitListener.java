@@ -16,11 +16,11 @@ public class LectureSpeechInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
 
         // Any init status other than ERROR counts as ready. The French locale is then set on the
         // engine returned by getTts.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
 
             // je doit entrer la langue qui va etre lu par le tts
             LectureIndexActivity.getTts(activity).setLanguage(Locale.FRENCH);

@@ -18,10 +18,10 @@ public class LectureTtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Any status other than ERROR counts as ready and selects French. On ERROR only a toast
         // appears and no language is set.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();

@@ -10,8 +10,8 @@ public class LexiqueClickListener implements View.OnClickListener {
 
     public final AdmobFragment fragment;
 
-    public LexiqueClickListener(AdmobFragment fragment1) {
-        this.fragment = fragment1;
+    public LexiqueClickListener(AdmobFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
