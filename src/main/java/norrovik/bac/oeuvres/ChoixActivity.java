@@ -26,7 +26,7 @@ import app.listeners.ChoixClickListener;
 import app.listeners.ChoixClickListener2;
 import app.listeners.ChoixClickListener3;
 import app.listeners.ChoixIndiceListener;
-import app.listeners.ChoixListener;
+import app.listeners.ChoixAdsInitListener;
 import app.listeners.ChoixSpeechInitListener;
 import app.listeners.DisciplineNavigationTask;
 import app.listeners.LessonLoader;
@@ -113,7 +113,7 @@ public class ChoixActivity extends Activity {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        MobileAds.initialize(this, new ChoixListener(this));
+        MobileAds.initialize(this, new ChoixAdsInitListener(this));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.n = 1;

@@ -5,12 +5,12 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import norrovik.bac.oeuvres.ChoixActivity;
 
-public class ChoixListener implements OnInitializationCompleteListener {
+public class ChoixAdsInitListener implements OnInitializationCompleteListener {
 	
 	/**
 	 * The activity argument is not stored, so this listener keeps no state.
 	 */
-	public ChoixListener(ChoixActivity choixActivity) {
+	public ChoixAdsInitListener(ChoixActivity choixActivity) {
 	}
 
 	@Override
