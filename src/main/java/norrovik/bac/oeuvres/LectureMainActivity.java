@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.listeners.AnswerSubmitListener;
+import app.listeners.LectureMainAnswerSubmitListener;
 import app.listeners.LectureAnswerListener;
 import app.listeners.LectureMainIndiceListener;
 import app.listeners.LectureMainNoopListener;
@@ -81,7 +81,7 @@ public class LectureMainActivity extends Activity {
      * Attached to the answer field in onCreate, so the keyboard's editor action goes through this
      * listener.
      */
-    public TextView.OnEditorActionListener txtReponseListener=new AnswerSubmitListener(this);
+    public TextView.OnEditorActionListener txtReponseListener=new LectureMainAnswerSubmitListener(this);
 
     public LectureMainActivity() {
         Integer.valueOf(0);

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners.AnswerCheckListener;
-import app.listeners.AnswerClickListener2;
-import app.listeners.AnswerSubmitListener2;
+import app.listeners.MainNextClickListener;
+import app.listeners.MainAnswerSubmitListener;
 import app.listeners.IndiceClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.MainTtsInitListener;
@@ -56,7 +56,7 @@ public class MainActivity
     public List<Question> questions = new ArrayList();
     private Handler handler = new Handler();
     private PasswordCheckRunnable passwordCheck;
-    TextView.OnEditorActionListener passwordListener = new AnswerSubmitListener2(this);
+    TextView.OnEditorActionListener passwordListener = new MainAnswerSubmitListener(this);
 
     public MainActivity()
     {
@@ -352,7 +352,7 @@ public class MainActivity
         // Listeners are attached last, after the question, header and hint state are set.
         indiceButton.setOnClickListener(new IndiceClickListener(this));
         validateButton.setOnClickListener(new AnswerCheckListener(this));
-        nextButton.setOnClickListener(new AnswerClickListener2(this));
+        nextButton.setOnClickListener(new MainNextClickListener(this));
     }
 
     protected void onResume()

@@ -19,11 +19,11 @@ import norrovik.bac.oeuvres.R;
  * It updates score, spoken encouragement and the two wrong-answer lists, and shows feedback
  * images.
  */
-public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
+public class MainAnswerSubmitListener implements TextView.OnEditorActionListener {
     public final MainActivity activity;
 
 
-    public AnswerSubmitListener2(MainActivity activity) {
+    public MainAnswerSubmitListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -20,11 +20,11 @@ import norrovik.bac.oeuvres.Voice_QuestionActivity;
  * opens the screen that matches the next question's type, or the score screen when no questions
  * remain.
  */
-public class AnswerClickListener2 implements View.OnClickListener {
+public class MainNextClickListener implements View.OnClickListener {
     // On declare une variable pour l'activite actuelle
     public final MainActivity activity;
     // Constructeur qui reçoit l'activite actuelle
-    public AnswerClickListener2(MainActivity activity) {this.activity = activity;}
+    public MainNextClickListener(MainActivity activity) {this.activity = activity;}
 
 
     @Override

@@ -15,7 +15,7 @@ import norrovik.bac.oeuvres.R;
  * Handles the editor action on the answer field: checks the typed answer, gives spoken and visual
  * feedback, and records wrong answers by question id.
  */
-public class AnswerSubmitListener implements TextView.OnEditorActionListener {
+public class LectureMainAnswerSubmitListener implements TextView.OnEditorActionListener {
     private final LectureMainActivity activity;
     public boolean onEditorAction(TextView view, int id, KeyEvent event) {
         // Any action other than IME_ACTION_GO falls through to the return without
@@ -152,7 +152,7 @@ public class AnswerSubmitListener implements TextView.OnEditorActionListener {
         return false;
     }
 
-    public AnswerSubmitListener(LectureMainActivity activity) {
+    public LectureMainAnswerSubmitListener(LectureMainActivity activity) {
         this.activity = activity;
     }
 }
