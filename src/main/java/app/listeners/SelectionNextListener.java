@@ -12,7 +12,7 @@ import norrovik.bac.oeuvres.SelectionMultipleActivity;
 import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
 /**
- * Moves past the current question of SelectionActivity, as ChoixClickListener does for
+ * Moves past the current question of SelectionActivity, as ChoixNextClickListener does for
  * ChoixActivity: a question left without a tap is kept for the next round, then the screen of the
  * next question's type opens, or the score screen when no question is left.
  */

@@ -21,10 +21,10 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.ChoixAdRotationTask;
-import app.listeners.ChoixAnswerClickListener;
-import app.listeners.ChoixClickListener;
-import app.listeners.ChoixClickListener2;
-import app.listeners.ChoixClickListener3;
+import app.listeners.ChoixChoice3ClickListener;
+import app.listeners.ChoixNextClickListener;
+import app.listeners.ChoixChoice1ClickListener;
+import app.listeners.ChoixChoice2ClickListener;
 import app.listeners.ChoixIndiceListener;
 import app.listeners.ChoixAdsInitListener;
 import app.listeners.ChoixSpeechInitListener;
@@ -319,12 +319,12 @@ public class ChoixActivity extends Activity {
             choice3Text.setVisibility(View.VISIBLE);choice2cText.setVisibility(View.VISIBLE);
         }
 
-        choice1Text.setOnClickListener(new ChoixClickListener2(this));
+        choice1Text.setOnClickListener(new ChoixChoice1ClickListener(this));
 
-        choice2Text.setOnClickListener(new ChoixClickListener3(this));
+        choice2Text.setOnClickListener(new ChoixChoice2ClickListener(this));
 
-        choice3Text.setOnClickListener(new ChoixAnswerClickListener(this));
-        nextButton.setOnClickListener(new ChoixClickListener(this, questionDisplay));
+        choice3Text.setOnClickListener(new ChoixChoice3ClickListener(this));
+        nextButton.setOnClickListener(new ChoixNextClickListener(this, questionDisplay));
 
     if(rank < questions.size()) {
 

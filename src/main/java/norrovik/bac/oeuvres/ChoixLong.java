@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners.AnswerClickListener;
-import app.listeners.ChoixAnswerClickListener2;
+import app.listeners.ChoixLongOption4ClickListener;
 import app.listeners.ChoixLongAnswerListener;
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
@@ -155,7 +155,7 @@ public class ChoixLong extends Activity {
         option1View.setOnClickListener(new AnswerClickListener(this));
         option2View.setOnClickListener(new QuizAnswerListener(this));
         option3View.setOnClickListener(new ChoixLongAnswerListener(this));
-        option4View.setOnClickListener(new ChoixAnswerClickListener2(this));
+        option4View.setOnClickListener(new ChoixLongOption4ClickListener(this));
         nextButton.setOnClickListener(new NextQuestionListener(this, questionView));
     }
 

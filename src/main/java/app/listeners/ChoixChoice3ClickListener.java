@@ -8,11 +8,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.ChoixActivity;
 import norrovik.bac.oeuvres.R;
 
-public class ChoixAnswerClickListener implements View.OnClickListener {
+public class ChoixChoice3ClickListener implements View.OnClickListener {
 
     public final ChoixActivity activity;
 
-    public ChoixAnswerClickListener(ChoixActivity activity) {
+    public ChoixChoice3ClickListener(ChoixActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import norrovik.bac.oeuvres.R;
  * Judges a tap on the first choice. It is marked right only when it holds "xx"; otherwise the
  * choice that does is shown right and this one wrong.
  */
-public class ChoixClickListener2 implements View.OnClickListener {
+public class ChoixChoice1ClickListener implements View.OnClickListener {
     public final ChoixActivity activity;
 
-    public ChoixClickListener2(ChoixActivity activity) {
+    public ChoixChoice1ClickListener(ChoixActivity activity) {
         this.activity = activity;
     }
 

@@ -21,12 +21,12 @@ import norrovik.bac.oeuvres.Voice_QuestionActivity;
  * either ends on the score screen, opens the screen that matches the next question's type, or
  * shows the next question here.
  */
-public class ChoixClickListener implements View.OnClickListener {
+public class ChoixNextClickListener implements View.OnClickListener {
 
 	public final ChoixActivity activity;
 	public final TextView questionView;
 
-	public ChoixClickListener(ChoixActivity activity, TextView questionView) {
+	public ChoixNextClickListener(ChoixActivity activity, TextView questionView) {
 		this.activity = activity;
 		this.questionView = questionView;
 	}

@@ -13,10 +13,10 @@ import norrovik.bac.oeuvres.R;
  * Judges the answer to the current question on a ChoixLong screen. The option whose text contains
  * "xx" is the correct one. The fourth option stands for the answer field itself.
  */
-public class ChoixAnswerClickListener2 implements View.OnClickListener {
+public class ChoixLongOption4ClickListener implements View.OnClickListener {
     public final ChoixLong choix;
 
-    public ChoixAnswerClickListener2(ChoixLong choix) {
+    public ChoixLongOption4ClickListener(ChoixLong choix) {
         this.choix = choix;
     }
 

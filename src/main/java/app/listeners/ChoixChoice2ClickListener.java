@@ -12,10 +12,10 @@ import norrovik.bac.oeuvres.R;
  * Handles a click on the second choice of the current question. The correct choice is the one
  * whose text contains "xx".
  */
-public class ChoixClickListener3 implements View.OnClickListener {
+public class ChoixChoice2ClickListener implements View.OnClickListener {
 
     public final ChoixActivity activity;
-    public ChoixClickListener3(ChoixActivity activity) {
+    public ChoixChoice2ClickListener(ChoixActivity activity) {
         this.activity = activity;
     }
 
