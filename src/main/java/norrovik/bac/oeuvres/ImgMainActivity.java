@@ -16,9 +16,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.listeners.AnswerClickListener4;
-import app.listeners.AnswerClickListener5;
-import app.listeners.ImgMainClickListener;
+import app.listeners.ImgMainChoice1ClickListener;
+import app.listeners.ImgMainChoice2ClickListener;
+import app.listeners.ImgMainChoice3ClickListener;
 import app.listeners.IndiceClickListener3;
 import app.listeners.LessonLoader;
 import app.listeners.NextQuestionClickListener;
@@ -291,9 +291,9 @@ public class ImgMainActivity extends Activity {
 
         }
 
-        choice1.setOnClickListener(new AnswerClickListener4(this)); // 1st choice
-        choice2.setOnClickListener(new AnswerClickListener5(this));  //2nd choice
-        choice3.setOnClickListener(new ImgMainClickListener(this)); // 3rd choice
+        choice1.setOnClickListener(new ImgMainChoice1ClickListener(this)); // 1st choice
+        choice2.setOnClickListener(new ImgMainChoice2ClickListener(this));  //2nd choice
+        choice3.setOnClickListener(new ImgMainChoice3ClickListener(this)); // 3rd choice
         nextButton.setOnClickListener(new NextQuestionClickListener(this, mathContent));  // next question push button
         indiceButton.setOnClickListener(new IndiceClickListener3(this));
     }

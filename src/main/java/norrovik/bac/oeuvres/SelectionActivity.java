@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.listeners.AnswerButtonListener;
-import app.listeners.AnswerClickListener3;
+import app.listeners.SelectionChoice8ClickListener;
 import app.listeners.ChoiceAnswerClickListener;
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
@@ -163,7 +163,7 @@ public class SelectionActivity extends Activity {
         choice5View.setOnClickListener(new SelectionClickListener(this));
         choice6View.setOnClickListener(new SelectionAnswerListener2(this));
         choice7View.setOnClickListener(new SelectionClickListener2(this));
-        choice8View.setOnClickListener(new AnswerClickListener3(this));
+        choice8View.setOnClickListener(new SelectionChoice8ClickListener(this));
         choice9View.setOnClickListener(new AnswerButtonListener(this));
         nextButton.setOnClickListener(new SelectionNextListener(this));
     }

@@ -10,11 +10,11 @@ import app.util.TextHelper;
 import norrovik.bac.oeuvres.ImgMainActivity;
 import norrovik.bac.oeuvres.R;
 
-public class AnswerClickListener4 implements View.OnClickListener {
+public class ImgMainChoice1ClickListener implements View.OnClickListener {
 
     public final ImgMainActivity activity;
 
-    public AnswerClickListener4(ImgMainActivity activity) {
+    public ImgMainChoice1ClickListener(ImgMainActivity activity) {
         this.activity = activity;
     }
 

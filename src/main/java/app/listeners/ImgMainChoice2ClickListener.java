@@ -12,10 +12,10 @@ import norrovik.bac.oeuvres.R;
  * Click handler for the second answer choice. Only the first click on a question is scored, and
  * the choice whose text contains "xx" is taken as correct.
  */
-public class AnswerClickListener5 implements View.OnClickListener {
+public class ImgMainChoice2ClickListener implements View.OnClickListener {
     public final ImgMainActivity activity;
 
-    public AnswerClickListener5 (ImgMainActivity activity ) {
+    public ImgMainChoice2ClickListener (ImgMainActivity activity ) {
         this.activity = activity;
     }
 

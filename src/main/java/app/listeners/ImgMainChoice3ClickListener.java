@@ -12,10 +12,10 @@ import norrovik.bac.oeuvres.R;
  * Judges a tap on the third choice. The third choice is shown wrong unless it holds the "xx" mark,
  * and only the first tap per question counts.
  */
-public class ImgMainClickListener implements View.OnClickListener {
+public class ImgMainChoice3ClickListener implements View.OnClickListener {
     public final ImgMainActivity activity;
 
-    public ImgMainClickListener(ImgMainActivity activity) {
+    public ImgMainChoice3ClickListener(ImgMainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,9 +12,9 @@ import norrovik.bac.oeuvres.SelectionActivity;
  * Handles a click on choice 8 of the selection screen. Grading happens only while the activity's
  * click count is 0.
  */
-public class AnswerClickListener3 implements View.OnClickListener
+public class SelectionChoice8ClickListener implements View.OnClickListener
 {
-    public AnswerClickListener3(SelectionActivity selectionActivity){
+    public SelectionChoice8ClickListener(SelectionActivity selectionActivity){
         this.selectionActivity = selectionActivity;
     }
     public final SelectionActivity selectionActivity;
