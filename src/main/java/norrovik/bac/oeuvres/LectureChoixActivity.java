@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import app.listeners.AdVisibilityRunnable;
 import app.listeners.IndiceClickListener2;
-import app.listeners.LectureAnswerListener2;
-import app.listeners.LectureAnswerListener3;
-import app.listeners.LectureChoixAnswerListener;
+import app.listeners.LectureChoixChoice1ClickListener;
+import app.listeners.LectureChoixChoice3ClickListener;
+import app.listeners.LectureChoixChoice2ClickListener;
 import app.listeners.LectureChoixClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
@@ -262,12 +262,12 @@ public class LectureChoixActivity extends Activity {
             choice2Label.setVisibility(View.VISIBLE);
         }
 
-        choice1Text.setOnClickListener(new LectureAnswerListener2(this));
+        choice1Text.setOnClickListener(new LectureChoixChoice1ClickListener(this));
 
-        choice2Text.setOnClickListener(new LectureChoixAnswerListener(this));
+        choice2Text.setOnClickListener(new LectureChoixChoice2ClickListener(this));
 
 
-        choice3Text.setOnClickListener(new LectureAnswerListener3(this, questionText));
+        choice3Text.setOnClickListener(new LectureChoixChoice3ClickListener(this, questionText));
 
 
         nextButton.setOnClickListener(new LectureChoixClickListener(this, questionText));

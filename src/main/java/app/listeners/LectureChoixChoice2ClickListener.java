@@ -12,10 +12,10 @@ import norrovik.bac.oeuvres.R;
  * Handler for the second choice. The flag containing "xx" marks the correct choice, and choice2
  * always ends up green or red.
  */
-public class LectureChoixAnswerListener implements View.OnClickListener {
+public class LectureChoixChoice2ClickListener implements View.OnClickListener {
 	public final LectureChoixActivity activity;
 
-	public LectureChoixAnswerListener(LectureChoixActivity activity) {
+	public LectureChoixChoice2ClickListener(LectureChoixActivity activity) {
 		this.activity = activity;
 	}
 

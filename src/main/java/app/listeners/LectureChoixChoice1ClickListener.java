@@ -14,12 +14,12 @@ import app.util.TextHelper;
  * Grades a tap on the first option of a three-option question. The right option is the one whose
  * text contains "xx". Options are tested in order, so the first match wins.
  */
-public class LectureAnswerListener2 implements View.OnClickListener {
+public class LectureChoixChoice1ClickListener implements View.OnClickListener {
 
 
     public final LectureChoixActivity activity;
 
-    public LectureAnswerListener2(LectureChoixActivity activity) { this.activity=activity;}
+    public LectureChoixChoice1ClickListener(LectureChoixActivity activity) { this.activity=activity;}
 
     @Override
     public void onClick(View view) {

@@ -13,11 +13,11 @@ import norrovik.bac.oeuvres.R;
 /**
  * Handles a click on the third choice of the question at passeRang.
  */
-public class LectureAnswerListener3 implements View.OnClickListener {
+public class LectureChoixChoice3ClickListener implements View.OnClickListener {
     public final TextView textView;
     public final LectureChoixActivity activity;
 
-    public LectureAnswerListener3(LectureChoixActivity activity, TextView textView) {
+    public LectureChoixChoice3ClickListener(LectureChoixActivity activity, TextView textView) {
         this.activity = activity;
         this.textView = textView;
     }
