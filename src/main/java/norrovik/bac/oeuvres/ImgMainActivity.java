@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.listeners.ImgMainChoice1ClickListener;
 import app.listeners.ImgMainChoice2ClickListener;
 import app.listeners.ImgMainChoice3ClickListener;
-import app.listeners.IndiceClickListener3;
+import app.listeners.ImgMainIndiceListener;
 import app.listeners.LessonLoader;
 import app.listeners.NextQuestionClickListener;
 import app.listeners.Question;
@@ -295,7 +295,7 @@ public class ImgMainActivity extends Activity {
         choice2.setOnClickListener(new ImgMainChoice2ClickListener(this));  //2nd choice
         choice3.setOnClickListener(new ImgMainChoice3ClickListener(this)); // 3rd choice
         nextButton.setOnClickListener(new NextQuestionClickListener(this, mathContent));  // next question push button
-        indiceButton.setOnClickListener(new IndiceClickListener3(this));
+        indiceButton.setOnClickListener(new ImgMainIndiceListener(this));
     }
 
     /**

@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.listeners.IndiceSecondRateListener;
-import app.listeners.IndiceFirstRateListener;
+import app.listeners.IndiceRateListener;
+import app.listeners.IndicePitchListener;
 import app.listeners.IndiceTtsInitListener;
 import app.listeners.IndiceTextSetListener;
 import app.listeners.SpeakInputClickListener;
@@ -92,8 +92,8 @@ public class IndiceActivity extends Activity {
         pitchRateBar = (SeekBar) findViewById(R.id.sBPitchRate);
         // The same hint HTML is shown in both the header and this text view.
         explanationText.setText(Html.fromHtml(questions.get(x).hint));
-        speechRateBar.setOnSeekBarChangeListener(new IndiceSecondRateListener(this));
-        pitchRateBar.setOnSeekBarChangeListener(new IndiceFirstRateListener(this));
+        speechRateBar.setOnSeekBarChangeListener(new IndiceRateListener(this));
+        pitchRateBar.setOnSeekBarChangeListener(new IndicePitchListener(this));
         speech = new TextToSpeech(getApplicationContext(), new IndiceTtsInitListener(this));
         evaluationButton.setOnClickListener(new IndiceTextSetListener(this));
         speakButton.setOnClickListener(new SpeakInputClickListener(this));

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners.AdVisibilityRunnable;
-import app.listeners.IndiceClickListener2;
+import app.listeners.LectureChoixIndiceListener;
 import app.listeners.LectureChoixChoice1ClickListener;
 import app.listeners.LectureChoixChoice3ClickListener;
 import app.listeners.LectureChoixChoice2ClickListener;
@@ -281,7 +281,7 @@ public class LectureChoixActivity extends Activity {
             } else hintButton.setVisibility(View.VISIBLE);
 
         }
-        hintButton.setOnClickListener(new IndiceClickListener2(this));
+        hintButton.setOnClickListener(new LectureChoixIndiceListener(this));
 
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.listeners.AnswerCheckListener;
 import app.listeners.MainNextClickListener;
 import app.listeners.MainAnswerSubmitListener;
-import app.listeners.IndiceClickListener;
+import app.listeners.MainIndiceListener;
 import app.listeners.LessonLoader;
 import app.listeners.MainTtsInitListener;
 import app.listeners.PasswordCheckRunnable;
@@ -350,7 +350,7 @@ public class MainActivity
             }
         }
         // Listeners are attached last, after the question, header and hint state are set.
-        indiceButton.setOnClickListener(new IndiceClickListener(this));
+        indiceButton.setOnClickListener(new MainIndiceListener(this));
         validateButton.setOnClickListener(new AnswerCheckListener(this));
         nextButton.setOnClickListener(new MainNextClickListener(this));
     }

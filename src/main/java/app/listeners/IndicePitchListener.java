@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import norrovik.bac.oeuvres.IndiceActivity;
 
-public class IndiceFirstRateListener implements SeekBar.OnSeekBarChangeListener {
+public class IndicePitchListener implements SeekBar.OnSeekBarChangeListener {
     public final IndiceActivity activity;
-    public IndiceFirstRateListener(IndiceActivity activity) {
+    public IndicePitchListener(IndiceActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.IndiceActivity;
 import norrovik.bac.oeuvres.LectureChoixActivity;
 
-public class IndiceClickListener2 implements View.OnClickListener {
+public class LectureChoixIndiceListener implements View.OnClickListener {
     public final LectureChoixActivity activity;
 
-    public IndiceClickListener2(LectureChoixActivity activity) {
+    public LectureChoixIndiceListener(LectureChoixActivity activity) {
         this.activity = activity;
     }
 

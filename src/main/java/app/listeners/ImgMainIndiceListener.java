@@ -11,7 +11,7 @@ import norrovik.bac.oeuvres.IndiceActivity;
  * Opens IndiceActivity for the current rank and passes on the wrong-answer lists, their condition,
  * the discipline and the request.
  */
-public class IndiceClickListener3 implements View.OnClickListener {
+public class ImgMainIndiceListener implements View.OnClickListener {
 
     public final ImgMainActivity activity;
 
@@ -32,7 +32,7 @@ public class IndiceClickListener3 implements View.OnClickListener {
         intent.putExtra("Connected", ImgMainActivity.getConnected(activity));
         activity.startActivity(intent);
     }
-    public IndiceClickListener3(ImgMainActivity activity) {
+    public ImgMainIndiceListener(ImgMainActivity activity) {
         this.activity = activity;
     }
 }

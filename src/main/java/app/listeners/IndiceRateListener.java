@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import norrovik.bac.oeuvres.IndiceActivity;
 
-public class IndiceSecondRateListener implements SeekBar.OnSeekBarChangeListener {
+public class IndiceRateListener implements SeekBar.OnSeekBarChangeListener {
     public final IndiceActivity activity;
-    public IndiceSecondRateListener(IndiceActivity activity) {
+    public IndiceRateListener(IndiceActivity activity) {
         this.activity = activity;
     }
 

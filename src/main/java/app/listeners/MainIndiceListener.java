@@ -9,10 +9,10 @@ import norrovik.bac.oeuvres.MainActivity;
 /**
  * Écouteur de l'événement "clic sur le bouton 'indices'".
  */
-public class IndiceClickListener implements View.OnClickListener {
+public class MainIndiceListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public IndiceClickListener(MainActivity mainActivity){
+    public MainIndiceListener(MainActivity mainActivity){
         this.mainActivity = mainActivity;
     }
 
