@@ -10,11 +10,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.listeners.LectureClickListener;
-import app.listeners.LectureIndexClickListener;
-import app.listeners.LectureIndexClickListener2;
+import app.listeners.LectureIndexUnit1Listener;
+import app.listeners.LectureIndexUnit4Listener;
+import app.listeners.LectureIndexUnit2Listener;
 import app.listeners.LectureIndexPontClickListener;
-import app.listeners.LectureIndexUnit3Listener;
+import app.listeners.LectureIndexUnit6Listener;
 import app.listeners.LectureIndexUnit5Listener;
 import app.listeners.LectureSpeechInitListener;
 import app.listeners.OpenPrincipalListener;
@@ -85,17 +85,17 @@ public class LectureIndexActivity extends Activity {
         // Any discipline other than "Lecture" shows the communication header.
         headerText.setText(discipline.equals("Lecture") ? "Lecture" : "Communication et acte de langage");
 
-        i.setOnClickListener(new LectureClickListener(this));
+        i.setOnClickListener(new LectureIndexUnit1Listener(this));
 
-        e.setOnClickListener(new LectureIndexClickListener2(this));
+        e.setOnClickListener(new LectureIndexUnit2Listener(this));
 
         p.setOnClickListener(new LectureIndexPontClickListener(this));
 
-        t.setOnClickListener(new LectureIndexClickListener(this));
+        t.setOnClickListener(new LectureIndexUnit4Listener(this));
 
         b.setOnClickListener(new LectureIndexUnit5Listener(this));
 
-        r.setOnClickListener(new LectureIndexUnit3Listener(this));
+        r.setOnClickListener(new LectureIndexUnit6Listener(this));
     }
 
 

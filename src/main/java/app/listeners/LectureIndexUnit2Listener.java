@@ -10,7 +10,7 @@ import norrovik.bac.oeuvres.LecturePontActivity;
  * Always opens LecturePontActivity on the fixed course "Lecture 22" of "Unité 2", with an empty
  * request.
  */
-public class LectureIndexClickListener2 implements View.OnClickListener {
+public class LectureIndexUnit2Listener implements View.OnClickListener {
 
     public final LectureIndexActivity activity;
 
@@ -27,7 +27,7 @@ public class LectureIndexClickListener2 implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
-    public LectureIndexClickListener2(LectureIndexActivity activity) {
+    public LectureIndexUnit2Listener(LectureIndexActivity activity) {
         this.activity = activity;
     }
 }

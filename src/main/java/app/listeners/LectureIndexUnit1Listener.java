@@ -6,11 +6,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.LectureActivity;
 import norrovik.bac.oeuvres.LectureIndexActivity;
 
-public class LectureClickListener implements View.OnClickListener {
+public class LectureIndexUnit1Listener implements View.OnClickListener {
 
     public final LectureIndexActivity activity;
 
-    public LectureClickListener(final LectureIndexActivity activity) {
+    public LectureIndexUnit1Listener(final LectureIndexActivity activity) {
         this.activity = activity;
     }
 

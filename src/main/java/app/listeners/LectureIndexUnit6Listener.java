@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.LectureActivity;
 import norrovik.bac.oeuvres.LectureIndexActivity;
 
-public class LectureIndexUnit3Listener implements View.OnClickListener {
+public class LectureIndexUnit6Listener implements View.OnClickListener {
     private final LectureIndexActivity activity;
 
-    public LectureIndexUnit3Listener(LectureIndexActivity activity) {
+    public LectureIndexUnit6Listener(LectureIndexActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.LectureIndexActivity;
 import norrovik.bac.oeuvres.LecturePontActivity;
 
-public class LectureIndexClickListener implements View.OnClickListener {
+public class LectureIndexUnit4Listener implements View.OnClickListener {
 
 	public final LectureIndexActivity activity;
 
-	public LectureIndexClickListener(LectureIndexActivity activity) {
+	public LectureIndexUnit4Listener(LectureIndexActivity activity) {
 		this.activity = activity;
 	}
 
