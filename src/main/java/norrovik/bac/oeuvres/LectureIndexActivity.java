@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.listeners.LectureIndexUnit1Listener;
 import app.listeners.LectureIndexUnit4Listener;
 import app.listeners.LectureIndexUnit2Listener;
-import app.listeners.LectureIndexPontClickListener;
+import app.listeners.LectureIndexUnit3Listener;
 import app.listeners.LectureIndexUnit6Listener;
 import app.listeners.LectureIndexUnit5Listener;
 import app.listeners.LectureSpeechInitListener;
@@ -89,7 +89,7 @@ public class LectureIndexActivity extends Activity {
 
         e.setOnClickListener(new LectureIndexUnit2Listener(this));
 
-        p.setOnClickListener(new LectureIndexPontClickListener(this));
+        p.setOnClickListener(new LectureIndexUnit3Listener(this));
 
         t.setOnClickListener(new LectureIndexUnit4Listener(this));
 

@@ -6,11 +6,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.LectureIndexActivity;
 import norrovik.bac.oeuvres.LecturePontActivity;
 
-public class LectureIndexPontClickListener implements View.OnClickListener {
+public class LectureIndexUnit3Listener implements View.OnClickListener {
 
     public final LectureIndexActivity activity;
 
-    public LectureIndexPontClickListener(LectureIndexActivity activity) {
+    public LectureIndexUnit3Listener(LectureIndexActivity activity) {
         this.activity = activity;
     }
 
