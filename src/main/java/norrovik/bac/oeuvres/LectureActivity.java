@@ -15,10 +15,10 @@ import app.util.TextHelper;
 
 import app.listeners.LectureAudioListener;
 import app.listeners.LectureSeekListener;
-import app.listeners.LectureSpeakClickListener;
-import app.listeners.LectureSpeakListener;
-import app.listeners.LectureSpeakListener2;
-import app.listeners.LectureSpeakListener3;
+import app.listeners.LecturePart3SpeakListener;
+import app.listeners.LecturePart6SpeakListener;
+import app.listeners.LecturePart7SpeakListener;
+import app.listeners.LectureSpeakAllListener;
 import app.listeners.LectureTtsInitListener;
 import app.listeners.LessonLoader;
 import app.listeners.Part1ClickListener;
@@ -586,16 +586,16 @@ public class LectureActivity extends Activity {
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this), "com.google.android.tts");
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
-        speakBtn.setOnClickListener(new LectureSpeakListener3(this));
+        speakBtn.setOnClickListener(new LectureSpeakAllListener(this));
         stopBtn.setOnClickListener(new SpeechToggleListener(this));
 
         part1.setOnClickListener(new Part1ClickListener(this));
         part2.setOnClickListener(new Part2ClickListener(this));
-        part3.setOnClickListener(new LectureSpeakClickListener(this));
+        part3.setOnClickListener(new LecturePart3SpeakListener(this));
         part4.setOnClickListener(new ReadAloudClickListener(this));
         part5.setOnClickListener(new ReadAloudListener(this));
-        part6.setOnClickListener(new LectureSpeakListener(this));
-        part7.setOnClickListener(new LectureSpeakListener2(this));
+        part6.setOnClickListener(new LecturePart6SpeakListener(this));
+        part7.setOnClickListener(new LecturePart7SpeakListener(this));
 
     }
 

@@ -9,9 +9,9 @@ import norrovik.bac.oeuvres.LectureActivity;
 
 import java.util.HashMap;
 
-public class LectureSpeakListener3 implements View.OnClickListener{
+public class LectureSpeakAllListener implements View.OnClickListener{
     public final LectureActivity lectureActivity;
-    public LectureSpeakListener3(LectureActivity lectureActivity){this.lectureActivity=lectureActivity;}
+    public LectureSpeakAllListener(LectureActivity lectureActivity){this.lectureActivity=lectureActivity;}
 
     @Override
     public void onClick(View view)

@@ -10,10 +10,10 @@ import norrovik.bac.oeuvres.LectureActivity;
 
 import java.util.HashMap;
 
-public class LectureSpeakClickListener implements View.OnClickListener {
+public class LecturePart3SpeakListener implements View.OnClickListener {
     public final LectureActivity activity;
 
-    public LectureSpeakClickListener(LectureActivity activity) {
+    public LecturePart3SpeakListener(LectureActivity activity) {
         this.activity = activity;
     }
 
