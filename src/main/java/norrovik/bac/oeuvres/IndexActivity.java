@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import app.listeners.IndexChapterClickListener;
-import app.listeners.IndexClickListener;
+import app.listeners.IndexChapter6Listener;
+import app.listeners.IndexChapter7Listener;
 import app.listeners.IndexChapter8Listener;
 import app.listeners.IndexChapter9Listener;
 import app.listeners.IndexChapter10Listener;
@@ -26,7 +26,7 @@ import app.listeners.Chapter1PresentationListener;
 import app.listeners.Chapter2InterstitialListener;
 import app.listeners.Chapter3PresentationListener;
 import app.listeners.Chapter4InterstitialListener;
-import app.listeners.ChapterPresentationOpener;
+import app.listeners.IndexChapter5Listener;
 
 import java.util.Locale;
 
@@ -121,9 +121,9 @@ public class IndexActivity extends Activity {
         chapter2Text.setOnClickListener(new Chapter2InterstitialListener(this));
         chapter3Text.setOnClickListener(new Chapter3PresentationListener(this));
         chapter4Text.setOnClickListener(new Chapter4InterstitialListener(this));
-        chapter5Text.setOnClickListener(new ChapterPresentationOpener(this));
-        chapter6Text.setOnClickListener(new IndexChapterClickListener(this));
-        chapter7Text.setOnClickListener(new IndexClickListener(this));
+        chapter5Text.setOnClickListener(new IndexChapter5Listener(this));
+        chapter6Text.setOnClickListener(new IndexChapter6Listener(this));
+        chapter7Text.setOnClickListener(new IndexChapter7Listener(this));
         chapter8Text.setOnClickListener(new IndexChapter8Listener(this));
         chapter9Text.setOnClickListener(new IndexChapter9Listener(this));
         chapter10Text.setOnClickListener(new IndexChapter10Listener(this));

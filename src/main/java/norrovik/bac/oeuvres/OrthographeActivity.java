@@ -28,7 +28,7 @@ import app.listeners.OrthographeListener2;
 import app.listeners.OrthographeClickListener3;
 import app.listeners.OrthographeChapter31Listener;
 import app.listeners.OrthographeChapter34Listener;
-import app.listeners.ChapterClickListener;
+import app.listeners.OrthographeChapter37To39Listener;
 import app.listeners.ShareAppListener2;
 import app.listeners.OrthographeClickListener4;
 import app.listeners.PresentationClickListener;
@@ -154,7 +154,7 @@ public class OrthographeActivity
         this.chapter12View.setOnClickListener(new OrthographeClickListener3(this));
         this.chapter13View.setOnClickListener(new OrthographeChapter31Listener(this));
         this.chapter14View.setOnClickListener(new OrthographeChapter34Listener(this));
-        this.chapter15View.setOnClickListener(new ChapterClickListener(this));
+        this.chapter15View.setOnClickListener(new OrthographeChapter37To39Listener(this));
         this.chapter16View.setOnClickListener(new OrthographeClickListener4(this));
         this.chapter17View.setOnClickListener(new PresentationClickListener(this));
         this.chapter18View.setOnClickListener(new OrthographeClickListener5(this));

@@ -6,9 +6,9 @@ import android.view.View;
 import norrovik.bac.oeuvres.IndexActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class ChapterPresentationOpener implements View.OnClickListener {
+public class IndexChapter5Listener implements View.OnClickListener {
     public final IndexActivity activity;
-    public ChapterPresentationOpener(IndexActivity activity) {
+    public IndexChapter5Listener(IndexActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.IndexActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class IndexClickListener implements View.OnClickListener {
+public class IndexChapter7Listener implements View.OnClickListener {
 
 	public final IndexActivity activity;
 
-	public IndexClickListener(IndexActivity activity) {
+	public IndexChapter7Listener(IndexActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.IndexActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class IndexChapterClickListener implements View.OnClickListener {
+public class IndexChapter6Listener implements View.OnClickListener {
 
     public final IndexActivity activity;
 
-    public IndexChapterClickListener(IndexActivity activity) {
+    public IndexChapter6Listener(IndexActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class ChapterClickListener implements View.OnClickListener {
+public class OrthographeChapter37To39Listener implements View.OnClickListener {
     
     public final OrthographeActivity activity;
 
-    public ChapterClickListener(OrthographeActivity activity) {
+    public OrthographeChapter37To39Listener(OrthographeActivity activity) {
         this.activity = activity;
     }
 
