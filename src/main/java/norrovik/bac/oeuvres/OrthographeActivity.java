@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import app.listeners.OrthographeListener;
+import app.listeners.OrthographeAdsInitListener;
 import app.listeners.OrthographeCourseLauncher;
 import app.listeners.OrthographeCours1Listener;
 import app.listeners.OrthographeChapter1Listener;
@@ -125,7 +125,7 @@ public class OrthographeActivity
         }catch (Exception e){
             this.connected = "Non";
         }
-        MobileAds.initialize(this, new OrthographeListener(this));
+        MobileAds.initialize(this, new OrthographeAdsInitListener(this));
 
         // The ad object is given its unit id and a request is issued before its listener is
         // attached. The listener is therefore set on an object whose load is already under way.

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.LessonLoader;
 import app.listeners.PitchSeekListener;
-import app.listeners.PresentationAdListener;
+import app.listeners.PresentationAdsInitListener;
 import app.listeners.PresentationChoiceOpener;
 import app.listeners.KarimTextSetListener;
 import app.listeners.PresentationReadTextOpener;
@@ -99,7 +99,7 @@ public class PresentationActivity extends Activity {
         } else {
             this.questions = this.database.getQuestionsBySql("select * from lesquestions where id in(" + toIdList(this.query) + ")");
         }
-        MobileAds.initialize(this, new PresentationAdListener(this));
+        MobileAds.initialize(this, new PresentationAdsInitListener(this));
         this.retourButton = (Button) findViewById(R.id.btnRetour);
         this.retourButton.setVisibility(View.GONE);
         getIntent();

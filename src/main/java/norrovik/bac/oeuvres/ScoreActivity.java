@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import app.listeners.LessonLoader;
 import app.listeners.Question;
-import app.listeners.ScoreEventListener;
+import app.listeners.ScoreAdsInitListener;
 import app.listeners.ScoreIndexClickListener;
 import app.listeners.ScoreNextListener;
 
@@ -77,7 +77,7 @@ public class ScoreActivity extends Activity {
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        MobileAds.initialize(this, new ScoreEventListener(this));
+        MobileAds.initialize(this, new ScoreAdsInitListener(this));
         this.scoreText = (TextView) findViewById(R.id.lescore);
         this.wrongAnswerButton = (Button) findViewById(R.id.retourReponseFausse);
         this.mainButton = (Button) findViewById(R.id.retourPrincipal);

@@ -4,12 +4,12 @@ import norrovik.bac.oeuvres.OrthographeActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class OrthographeListener implements OnInitializationCompleteListener {
+public class OrthographeAdsInitListener implements OnInitializationCompleteListener {
 
 	/**
 	 * The activity argument is not stored; this listener keeps no state.
 	 */
-	public OrthographeListener(OrthographeActivity orthographeActivity){
+	public OrthographeAdsInitListener(OrthographeActivity orthographeActivity){
 
 	}
 

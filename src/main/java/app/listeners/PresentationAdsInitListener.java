@@ -7,9 +7,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Keeps no reference to the activity; the constructor argument is ignored.
  */
-public class PresentationAdListener implements OnInitializationCompleteListener {
+public class PresentationAdsInitListener implements OnInitializationCompleteListener {
 
-    public PresentationAdListener(PresentationActivity activity) {
+    public PresentationAdsInitListener(PresentationActivity activity) {
     }
 
     // Nothing to do once initialization completes

@@ -4,13 +4,13 @@ import norrovik.bac.oeuvres.ScoreActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class ScoreEventListener implements OnInitializationCompleteListener {
+public class ScoreAdsInitListener implements OnInitializationCompleteListener {
 
 
     /**
      * The given activity is not stored, and the callback below ignores its result.
      */
-    public ScoreEventListener(ScoreActivity scoreActivity){
+    public ScoreAdsInitListener(ScoreActivity scoreActivity){
 
     }
 
