@@ -21,7 +21,7 @@ import app.util.TextHelper;
 import app.listeners.NextQuestionListener;
 import app.listeners.Question;
 import app.listeners.QuizAnswerListener;
-import app.listeners.TtsInitListener;
+import app.listeners.ChoixLongTtsInitListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -122,7 +122,7 @@ public class ChoixLong extends Activity {
             questions = database.getQuestionsBySql("select * from lesquestions where id in(" + requestQuery + ")");
         }
 
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener(this));
+        tts = new TextToSpeech(getApplicationContext(), new ChoixLongTtsInitListener(this));
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choix_long);

@@ -23,7 +23,7 @@ import app.listeners.IndiceClickListener3;
 import app.listeners.LessonLoader;
 import app.listeners.NextQuestionClickListener;
 import app.listeners.Question;
-import app.listeners.TtsInitListener4;
+import app.listeners.ImgMainTtsInitListener;
 import app.util.TextHelper;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ImgMainActivity extends Activity {
             // clause.
             questions = questionDatabase.getQuestionsBySql("select * from lesquestions where id in(" + idList(request) + ")");
         }
-        speech = new TextToSpeech(getApplicationContext(), new TtsInitListener4 (this));
+        speech = new TextToSpeech(getApplicationContext(), new ImgMainTtsInitListener (this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_img_main);
         Intent intent = getIntent();

@@ -28,7 +28,7 @@ import app.listeners.Question;
 import app.listeners.ReadAloudClickListener;
 import app.listeners.ReadAloudListener;
 import app.listeners.SpeechToggleListener;
-import app.listeners.TtsInitListener2;
+import app.listeners.LectureGoogleTtsInitListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -582,9 +582,9 @@ public class LectureActivity extends Activity {
         sBSpeechRate.setOnSeekBarChangeListener(new LectureSeekListener(this));
         sBpitchRate.setOnSeekBarChangeListener(new PlaybackSpeedListener(this));
         // After this line the tts field refers to this instance, whose initialisation callback is
-        // TtsInitListener2. The first engine, made above, is shut down before it is replaced.
+        // LectureGoogleTtsInitListener. The first engine, made above, is shut down before it is replaced.
         tts.shutdown();
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this), "com.google.android.tts");
+        tts = new TextToSpeech(getApplicationContext(), new LectureGoogleTtsInitListener(this), "com.google.android.tts");
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
         speakBtn.setOnClickListener(new LectureSpeakListener3(this));
         stopBtn.setOnClickListener(new SpeechToggleListener(this));

@@ -21,7 +21,7 @@ import app.listeners.AdsInitListener;
 import app.listeners.LectureAudioNextListener;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
-import app.listeners.SpeechInitListener;
+import app.listeners.LectureAudioTtsInitListener;
 import app.listeners.SpeechRecognizeClickListener;
 import app.util.TextHelper;
 
@@ -73,7 +73,7 @@ public class LectureAudioActivity extends Activity {
         //Fin admods
         // Initialisation de la synthèse vocale
 
-        tts = new TextToSpeech(getApplicationContext(), new SpeechInitListener(this));
+        tts = new TextToSpeech(getApplicationContext(), new LectureAudioTtsInitListener(this));
         textView = (TextView) findViewById(R.id.txtText);
         verificationView = (TextView) findViewById(R.id.verifierlecture);
         phrasesuivante = (Button) findViewById(R.id.phrasesuivante);

@@ -20,7 +20,7 @@ import app.listeners.LectureChoixAnswerListener;
 import app.listeners.LectureChoixClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
-import app.listeners.TtsInitListener3;
+import app.listeners.LectureChoixTtsInitListener;
 import app.util.TextHelper;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class LectureChoixActivity extends Activity {
 
         // The TTS engine starts before the layout exists; its init listener receives this
         // activity.
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener3(this));
+        tts = new TextToSpeech(getApplicationContext(), new LectureChoixTtsInitListener(this));
 
 
         // super.onCreate runs only after the extras and questions are loaded.

@@ -24,7 +24,7 @@ import app.listeners.SelectionAnswerListener2;
 import app.listeners.SelectionClickListener;
 import app.listeners.SelectionClickListener2;
 import app.listeners.SelectionNextListener;
-import app.listeners.SpeechInitListener3;
+import app.listeners.SelectionTtsInitListener;
 import app.listeners.TextAnswerClickListener;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class SelectionActivity extends Activity {
             questions = dbHelper.getQuestionsBySql("select * from lesquestions where id in(" + query + ")");
         }
 
-        tts = new TextToSpeech(getApplicationContext(), new SpeechInitListener3(this));
+        tts = new TextToSpeech(getApplicationContext(), new SelectionTtsInitListener(this));
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);

@@ -27,7 +27,7 @@ import app.listeners.SelectionMultipleClickListener4;
 import app.listeners.SelectionToggleOneListener;
 import app.listeners.SelectionToggleThreeListener;
 import app.listeners.SelectionToggleTwoListener;
-import app.listeners.SpeechInitListener2;
+import app.listeners.SelectionMultipleTtsInitListener;
 import app.listeners.ToggleClickListener;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class SelectionMultipleActivity extends Activity {
             questions = dbHelper.getQuestionsBySql("select * from lesquestions where id in(" + requete + ")");
         }
 
-        textToSpeech = new TextToSpeech(getApplicationContext(), new SpeechInitListener2(this));
+        textToSpeech = new TextToSpeech(getApplicationContext(), new SelectionMultipleTtsInitListener(this));
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection_multiple);

@@ -7,10 +7,10 @@ import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
 import java.util.Locale;
 
-public class SpeechInitListener2 implements TextToSpeech.OnInitListener {
+public class SelectionMultipleTtsInitListener implements TextToSpeech.OnInitListener {
     public final SelectionMultipleActivity activity;
 
-    public SpeechInitListener2(SelectionMultipleActivity activity2) {
+    public SelectionMultipleTtsInitListener(SelectionMultipleActivity activity2) {
         activity = activity2;
     }
 

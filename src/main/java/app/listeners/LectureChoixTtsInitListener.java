@@ -7,12 +7,12 @@ import norrovik.bac.oeuvres.LectureChoixActivity;
 
 import java.util.Locale;
 
-public class TtsInitListener3 implements TextToSpeech.OnInitListener
+public class LectureChoixTtsInitListener implements TextToSpeech.OnInitListener
 {
 
 	private final LectureChoixActivity activity;
 
-	public TtsInitListener3(LectureChoixActivity activity)
+	public LectureChoixTtsInitListener(LectureChoixActivity activity)
 	{
 		this.activity = activity;
 	}

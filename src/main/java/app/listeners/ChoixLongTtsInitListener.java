@@ -7,10 +7,10 @@ import norrovik.bac.oeuvres.ChoixLong;
 
 import java.util.Locale;
 
-public class TtsInitListener implements TextToSpeech.OnInitListener {
+public class ChoixLongTtsInitListener implements TextToSpeech.OnInitListener {
     public final ChoixLong activity;
 
-    public TtsInitListener(ChoixLong activity) {
+    public ChoixLongTtsInitListener(ChoixLong activity) {
         super();
         this.activity = activity;
     }

@@ -10,14 +10,14 @@ import java.util.Locale;
 /**
  * Sets the quiz speech engine to French once it has started.
  */
-public class SpeechInitListener3 implements TextToSpeech.OnInitListener{
+public class SelectionTtsInitListener implements TextToSpeech.OnInitListener{
 
 
 
 
     private final SelectionActivity quizActivity;
 
-    public SpeechInitListener3 (SelectionActivity quizActivity) {
+    public SelectionTtsInitListener (SelectionActivity quizActivity) {
 
         this.quizActivity = quizActivity;
 

@@ -7,10 +7,10 @@ import norrovik.bac.oeuvres.LectureActivity;
 
 import java.util.Locale;
 
-public class TtsInitListener2 implements TextToSpeech.OnInitListener {
+public class LectureGoogleTtsInitListener implements TextToSpeech.OnInitListener {
     public final LectureActivity activity;
 
-    public TtsInitListener2(LectureActivity activity) {
+    public LectureGoogleTtsInitListener(LectureActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import norrovik.bac.oeuvres.LectureAudioActivity;
 
 import java.util.Locale;
 
-public class SpeechInitListener implements TextToSpeech.OnInitListener {
+public class LectureAudioTtsInitListener implements TextToSpeech.OnInitListener {
     public final LectureAudioActivity activity;
 
-    public SpeechInitListener(LectureAudioActivity activity) {
+    public LectureAudioTtsInitListener(LectureAudioActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import norrovik.bac.oeuvres.ImgMainActivity;
 
 import java.util.Locale;
 
-public class TtsInitListener4 implements  TextToSpeech.OnInitListener {
+public class ImgMainTtsInitListener implements  TextToSpeech.OnInitListener {
 
     public final ImgMainActivity activity;
 
-    public TtsInitListener4(ImgMainActivity activity) {
+    public ImgMainTtsInitListener(ImgMainActivity activity) {
         this.activity = activity;
     }
 
