@@ -19,20 +19,20 @@ import app.listeners.OrthographeChapter2Listener;
 import app.listeners.OrthographeChapter3To5Listener;
 import app.listeners.OrthographeChapter6Listener;
 import app.listeners.OrthographeChapter9Listener;
-import app.listeners.OrthographeClickListener2;
-import app.listeners.OrthographePresentationListener;
-import app.listeners.OrthographePresentationAltListener;
-import app.listeners.OrthographeMenuListener;
-import app.listeners.OrthographeLaunchListener;
-import app.listeners.OrthographeListener2;
-import app.listeners.OrthographeClickListener3;
+import app.listeners.OrthographeChapter13Listener;
+import app.listeners.OrthographeChapter14Listener;
+import app.listeners.OrthographeChapter17Listener;
+import app.listeners.OrthographeChapter22Listener;
+import app.listeners.OrthographeChapter23Listener;
+import app.listeners.OrthographeChapter24Listener;
+import app.listeners.OrthographeChapter27Listener;
 import app.listeners.OrthographeChapter31Listener;
 import app.listeners.OrthographeChapter34Listener;
 import app.listeners.ChapterClickListener;
 import app.listeners.ShareAppListener2;
-import app.listeners.OrthographeClickListener4;
-import app.listeners.PresentationClickListener;
-import app.listeners.OrthographeClickListener5;
+import app.listeners.OrthographeChapter40Listener;
+import app.listeners.OrthographeChapter43Listener;
+import app.listeners.OrthographeChapter44Listener;
 
 import java.util.Locale;
 
@@ -145,19 +145,19 @@ public class OrthographeActivity
         this.chapter3View.setOnClickListener(new OrthographeChapter3To5Listener(this));
         this.chapter4View.setOnClickListener(new OrthographeChapter6Listener(this));
         this.chapter5View.setOnClickListener(new OrthographeChapter9Listener(this));
-        this.chapter6View.setOnClickListener(new OrthographeClickListener2(this));
-        this.chapter7View.setOnClickListener(new OrthographePresentationListener(this));
-        this.chapter8View.setOnClickListener(new OrthographePresentationAltListener(this));
-        this.chapter9View.setOnClickListener(new OrthographeMenuListener(this));
-        this.chapter10View.setOnClickListener(new OrthographeLaunchListener(this));
-        this.chapter11View.setOnClickListener(new OrthographeListener2(this));
-        this.chapter12View.setOnClickListener(new OrthographeClickListener3(this));
+        this.chapter6View.setOnClickListener(new OrthographeChapter13Listener(this));
+        this.chapter7View.setOnClickListener(new OrthographeChapter14Listener(this));
+        this.chapter8View.setOnClickListener(new OrthographeChapter17Listener(this));
+        this.chapter9View.setOnClickListener(new OrthographeChapter22Listener(this));
+        this.chapter10View.setOnClickListener(new OrthographeChapter23Listener(this));
+        this.chapter11View.setOnClickListener(new OrthographeChapter24Listener(this));
+        this.chapter12View.setOnClickListener(new OrthographeChapter27Listener(this));
         this.chapter13View.setOnClickListener(new OrthographeChapter31Listener(this));
         this.chapter14View.setOnClickListener(new OrthographeChapter34Listener(this));
         this.chapter15View.setOnClickListener(new ChapterClickListener(this));
-        this.chapter16View.setOnClickListener(new OrthographeClickListener4(this));
-        this.chapter17View.setOnClickListener(new PresentationClickListener(this));
-        this.chapter18View.setOnClickListener(new OrthographeClickListener5(this));
+        this.chapter16View.setOnClickListener(new OrthographeChapter40Listener(this));
+        this.chapter17View.setOnClickListener(new OrthographeChapter43Listener(this));
+        this.chapter18View.setOnClickListener(new OrthographeChapter44Listener(this));
     }
 
     public static InterstitialAd getAdView(OrthographeActivity hostActivity)

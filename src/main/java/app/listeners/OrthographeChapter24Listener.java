@@ -9,11 +9,11 @@ import norrovik.bac.oeuvres.PresentationActivity;
 /**
  * Opens PresentationActivity for chapters 24 to 26 of the spelling course.
  */
-public class OrthographeListener2 implements View.OnClickListener {
+public class OrthographeChapter24Listener implements View.OnClickListener {
 
     public final OrthographeActivity activity;
 
-    public OrthographeListener2(OrthographeActivity activity) {
+    public OrthographeChapter24Listener(OrthographeActivity activity) {
         this.activity = activity;
     }
 

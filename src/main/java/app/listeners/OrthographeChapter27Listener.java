@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographeClickListener3 implements View.OnClickListener {
+public class OrthographeChapter27Listener implements View.OnClickListener {
     public final OrthographeActivity activity;
 
-    public OrthographeClickListener3(OrthographeActivity activity) {
+    public OrthographeChapter27Listener(OrthographeActivity activity) {
         this.activity = activity;
     }
 

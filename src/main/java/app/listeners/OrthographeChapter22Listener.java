@@ -6,12 +6,12 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographeMenuListener implements View.OnClickListener {
+public class OrthographeChapter22Listener implements View.OnClickListener {
 
 
     public final OrthographeActivity activity;
 
-    public OrthographeMenuListener(OrthographeActivity activity) { this.activity=activity;}
+    public OrthographeChapter22Listener(OrthographeActivity activity) { this.activity=activity;}
 
     @Override
     public void onClick(View view) {

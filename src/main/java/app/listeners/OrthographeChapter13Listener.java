@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographeClickListener2 implements android.view.View.OnClickListener {
+public class OrthographeChapter13Listener implements android.view.View.OnClickListener {
     public final OrthographeActivity activity;
 
-    public OrthographeClickListener2(OrthographeActivity activity) {
+    public OrthographeChapter13Listener(OrthographeActivity activity) {
         this.activity = activity;
     }
 

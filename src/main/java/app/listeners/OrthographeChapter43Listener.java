@@ -11,7 +11,7 @@ import static norrovik.bac.oeuvres.OrthographeActivity.getAdView;
 import static norrovik.bac.oeuvres.OrthographeActivity.getConnected;
 import static norrovik.bac.oeuvres.OrthographeActivity.setSelectedText;
 
-public class PresentationClickListener  implements View.OnClickListener{
+public class OrthographeChapter43Listener  implements View.OnClickListener{
 
     public final OrthographeActivity activity;
 
@@ -33,7 +33,7 @@ public class PresentationClickListener  implements View.OnClickListener{
         activity.startActivity(intent);
     }
 
-    public PresentationClickListener(final OrthographeActivity activity) {
+    public OrthographeChapter43Listener(final OrthographeActivity activity) {
         this.activity = activity;
 
     }

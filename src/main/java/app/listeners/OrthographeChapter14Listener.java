@@ -6,12 +6,12 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographePresentationListener implements View.OnClickListener
+public class OrthographeChapter14Listener implements View.OnClickListener
 {
 
 	private final OrthographeActivity activity;
 
-	public OrthographePresentationListener(OrthographeActivity activity)
+	public OrthographeChapter14Listener(OrthographeActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographeClickListener4 implements View.OnClickListener {
+public class OrthographeChapter40Listener implements View.OnClickListener {
     public final OrthographeActivity activity;
 
-    public OrthographeClickListener4(OrthographeActivity activity) {
+    public OrthographeChapter40Listener(OrthographeActivity activity) {
         this.activity = activity;
     }
 

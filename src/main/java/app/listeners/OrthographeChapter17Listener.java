@@ -6,7 +6,7 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographePresentationAltListener implements View.OnClickListener
+public class OrthographeChapter17Listener implements View.OnClickListener
 {
 
 	private final OrthographeActivity activity;
@@ -36,7 +36,7 @@ public class OrthographePresentationAltListener implements View.OnClickListener
 		activity.setSelectedText( activity, "chapitre8");
 	}
 
-	public OrthographePresentationAltListener(OrthographeActivity activity)
+	public OrthographeChapter17Listener(OrthographeActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographeClickListener5 implements View.OnClickListener {
+public class OrthographeChapter44Listener implements View.OnClickListener {
 
     public final OrthographeActivity activity;
 
@@ -32,7 +32,7 @@ public class OrthographeClickListener5 implements View.OnClickListener {
 
 
     }
-    public OrthographeClickListener5(OrthographeActivity activity) {
+    public OrthographeChapter44Listener(OrthographeActivity activity) {
         this.activity = activity;
     }
 }

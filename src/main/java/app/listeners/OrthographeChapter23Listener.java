@@ -6,12 +6,12 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-public class OrthographeLaunchListener implements View.OnClickListener{
+public class OrthographeChapter23Listener implements View.OnClickListener{
 
 	public final OrthographeActivity activity;
 	
 	
-	public OrthographeLaunchListener(OrthographeActivity mainACtivity)
+	public OrthographeChapter23Listener(OrthographeActivity mainACtivity)
 	{
 		this.activity=mainACtivity;
 	}
