@@ -15,20 +15,20 @@ import android.widget.TextView;
 
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
-import app.listeners.MultipleToggleListener;
+import app.listeners.SelectionToggleFiveListener;
 import app.listeners.NextQuestionListener2;
 import app.listeners.Question;
 import app.listeners.SelectionAnswerCheckListener;
-import app.listeners.SelectionColorListener;
-import app.listeners.SelectionMultipleClickListener;
-import app.listeners.SelectionMultipleClickListener2;
-import app.listeners.SelectionMultipleClickListener3;
-import app.listeners.SelectionMultipleClickListener4;
+import app.listeners.SelectionToggleTenListener;
+import app.listeners.SelectionToggleFourListener;
+import app.listeners.SelectionToggleSixListener;
+import app.listeners.SelectionToggleSevenListener;
+import app.listeners.SelectionToggleEightListener;
 import app.listeners.SelectionToggleOneListener;
 import app.listeners.SelectionToggleThreeListener;
 import app.listeners.SelectionToggleTwoListener;
 import app.listeners.SelectionMultipleTtsInitListener;
-import app.listeners.ToggleClickListener;
+import app.listeners.SelectionToggleNineListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -169,13 +169,13 @@ public class SelectionMultipleActivity extends Activity {
         option1View.setOnClickListener(new SelectionToggleOneListener(this));
         option2View.setOnClickListener(new SelectionToggleTwoListener(this));
         option3View.setOnClickListener(new SelectionToggleThreeListener(this));
-        option4View.setOnClickListener(new SelectionMultipleClickListener(this));
-        option5View.setOnClickListener(new MultipleToggleListener(this));
-        option6View.setOnClickListener(new SelectionMultipleClickListener2(this));
-        option7View.setOnClickListener(new SelectionMultipleClickListener3(this));
-        option8View.setOnClickListener(new SelectionMultipleClickListener4(this));
-        option9View.setOnClickListener(new ToggleClickListener(this));
-        option10View.setOnClickListener(new SelectionColorListener(this));
+        option4View.setOnClickListener(new SelectionToggleFourListener(this));
+        option5View.setOnClickListener(new SelectionToggleFiveListener(this));
+        option6View.setOnClickListener(new SelectionToggleSixListener(this));
+        option7View.setOnClickListener(new SelectionToggleSevenListener(this));
+        option8View.setOnClickListener(new SelectionToggleEightListener(this));
+        option9View.setOnClickListener(new SelectionToggleNineListener(this));
+        option10View.setOnClickListener(new SelectionToggleTenListener(this));
         checkButton.setOnClickListener(new SelectionAnswerCheckListener(this));
         nextButton.setOnClickListener(new NextQuestionListener2(this));
     }

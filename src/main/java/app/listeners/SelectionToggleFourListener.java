@@ -6,11 +6,11 @@ import android.view.View;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
-public class SelectionMultipleClickListener implements View.OnClickListener {
+public class SelectionToggleFourListener implements View.OnClickListener {
 
     public final SelectionMultipleActivity activity;
 
-    public SelectionMultipleClickListener(SelectionMultipleActivity activity) {
+    public SelectionToggleFourListener(SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 

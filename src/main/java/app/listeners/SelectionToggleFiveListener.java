@@ -9,11 +9,11 @@ import norrovik.bac.oeuvres.SelectionMultipleActivity;
 /**
  * Toggles the background of radio button 5 on each click.
  */
-public class MultipleToggleListener implements View.OnClickListener {
+public class SelectionToggleFiveListener implements View.OnClickListener {
 
     public final SelectionMultipleActivity activity;
 
-    public MultipleToggleListener(SelectionMultipleActivity activity) {
+    public SelectionToggleFiveListener(SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
-public class SelectionMultipleClickListener4 implements View.OnClickListener {
+public class SelectionToggleEightListener implements View.OnClickListener {
 
     public final SelectionMultipleActivity activity;
     @Override
@@ -29,7 +29,7 @@ public class SelectionMultipleClickListener4 implements View.OnClickListener {
         }
     }
 
-    public SelectionMultipleClickListener4(SelectionMultipleActivity activity) {
+    public SelectionToggleEightListener(SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 }

@@ -10,11 +10,11 @@ import norrovik.bac.oeuvres.SelectionMultipleActivity;
  * Toggles option 10 between selected (state 1, off-white background) and unselected (state 0,
  * white).
  */
-public class SelectionColorListener implements View.OnClickListener {
+public class SelectionToggleTenListener implements View.OnClickListener {
 
     public final SelectionMultipleActivity activity;
 
-    public SelectionColorListener(SelectionMultipleActivity activity) {
+    public SelectionToggleTenListener(SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
-public class SelectionMultipleClickListener2 implements View.OnClickListener {
+public class SelectionToggleSixListener implements View.OnClickListener {
     public final SelectionMultipleActivity activity;
 
-    public SelectionMultipleClickListener2(SelectionMultipleActivity activity) {
+    public SelectionToggleSixListener(SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import static norrovik.bac.oeuvres.SelectionMultipleActivity.getOption9State;
 import static norrovik.bac.oeuvres.SelectionMultipleActivity.getOption9View;
 import static norrovik.bac.oeuvres.SelectionMultipleActivity.setOption9State;
 
-public class ToggleClickListener  implements View.OnClickListener {
+public class SelectionToggleNineListener  implements View.OnClickListener {
 
     public final SelectionMultipleActivity activity;
 
 
-    public ToggleClickListener(final SelectionMultipleActivity activity) {
+    public SelectionToggleNineListener(final SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 

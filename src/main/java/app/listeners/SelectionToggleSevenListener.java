@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 
-public class SelectionMultipleClickListener3 implements View.OnClickListener {
+public class SelectionToggleSevenListener implements View.OnClickListener {
     public final SelectionMultipleActivity activity;
 
-    public SelectionMultipleClickListener3(SelectionMultipleActivity activity) {
+    public SelectionToggleSevenListener(SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 
