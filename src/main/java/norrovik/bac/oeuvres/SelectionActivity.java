@@ -18,14 +18,14 @@ import app.listeners.ChoiceAnswerClickListener;
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
 import app.listeners.Question;
-import app.listeners.SelectionAltAnswerListener;
-import app.listeners.SelectionAnswerListener;
-import app.listeners.SelectionAnswerListener2;
-import app.listeners.SelectionClickListener;
-import app.listeners.SelectionClickListener2;
+import app.listeners.SelectionChoice4Listener;
+import app.listeners.SelectionChoice3Listener;
+import app.listeners.SelectionChoice6Listener;
+import app.listeners.SelectionChoice5Listener;
+import app.listeners.SelectionChoice7Listener;
 import app.listeners.SelectionNextListener;
 import app.listeners.SelectionTtsInitListener;
-import app.listeners.TextAnswerClickListener;
+import app.listeners.SelectionChoice1Listener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -156,13 +156,13 @@ public class SelectionActivity extends Activity {
             views[c].setVisibility(choices[c].trim().isEmpty() ? View.GONE : View.VISIBLE);
         }
 
-        choice1View.setOnClickListener(new TextAnswerClickListener(this));
+        choice1View.setOnClickListener(new SelectionChoice1Listener(this));
         choice2View.setOnClickListener(new ChoiceAnswerClickListener(this));
-        choice3View.setOnClickListener(new SelectionAnswerListener(this));
-        choice4View.setOnClickListener(new SelectionAltAnswerListener(this));
-        choice5View.setOnClickListener(new SelectionClickListener(this));
-        choice6View.setOnClickListener(new SelectionAnswerListener2(this));
-        choice7View.setOnClickListener(new SelectionClickListener2(this));
+        choice3View.setOnClickListener(new SelectionChoice3Listener(this));
+        choice4View.setOnClickListener(new SelectionChoice4Listener(this));
+        choice5View.setOnClickListener(new SelectionChoice5Listener(this));
+        choice6View.setOnClickListener(new SelectionChoice6Listener(this));
+        choice7View.setOnClickListener(new SelectionChoice7Listener(this));
         choice8View.setOnClickListener(new AnswerClickListener3(this));
         choice9View.setOnClickListener(new AnswerButtonListener(this));
         nextButton.setOnClickListener(new SelectionNextListener(this));

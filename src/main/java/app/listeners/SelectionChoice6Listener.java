@@ -13,11 +13,11 @@ import app.util.TextHelper;
  * Click handler for the sixth choice. Only the first click on a question is graded, using the
  * activity's click count.
  */
-public class SelectionAnswerListener2 implements View.OnClickListener {
+public class SelectionChoice6Listener implements View.OnClickListener {
 	public final SelectionActivity activity;
 	
 	
-	public SelectionAnswerListener2(SelectionActivity mainACtivity)
+	public SelectionChoice6Listener(SelectionActivity mainACtivity)
 	{
 		this.activity=mainACtivity;
 	}

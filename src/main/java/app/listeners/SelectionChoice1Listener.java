@@ -8,10 +8,10 @@ import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionActivity;
 
-public class TextAnswerClickListener implements android.view.View.OnClickListener {
+public class SelectionChoice1Listener implements android.view.View.OnClickListener {
     public final SelectionActivity activity;
 
-    public TextAnswerClickListener(SelectionActivity activity) {
+    public SelectionChoice1Listener(SelectionActivity activity) {
         this.activity = activity;
     }
 
