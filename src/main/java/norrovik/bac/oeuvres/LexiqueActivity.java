@@ -15,7 +15,7 @@ import app.listeners.ConnectionRouteClickListener;
 import app.listeners.DictionaryClickListener;
 import app.listeners.LexiqueBackListener;
 import app.listeners.LexiqueOpenListener;
-import app.listeners.ShareAppClickListener2;
+import app.listeners.LexiqueShareListener;
 import app.listeners.SynonymsClickListener;
 
 import java.util.Locale;
@@ -87,7 +87,7 @@ public class LexiqueActivity extends Activity {
         retourImg.setOnClickListener(new ConnectionRouteClickListener(this));
         partageImg=(ImageView)findViewById(R.id.partage);
 
-        partageImg.setOnClickListener(new ShareAppClickListener2(this));
+        partageImg.setOnClickListener(new LexiqueShareListener(this));
 
         // A missing bundle or key leaves the flag at "Non", the not-connected state.
         try { connected = (this.getIntent().getExtras().get("Connected").toString());} catch (Exception e) { connected = "Non"; }

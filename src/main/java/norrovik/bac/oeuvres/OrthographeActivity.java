@@ -29,7 +29,7 @@ import app.listeners.OrthographeChapter27Listener;
 import app.listeners.OrthographeChapter31Listener;
 import app.listeners.OrthographeChapter34Listener;
 import app.listeners.ChapterClickListener;
-import app.listeners.ShareAppListener2;
+import app.listeners.OrthographeShareListener;
 import app.listeners.OrthographeChapter40Listener;
 import app.listeners.OrthographeChapter43Listener;
 import app.listeners.OrthographeChapter44Listener;
@@ -114,7 +114,7 @@ public class OrthographeActivity
         ImageView retourButton = (ImageView)findViewById(R.id.retourPrincipal1);
         this.shareImage = ((ImageView)findViewById(R.id.partage));
 
-        this.shareImage.setOnClickListener(new ShareAppListener2(this));
+        this.shareImage.setOnClickListener(new OrthographeShareListener(this));
         // The back arrow routes as the back key does.
         retourButton.setOnClickListener(v -> onBackPressed());
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
 import app.listeners.SelectionToggleFiveListener;
-import app.listeners.NextQuestionListener2;
+import app.listeners.SelectionMultipleNextListener;
 import app.listeners.Question;
 import app.listeners.SelectionAnswerCheckListener;
 import app.listeners.SelectionToggleTenListener;
@@ -177,7 +177,7 @@ public class SelectionMultipleActivity extends Activity {
         option9View.setOnClickListener(new SelectionToggleNineListener(this));
         option10View.setOnClickListener(new SelectionToggleTenListener(this));
         checkButton.setOnClickListener(new SelectionAnswerCheckListener(this));
-        nextButton.setOnClickListener(new NextQuestionListener2(this));
+        nextButton.setOnClickListener(new SelectionMultipleNextListener(this));
     }
 
     public static Integer getQuestionIndex(SelectionMultipleActivity a) {

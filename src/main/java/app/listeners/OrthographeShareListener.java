@@ -5,9 +5,9 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.OrthographeActivity;
 
-public class ShareAppListener2 implements View.OnClickListener {
+public class OrthographeShareListener implements View.OnClickListener {
     public final OrthographeActivity activity;
-    public ShareAppListener2(OrthographeActivity activity ) {
+    public OrthographeShareListener(OrthographeActivity activity ) {
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.LexiqueActivity;
 
-public class ShareAppClickListener2 implements View.OnClickListener {
+public class LexiqueShareListener implements View.OnClickListener {
     public final LexiqueActivity activity;
 
-    public ShareAppClickListener2(LexiqueActivity activity) {
+    public LexiqueShareListener(LexiqueActivity activity) {
         this.activity = activity;
     }
 

@@ -14,11 +14,11 @@ import norrovik.bac.oeuvres.SelectionActivity;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
 import norrovik.bac.oeuvres.Voice_QuestionActivity;
 
-public class NextQuestionListener2 implements View.OnClickListener {
+public class SelectionMultipleNextListener implements View.OnClickListener {
 
     public final SelectionMultipleActivity activity;
 
-    public NextQuestionListener2(final SelectionMultipleActivity activity) {
+    public SelectionMultipleNextListener(final SelectionMultipleActivity activity) {
         this.activity = activity;
     }
 
