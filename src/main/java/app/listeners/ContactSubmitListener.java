@@ -54,7 +54,7 @@ public class ContactSubmitListener implements View.OnClickListener {
             errorView.setText(Html.fromHtml(" email incorrect"));
         } else {
             // 1 : requête POST
-            LoginRequest loginRequest = new LoginRequest(this, Request.Method.POST, "https://quiz.example/tutorial/showUsers.php", new AuthResponseHandler(this), new NoOpCallback(this));
+            LoginRequest loginRequest = new LoginRequest(this, Request.Method.POST, "https://quiz.example/tutorial/showUsers.php", new AuthResponseHandler(this), new ContactLoginErrorListener(this));
             // LoginRequest reads the email and password from this listener's fields, not from
             // copies taken at this point.
             requestQueue.add(loginRequest);

@@ -31,7 +31,7 @@ public class StudentInsertListener implements View.OnClickListener {
                 Request.Method.POST,
                 "https://registration.example/tutorial/insertStudent.php",
                 new ConsolePrinter(this),
-                new NoOpCallback2(this)
+                new StudentInsertErrorListener(this)
         );
         // A new request is built and queued on each click, so repeated clicks queue duplicates.
         requestQueue.add(request);

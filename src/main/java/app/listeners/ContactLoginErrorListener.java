@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * A failed login request shows the no-internet message.
  */
-public class NoOpCallback implements Response.ErrorListener {
+public class ContactLoginErrorListener implements Response.ErrorListener {
 	public final ContactSubmitListener owner;
 
-	public NoOpCallback(ContactSubmitListener contactSubmitListener) {
+	public ContactLoginErrorListener(ContactSubmitListener contactSubmitListener) {
 		owner = contactSubmitListener;
 	}
 	@Override

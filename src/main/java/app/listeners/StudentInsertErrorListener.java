@@ -6,9 +6,9 @@ import com.android.volley.VolleyError;
 /**
  * The host argument is not stored, and every call to onErrorResponse does nothing.
  */
-public class NoOpCallback2 implements Response.ErrorListener {
+public class StudentInsertErrorListener implements Response.ErrorListener {
 
-    public NoOpCallback2(StudentInsertListener host) {
+    public StudentInsertErrorListener(StudentInsertListener host) {
     }
 
     // errors are ignored
