@@ -23,11 +23,11 @@ import app.listeners.LectureTtsInitListener;
 import app.listeners.LessonLoader;
 import app.listeners.Part1ClickListener;
 import app.listeners.Part2ClickListener;
-import app.listeners.PlaybackSpeedListener;
+import app.listeners.LecturePitchSeekListener;
 import app.listeners.Question;
 import app.listeners.ReadAloudClickListener;
 import app.listeners.ReadAloudListener;
-import app.listeners.SpeechToggleListener;
+import app.listeners.LectureSilenceListener;
 import app.listeners.LectureGoogleTtsInitListener;
 
 import java.util.List;
@@ -580,14 +580,14 @@ public class LectureActivity extends Activity {
         }
 
         sBSpeechRate.setOnSeekBarChangeListener(new LectureSeekListener(this));
-        sBpitchRate.setOnSeekBarChangeListener(new PlaybackSpeedListener(this));
+        sBpitchRate.setOnSeekBarChangeListener(new LecturePitchSeekListener(this));
         // After this line the tts field refers to this instance, whose initialisation callback is
         // LectureGoogleTtsInitListener. The first engine, made above, is shut down before it is replaced.
         tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), new LectureGoogleTtsInitListener(this), "com.google.android.tts");
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
         speakBtn.setOnClickListener(new LectureSpeakListener3(this));
-        stopBtn.setOnClickListener(new SpeechToggleListener(this));
+        stopBtn.setOnClickListener(new LectureSilenceListener(this));
 
         part1.setOnClickListener(new Part1ClickListener(this));
         part2.setOnClickListener(new Part2ClickListener(this));

@@ -19,7 +19,7 @@ import app.listeners.AnswerSubmitListener2;
 import app.listeners.IndiceClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.MainTtsInitListener;
-import app.listeners.PasswordCheckRunnable;
+import app.listeners.HeaderVisibilityRunnable;
 import app.listeners.Question;
 import app.util.TextHelper;
 
@@ -55,13 +55,13 @@ public class MainActivity
     private Integer encouragementLevel = 2, spareCount = 0;
     public List<Question> questions = new ArrayList();
     private Handler handler = new Handler();
-    private PasswordCheckRunnable passwordCheck;
+    private HeaderVisibilityRunnable passwordCheck;
     TextView.OnEditorActionListener passwordListener = new AnswerSubmitListener2(this);
 
     public MainActivity()
     {
         // Kept, and posted on the handler while the screen shows; it re-posts itself every 5 s
-        passwordCheck = new PasswordCheckRunnable(this);
+        passwordCheck = new HeaderVisibilityRunnable(this);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.android.volley.toolbox.Volley;
 import app.listeners.EmailClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.OpenPrincipalFromInfoListener;
-import app.listeners.OpenMainActivityListener;
+import app.listeners.OpenPrincipalFromReceptionListener;
 import app.listeners.SiteLinkClickListener;
 
 /**
@@ -71,7 +71,7 @@ public class Myinformations extends Activity {
 
 
         versionGratuiteButton.setOnClickListener(new OpenPrincipalFromInfoListener(this));
-        receptionText.setOnClickListener(new OpenMainActivityListener(this));
+        receptionText.setOnClickListener(new OpenPrincipalFromReceptionListener(this));
         siteLink.setOnClickListener(new SiteLinkClickListener(this));
         myEmailText.setOnClickListener(new EmailClickListener(this));
         mailImage.setOnClickListener(new EmailClickListener(this));

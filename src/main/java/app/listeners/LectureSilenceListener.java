@@ -9,11 +9,11 @@ import norrovik.bac.oeuvres.LectureActivity;
  * Clicking only stops speech that is playing. When nothing is speaking it shows "Silence" and
  * never starts speech.
  */
-public class SpeechToggleListener implements View.OnClickListener {
+public class LectureSilenceListener implements View.OnClickListener {
 
     public final LectureActivity activity;
 
-    public SpeechToggleListener(LectureActivity activity) {
+    public LectureSilenceListener(LectureActivity activity) {
 
         this.activity = activity;
     }

@@ -9,9 +9,9 @@ import norrovik.bac.oeuvres.MainActivity;
  * Every five seconds, shows the activity's question index in a toast and shows or hides the header
  * view according to that index.
  */
-public class PasswordCheckRunnable implements Runnable {
+public class HeaderVisibilityRunnable implements Runnable {
     public final MainActivity mainActivity;
-    public PasswordCheckRunnable(MainActivity mainActivity) {
+    public HeaderVisibilityRunnable(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

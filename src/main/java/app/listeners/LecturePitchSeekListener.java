@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 import norrovik.bac.oeuvres.LectureActivity;
 
-public class PlaybackSpeedListener implements SeekBar.OnSeekBarChangeListener {
+public class LecturePitchSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final LectureActivity activity;
 
-    public PlaybackSpeedListener(LectureActivity lectureActivity) {
+    public LecturePitchSeekListener(LectureActivity lectureActivity) {
         this.activity = lectureActivity;
     }
 

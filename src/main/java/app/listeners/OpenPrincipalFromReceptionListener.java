@@ -9,11 +9,11 @@ import norrovik.bac.oeuvres.PrincipalActivity;
 /**
  * Opens PrincipalActivity from Myinformations.
  */
-public class OpenMainActivityListener implements View.OnClickListener {
+public class OpenPrincipalFromReceptionListener implements View.OnClickListener {
 
     final private Myinformations infoActivity;
 
-    public OpenMainActivityListener(final Myinformations infoActivity) {
+    public OpenPrincipalFromReceptionListener(final Myinformations infoActivity) {
 
         this.infoActivity = infoActivity;
 
