@@ -18,9 +18,9 @@ public class OpenPrincipalFromContactListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent authIntent2 = new Intent(contact.getApplicationContext(), PrincipalActivity.class);
-        authIntent2.putExtra("AUTH", "AuthehtifNon");
-        contact.startActivity(authIntent2);
+        Intent intent = new Intent(contact.getApplicationContext(), PrincipalActivity.class);
+        intent.putExtra("AUTH", "AuthehtifNon");
+        contact.startActivity(intent);
 
     }
 }

@@ -20,8 +20,8 @@ public class OpenPrincipalFromInfoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent authIntent2 = new Intent(informations.getApplicationContext(), PrincipalActivity.class);
-        authIntent2.putExtra("AUTH", "AuthehtifNon");
-        informations.startActivity(authIntent2);
+        Intent intent = new Intent(informations.getApplicationContext(), PrincipalActivity.class);
+        intent.putExtra("AUTH", "AuthehtifNon");
+        informations.startActivity(intent);
     }
 }

@@ -24,12 +24,12 @@ public class OpenPrincipalFromReceptionListener implements View.OnClickListener 
     public void onClick(final View v) {
 
         // The next intent will launch PrincipalActivity
-        final Intent toy = new Intent(this.infoActivity.getApplicationContext(), PrincipalActivity.class);
+        final Intent intent = new Intent(this.infoActivity.getApplicationContext(), PrincipalActivity.class);
         // AUTH is passed as this exact string, spelling included.
-        toy.putExtra("AUTH","AuthehtifNon");
+        intent.putExtra("AUTH","AuthehtifNon");
 
 
 
-        this.infoActivity.startActivity(toy);
+        this.infoActivity.startActivity(intent);
     }
 }

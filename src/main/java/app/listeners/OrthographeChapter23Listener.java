@@ -11,9 +11,9 @@ public class OrthographeChapter23Listener implements View.OnClickListener{
 	public final OrthographeActivity activity;
 	
 	
-	public OrthographeChapter23Listener(OrthographeActivity mainACtivity)
+	public OrthographeChapter23Listener(OrthographeActivity activity)
 	{
-		this.activity=mainACtivity;
+		this.activity=activity;
 	}
 	@Override
     public void onClick(View v) 

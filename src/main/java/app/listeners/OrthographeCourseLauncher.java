@@ -27,9 +27,9 @@ public class OrthographeCourseLauncher extends AdListener {
     public void onAdClosed() {
         // The ad request is issued before the key is checked, so it is sent even when no course
         // opens.
-        InterstitialAd mAdView = OrthographeActivity.getAdView(activity);
+        InterstitialAd interstitialAd = OrthographeActivity.getAdView(activity);
         AdRequest adRequest= new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
         Intent intent;
         String rappel;
 

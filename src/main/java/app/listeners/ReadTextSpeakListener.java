@@ -23,11 +23,11 @@ public class ReadTextSpeakListener implements View.OnClickListener {
 		// Reads back the rendered text, so the HTML tags are already gone. "(e)s" must be removed
 		// before "(e)": "allé(e)s" becomes "allé", while the reverse order would leave "allés".
 		// "/" is spoken as "ou bien".
-		String i = ReadTextActivity.getReadText( activity ).getText().toString().replace( "(e)s", "" ).replace( "(e)", "" ).replace( "/", " ou bien " );
+		String readText = ReadTextActivity.getReadText( activity ).getText().toString().replace( "(e)s", "" ).replace( "(e)", "" ).replace( "/", " ou bien " );
 		if( activity.tts.isSpeaking() ) {activity.tts.stop();}
 		// Any exception from speaking is ignored, and the click has no further effect.
 		try {
-			activity.tts.speak( i, TextToSpeech.QUEUE_FLUSH, null );
+			activity.tts.speak( readText, TextToSpeech.QUEUE_FLUSH, null );
 		}
 		catch( Exception e ) {
 		}

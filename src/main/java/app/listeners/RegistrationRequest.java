@@ -16,9 +16,9 @@ public class RegistrationRequest extends StringRequest {
 
 
 
-	public RegistrationRequest(StudentInsertListener mForm, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+	public RegistrationRequest(StudentInsertListener form, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, ServerAddress.url(url), listener, errorListener);		
-		this.form = mForm;
+		this.form = form;
 
 	}
 

@@ -17,9 +17,9 @@ public class SelectionChoice6Listener implements View.OnClickListener {
 	public final SelectionActivity activity;
 	
 	
-	public SelectionChoice6Listener(SelectionActivity mainACtivity)
+	public SelectionChoice6Listener(SelectionActivity activity)
 	{
-		this.activity=mainACtivity;
+		this.activity=activity;
 	}
 	@Override
     public void onClick(View v) {

@@ -78,28 +78,28 @@ public class SelectionMultipleNextListener implements View.OnClickListener {
                                     ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId()));
                         }
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("1")) {
-                        String cinq;
+                        String ids;
                         if (!SelectionMultipleActivity.getNonRepondu2(activity).isEmpty()) {
-                            cinq = TextHelper.appendId(
+                            ids = TextHelper.appendId(
                                     (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu2(activity)).append(","));
                         } else {
-                            cinq = String.valueOf(
+                            ids = String.valueOf(
                                     ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId());
                         }
-                        SelectionMultipleActivity.setNonRepondu2(activity, cinq);
+                        SelectionMultipleActivity.setNonRepondu2(activity, ids);
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("2")) {
-                        String cinq;
+                        String ids;
 
                         if (SelectionMultipleActivity.getNonRepondu3(activity).isEmpty()) {
-                            cinq = String.valueOf(
+                            ids = String.valueOf(
                                     ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId());
                         } else {
-                            cinq = TextHelper.appendId(
+                            ids = TextHelper.appendId(
                                     (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu3(activity)).append(","));
                         }
-                        SelectionMultipleActivity.setNonRepondu3(activity, cinq);
+                        SelectionMultipleActivity.setNonRepondu3(activity, ids);
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("3")) {
                         if (!SelectionMultipleActivity.getNonRepondu1(activity).isEmpty()) {
                             SelectionMultipleActivity.setNonRepondu1(activity, TextHelper.appendId(
@@ -110,16 +110,16 @@ public class SelectionMultipleNextListener implements View.OnClickListener {
                                     ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId()));
                         }
                     } else if (SelectionMultipleActivity.getToutRepondu(activity).equals("4")) {
-                        String cinq;
+                        String ids;
                         if (SelectionMultipleActivity.getNonRepondu5(activity).isEmpty()) {
-                            cinq = String.valueOf(
+                            ids = String.valueOf(
                                     ((Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity))).getId());
                         } else {
-                            cinq = TextHelper.appendId(
+                            ids = TextHelper.appendId(
                                     (Question) TextHelper.currentItem(activity.questions, SelectionMultipleActivity.getQuestionIndex(activity)),
                                     new StringBuilder().append(SelectionMultipleActivity.getNonRepondu5(activity)).append(","));
                         }
-                        SelectionMultipleActivity.setNonRepondu5(activity, cinq);
+                        SelectionMultipleActivity.setNonRepondu5(activity, ids);
                     }
                 }
                 SelectionMultipleActivity.getOption1View(activity).setBackgroundColor(Color.WHITE);

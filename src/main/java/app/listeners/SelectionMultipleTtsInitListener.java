@@ -10,8 +10,8 @@ import java.util.Locale;
 public class SelectionMultipleTtsInitListener implements TextToSpeech.OnInitListener {
     public final SelectionMultipleActivity activity;
 
-    public SelectionMultipleTtsInitListener(SelectionMultipleActivity activity2) {
-        activity = activity2;
+    public SelectionMultipleTtsInitListener(SelectionMultipleActivity multipleActivity) {
+        activity = multipleActivity;
     }
 
     public void onInit(int status) {

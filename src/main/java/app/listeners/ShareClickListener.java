@@ -8,8 +8,8 @@ import norrovik.bac.oeuvres.LectureIndexActivity;
 public class ShareClickListener implements View.OnClickListener {
     public final LectureIndexActivity activity;
 
-    public ShareClickListener(LectureIndexActivity activity2) {
-        activity = activity2;
+    public ShareClickListener(LectureIndexActivity indexActivity) {
+        activity = indexActivity;
     }
 
     public void onClick(View view) 

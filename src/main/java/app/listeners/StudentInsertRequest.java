@@ -13,9 +13,9 @@ public class StudentInsertRequest extends StringRequest {
 
 	public final RegisterClickListener form;
 
-	public StudentInsertRequest(RegisterClickListener mForm, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+	public StudentInsertRequest(RegisterClickListener form, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, ServerAddress.url(url), listener, errorListener);
-		this.form = mForm;
+		this.form = form;
 	}
 
 	/**

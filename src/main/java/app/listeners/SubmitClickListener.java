@@ -64,10 +64,10 @@ public class SubmitClickListener implements View.OnClickListener {
             // Each pair of spaces is collapsed once, not repeatedly. For example, four spaces
             // become two and three spaces become two. The result is then trimmed and compared
             // ignoring case.
-            String srch = LectureMainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
+            String typedAnswer = LectureMainActivity.getAnswerField(activity).getText().toString().replaceAll("  ", " ").trim();
             // A blank entry also lands in the wrong-answer list unless the stored answer is itself
             // blank. It is then recorded a second time in the blank lists below.
-            if (!srch.equalsIgnoreCase(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getAnswer().toString().toString())) {
+            if (!typedAnswer.equalsIgnoreCase(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getAnswer().toString().toString())) {
                 // The first id is stored without a leading comma, so the list reads "12", then
                 // "12,15", and so on. Only the appended case is logged.
                 if (LectureMainActivity.getExtraText(activity).isEmpty())

@@ -18,7 +18,7 @@ public class TableauConjugaisonConnectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent mainIntent = new Intent(activity.getApplicationContext(), PrincipalActivity.class);
-        Intent principalIntent2 = new Intent(activity.getApplicationContext(), PrincipalConnect.class);
+        Intent connectIntent = new Intent(activity.getApplicationContext(), PrincipalConnect.class);
         mainIntent.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
         // equals() is called first, so getConnected() must not be null. "Non" goes to
         // PrincipalActivity with the Connected extra, and any other value goes to PrincipalConnect
@@ -26,7 +26,7 @@ public class TableauConjugaisonConnectListener implements View.OnClickListener {
         if (TableauConjugaisonActivity.getConnected(activity).equals("Non") || TableauConjugaisonActivity.getConnected(activity) == "Non") {
             activity.startActivity(mainIntent);
         } else {
-            activity.startActivity(principalIntent2);
+            activity.startActivity(connectIntent);
         }
     }
 }

@@ -18,9 +18,9 @@ public class TableauPasseCompose1Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens ReadTextActivity on the "Passé Composé" course and passes the caller's Connected
         // value along unchanged.
-        Intent principalIntent1 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
-        principalIntent1.putExtra("COURS", "Passé Composé");
-        principalIntent1.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
-        activity.startActivity(principalIntent1);
+        Intent intent = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
+        intent.putExtra("COURS", "Passé Composé");
+        intent.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
+        activity.startActivity(intent);
     }
 }

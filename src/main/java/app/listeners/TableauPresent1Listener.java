@@ -18,9 +18,9 @@ public class TableauPresent1Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens ReadTextActivity on the "Présent (1)" course and passes the caller's Connected
         // value along unchanged.
-        Intent principalIntent3 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
-        principalIntent3.putExtra("COURS", "Présent (1)");
-        principalIntent3.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
-        activity.startActivity(principalIntent3);
+        Intent intent = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
+        intent.putExtra("COURS", "Présent (1)");
+        intent.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
+        activity.startActivity(intent);
     }
 }

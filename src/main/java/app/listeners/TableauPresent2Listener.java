@@ -18,9 +18,9 @@ public class TableauPresent2Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens ReadTextActivity on the "Présent (2)" course and passes the caller's Connected
         // value along unchanged.
-        Intent principalIntent4 = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
-        principalIntent4.putExtra("COURS", "Présent (2)");
-        principalIntent4.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
-        activity.startActivity(principalIntent4);
+        Intent intent = new Intent(activity.getApplicationContext(), ReadTextActivity.class);
+        intent.putExtra("COURS", "Présent (2)");
+        intent.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
+        activity.startActivity(intent);
     }
 }

@@ -57,12 +57,12 @@ public class UsersResponseListener implements Response.Listener<String> {
 
                 }
                 loginScreen.messageView.append("Vous pouvez vous connecter\n" + " etat" + etat);
-                final android.content.Intent toy = new android.content.Intent(this.loginScreen.authentif.getApplicationContext(), PrincipalConnect.class);
-                toy.putExtra("Connected","Oui");
-                this.loginScreen.authentif.startActivity(toy);
+                final android.content.Intent intent = new android.content.Intent(this.loginScreen.authentif.getApplicationContext(), PrincipalConnect.class);
+                intent.putExtra("Connected","Oui");
+                this.loginScreen.authentif.startActivity(intent);
                 // The number of "Authentificationsixfr" rows decides whether the message is cleared.
                 if(loginScreen.authentif.dbHelper.getAllQuestionByCours("Authentificationsixfr").size() == 2) {
-                    toy.putExtra("Connected", "Oui");
+                    intent.putExtra("Connected", "Oui");
                 }else{
                     loginScreen.messageView.setText("");
                 }
