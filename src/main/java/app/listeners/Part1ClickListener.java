@@ -58,16 +58,16 @@ public class Part1ClickListener implements View.OnClickListener {
             // Views are refilled from lessons[rang], not from what is shown, with every
             // "xx" removed. Part1 goes through Html.fromHtml in #D81B60 to mark it as the part
             // being read.
-            LectureActivity.getPart1(lectureActivity).setText(Html.fromHtml("<font color='#D81B60' >"+((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part1.replace("xx", "")+"</font>"));
+            LectureActivity.getPart1(lectureActivity).setText(Html.fromHtml("<font color='#D81B60' >"+lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part1.replace("xx", "")+"</font>"));
             // Parts 2 to 8 are set as plain text, which clears any highlight left by another
             // part's listener.
-            LectureActivity.getPart2(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part2.replace("xx",""));
-            LectureActivity.getPart3(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part3.replace("xx",""));
-            LectureActivity.getPart4(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part4.replace("xx",""));
-            LectureActivity.getPart5(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part5.replace("xx",""));
-            LectureActivity.getPart6(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part6.replace("xx",""));
-            LectureActivity.getPart7(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part7.replace("xx",""));
-            LectureActivity.getPart8(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part8.replace("xx",""));
+            LectureActivity.getPart2(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part2.replace("xx",""));
+            LectureActivity.getPart3(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part3.replace("xx",""));
+            LectureActivity.getPart4(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part4.replace("xx",""));
+            LectureActivity.getPart5(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part5.replace("xx",""));
+            LectureActivity.getPart6(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part6.replace("xx",""));
+            LectureActivity.getPart7(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part7.replace("xx",""));
+            LectureActivity.getPart8(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part8.replace("xx",""));
 
         }
     }

@@ -57,17 +57,17 @@ public class Part2ClickListener implements View.OnClickListener {
             lectureActivity.tts.speak(lectureActivity.content.toString(), TextToSpeech.QUEUE_FLUSH, hashMap);
             // Views are refilled from lessons[rang] with every "xx" removed. Plain text
             // here clears a highlight left on part1 by its own listener.
-            LectureActivity.getPart1(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part1.replace("xx",""));
-            LectureActivity.getPart2(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part2.replace("xx",""));
-            LectureActivity.getPart3(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part3.replace("xx",""));
-            LectureActivity.getPart4(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part4.replace("xx",""));
-            LectureActivity.getPart5(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part5.replace("xx",""));
-            LectureActivity.getPart6(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part6.replace("xx",""));
-            LectureActivity.getPart7(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part7.replace("xx",""));
-            LectureActivity.getPart8(lectureActivity).setText(((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part8.replace("xx",""));
+            LectureActivity.getPart1(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part1.replace("xx",""));
+            LectureActivity.getPart2(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part2.replace("xx",""));
+            LectureActivity.getPart3(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part3.replace("xx",""));
+            LectureActivity.getPart4(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part4.replace("xx",""));
+            LectureActivity.getPart5(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part5.replace("xx",""));
+            LectureActivity.getPart6(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part6.replace("xx",""));
+            LectureActivity.getPart7(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part7.replace("xx",""));
+            LectureActivity.getPart8(lectureActivity).setText(lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part8.replace("xx",""));
             // Must come after the plain set of part2 above, or the #D81B60 highlight would be
             // overwritten.
-            LectureActivity.getPart2(lectureActivity).setText(Html.fromHtml("<font color='#D81B60' >"+((Question) lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity))).part2.replace("xx", "")+"</font>"));
+            LectureActivity.getPart2(lectureActivity).setText(Html.fromHtml("<font color='#D81B60' >"+lectureActivity.lessons.get(LectureActivity.getRang(lectureActivity)).part2.replace("xx", "")+"</font>"));
 
         }
     }

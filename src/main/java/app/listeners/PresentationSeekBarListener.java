@@ -16,7 +16,7 @@ public class PresentationSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress i becomes pitch (i + 1) / 10, e.g. 0 gives 0.1 and 9 gives 1.0. The +1 keeps
         // pitch above zero, and 10.0 forces decimal division.
-        activity.pitch = (double) ((i + 1) / 10.0);
+        activity.pitch = (i + 1) / 10.0;
     }
 
     @Override

@@ -30,14 +30,12 @@ public class SelectionChoice1Listener implements android.view.View.OnClickListen
                 if (SelectionActivity.getFausseRepCondition(activity).equals("0")) {
                     if (SelectionActivity.getWrongAnswer1(activity).isEmpty()) {
                         SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
-                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
-                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(activity), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
                     } else {
                         SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getWrongAnswer1(activity) + "," + ((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id);
-                        StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
-                        TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(activity), System.out);
+                        TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
                     }
@@ -48,8 +46,7 @@ public class SelectionChoice1Listener implements android.view.View.OnClickListen
                             SelectionActivity.setWrongAnswer2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id));
                         } else {
                             SelectionActivity.setWrongAnswer2(activity, SelectionActivity.getWrongAnswer2(activity) + "," + ((Question) TextHelper.currentItem(activity.questions, activity.questionIndex)).id);
-                            StringBuilder builder = TextHelper.newBuilder("Reponse Fausse1 :");
-                            TextHelper.printValue(builder, SelectionActivity.getWrongAnswer1(activity), System.out);
+                            TextHelper.printValue(TextHelper.newBuilder("Reponse Fausse1 :"), SelectionActivity.getWrongAnswer1(activity), System.out);
                             System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                             System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
                         }

@@ -33,7 +33,7 @@ public class SelectionChoice5Listener implements View.OnClickListener {
                 activity.getResultView(activity).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
                 // Wrong-answer speech uses its own index, separate from the correct-answer one.
                 // QUEUE_FLUSH drops any speech still queued.
-                activity.tts.speak(activity.getMessages(activity)[(Integer) activity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                activity.tts.speak(activity.getMessages(activity)[activity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
 
                 activity.setWrongMessageIndex(activity, Integer.valueOf(activity.getWrongMessageIndex(activity).intValue() + 1));
                 // The index is reset when it reaches 2, so from 0 it runs 0, 1, 0, 1 and only the

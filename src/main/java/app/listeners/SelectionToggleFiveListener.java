@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RadioButton;
 
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionMultipleActivity;
@@ -22,12 +21,10 @@ public class SelectionToggleFiveListener implements View.OnClickListener {
         // Only states 0 and 1 are handled. Any other value leaves both the button and the state
         // unchanged.
         if (activity.getOption5State(activity).intValue() == 0) {
-            RadioButton radioButton5 = activity.getOption5View(activity);
-            radioButton5.setBackgroundResource(R.color.colorBlancCasse);
+            activity.getOption5View(activity).setBackgroundResource(R.color.colorBlancCasse);
             activity.setOption5State(activity, 1);
         } else if (activity.getOption5State(activity).intValue() == 1) {
-            RadioButton radioButton5 = activity.getOption5View(activity);
-            radioButton5.setBackgroundColor(-1);
+            activity.getOption5View(activity).setBackgroundColor(-1);
             activity.setOption5State(activity, 0);
         }
 

@@ -397,11 +397,10 @@ public class SubmitClickListener implements View.OnClickListener {
 
 
 // RÉINITIALISER LES VUES
-        LectureMainActivity lMA = activity;
         // Input is re-enabled only when the lock state is 0. Any other value leaves the field and
         // the check button disabled for the next question.
-        LectureMainActivity.getAnswerField(lMA).setEnabled(LectureMainActivity.getCounter(lMA) == 0);
-        LectureMainActivity.getValidateButton(lMA).setEnabled(LectureMainActivity.getCounter(lMA) == 0);
+        LectureMainActivity.getAnswerField(activity).setEnabled(LectureMainActivity.getCounter(activity) == 0);
+        LectureMainActivity.getValidateButton(activity).setEnabled(LectureMainActivity.getCounter(activity) == 0);
         // startActivity only queues the new screen, so this activity keeps running and is reset
         // for when it is shown again.
         LectureMainActivity.getAnswerField(activity).setText("");
@@ -412,8 +411,7 @@ public class SubmitClickListener implements View.OnClickListener {
         // DÉFINIR LE TEXTE ET L'ÉTAT DE PRÉSENCE POUR BTN_hint
         if (LectureMainActivity.getQuestionIndex(activity) < activity.questions.size()) {
 
-            LectureMainActivity clmAi = activity;
-            LectureMainActivity.getQuestionView(clmAi).setText(((Question) TextHelper.currentItem(clmAi.questions, LectureMainActivity.getQuestionIndex(clmAi))).getText() + "\n");
+            LectureMainActivity.getQuestionView(activity).setText(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getText() + "\n");
             // Questions with these ids or categories have their text rendered as HTML. All others
             // are shown as plain text. Either way the text set just above is replaced.
             if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId() == 1251
@@ -439,11 +437,9 @@ public class SubmitClickListener implements View.OnClickListener {
             }
 
 
-            LectureMainActivity clmA = activity;
-
             // The null test must come first. Short-circuit evaluation keeps trim() from being
             // called on a missing hint. A blank hint hides the button too.
-            if (((Question) TextHelper.currentItem(clmA.questions, LectureMainActivity.getQuestionIndex(clmA))).getHint() == null || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint().trim().equals("") || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint().trim().isEmpty())
+            if (((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint() == null || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint().trim().equals("") || ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getHint().trim().isEmpty())
 
                 LectureMainActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
             else
