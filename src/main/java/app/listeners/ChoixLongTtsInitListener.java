@@ -17,11 +17,11 @@ public class ChoixLongTtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int i) {
-        // Any status other than ERROR is treated as success. A duration of 0 is LENGTH_SHORT.
+        // Any status other than ERROR is treated as success.
         if (i != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.FRENCH);
         } else {
-            Toast.makeText(activity, "ERROR", 0).show();
+            Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();
         }
     }
 }

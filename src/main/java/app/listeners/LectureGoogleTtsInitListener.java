@@ -16,9 +16,9 @@ public class LectureGoogleTtsInitListener implements TextToSpeech.OnInitListener
 
     @Override
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR. On failure only a toast appears and tts is left unconfigured.
-        if (status == -1) {
-            Toast.makeText(this.activity, "ERROR", 0).show();
+        // On failure only a toast appears and tts is left unconfigured.
+        if (status == TextToSpeech.ERROR) {
+            Toast.makeText(this.activity, "ERROR", Toast.LENGTH_SHORT).show();
             return;
         }
         // The engine was chosen when tts was created, so only French is set here.

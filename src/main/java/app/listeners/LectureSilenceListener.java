@@ -27,7 +27,7 @@ public class LectureSilenceListener implements View.OnClickListener {
         }
 
         else {
-             Toast.makeText(activity,"Silence",0).show();
+             Toast.makeText(activity,"Silence",Toast.LENGTH_SHORT).show();
                }
 
     }

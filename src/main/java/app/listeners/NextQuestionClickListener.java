@@ -455,8 +455,8 @@ public class NextQuestionClickListener implements View.OnClickListener {
         setAttempts(activity,0);
 
         if(getChoice3(activity).getText().toString().trim().isEmpty()){
-            getChoice3(activity).setVisibility(4);
-            getAltChoice2(activity).setVisibility(4);
+            getChoice3(activity).setVisibility(View.INVISIBLE);
+            getAltChoice2(activity).setVisibility(View.INVISIBLE);
 
         }else
         {

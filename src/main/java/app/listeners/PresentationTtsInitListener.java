@@ -13,8 +13,8 @@ import java.util.Locale;
 public class PresentationTtsInitListener implements TextToSpeech.OnInitListener {
     private final PresentationActivity activity;
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR. Any other status is taken as success and the language is set.
-        if( status != -1 ) {
+        // Any status other than ERROR is taken as success and the language is set.
+        if( status != TextToSpeech.ERROR ) {
             activity.tts.setLanguage(Locale.FRENCH);
         }else{
             Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();

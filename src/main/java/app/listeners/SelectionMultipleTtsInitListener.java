@@ -15,8 +15,8 @@ public class SelectionMultipleTtsInitListener implements TextToSpeech.OnInitList
     }
 
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR. Any other status sets French, and failure only shows a toast.
-        if (status != -1) {
+        // Any status other than ERROR sets French, and failure only shows a toast.
+        if (status != TextToSpeech.ERROR) {
             activity.textToSpeech.setLanguage(Locale.FRENCH);
         }else {
            Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import norrovik.bac.oeuvres.R;
@@ -24,7 +25,7 @@ public class SelectionToggleFiveListener implements View.OnClickListener {
             activity.getOption5View(activity).setBackgroundResource(R.color.colorBlancCasse);
             activity.setOption5State(activity, 1);
         } else if (activity.getOption5State(activity).intValue() == 1) {
-            activity.getOption5View(activity).setBackgroundColor(-1);
+            activity.getOption5View(activity).setBackgroundColor(Color.WHITE);
             activity.setOption5State(activity, 0);
         }
 

@@ -26,7 +26,6 @@ public class StudentInsertListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 1 is the POST request method
         RegistrationRequest request = new RegistrationRequest(this,
                 Request.Method.POST,
                 "https://registration.example/tutorial/insertStudent.php",
