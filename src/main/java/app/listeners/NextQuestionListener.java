@@ -21,7 +21,7 @@ import norrovik.bac.oeuvres.Voice_QuestionActivity;
 public class NextQuestionListener implements View.OnClickListener {
     public final TextView questionView;
     /**
-     * The listener reads and rewrites passe and data on this activity directly and keeps no state
+     * The listener reads and rewrites questionIndex and questions on this activity directly and keeps no state
      * of its own.
      */
     public final ChoixLong choixLong;
@@ -34,7 +34,7 @@ public class NextQuestionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // On the third question (passe 2) with Connected equal to "Non", Myinformations opens
+        // On the third question (questionIndex 2) with Connected equal to "Non", Myinformations opens
         // instead and nothing below runs, so the skipped question is not recorded and the UI is
         // not reset. getConnected must not return null here, since equals is called on it.
         if((choixLong.questionIndex.intValue() == 2 && ChoixLong.getConnected(choixLong).equals("Non")) ||
@@ -74,7 +74,7 @@ public class NextQuestionListener implements View.OnClickListener {
             }
             // A question left unanswered (flag 0) has its id appended to the list for the current
             // phase: phases "0" and "3" feed list 1, "1" list 2, "2" list 3, "4" list 4. Ids are
-            // comma-joined, e.g. "" then "12" then "12,15". passe must be a valid index into data
+            // comma-joined, e.g. "" then "12" then "12,15". questionIndex must be a valid index into questions
             // here.
             if (choixLong.questions.size()>0 && ChoixLong.getAnsweredFlag(choixLong).intValue()==0)
             {
@@ -123,7 +123,7 @@ public class NextQuestionListener implements View.OnClickListener {
                     }
                 }
             }
-            // After the last question of a round (e.g. size 5, passe 4) passe wraps to 0 and the
+            // After the last question of a round (e.g. size 5, questionIndex 4) questionIndex wraps to 0 and the
             // round is rebuilt from ids collected earlier. Phases cycle 0 → 1 → 2 → 3 → 1. Each
             // new phase replays one list and empties the list its own misses will go into. Phase
             // "4" has no transition here.
@@ -277,7 +277,7 @@ public class NextQuestionListener implements View.OnClickListener {
                     intent.putExtra("Encouragement", choixLong.encouragement.toString());
                 }
                 else{
-                    // After the step above, passe is below data.size(), so the first test holds
+                    // After the step above, questionIndex is below questions.size(), so the first test holds
                     // and the second is not evaluated.
                     if(choixLong.questionIndex.intValue() < choixLong.questions.size() || choixLong.questions.get(choixLong.questionIndex).getType().equals("1"))
                     {

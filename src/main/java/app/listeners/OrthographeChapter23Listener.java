@@ -19,7 +19,7 @@ public class OrthographeChapter23Listener implements View.OnClickListener{
     public void onClick(View v) 
     {
 		Intent myIntent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-		// When this check holds, only c() runs, and PresentationActivity is not started on this
+		// When this check holds, only show() runs, and PresentationActivity is not started on this
 		// click.
 		if (OrthographeActivity.getAdView(activity).isLoaded()) {
 			OrthographeActivity.getAdView(activity).show();

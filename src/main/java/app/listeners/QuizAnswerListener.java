@@ -50,8 +50,8 @@ public class QuizAnswerListener implements View.OnClickListener {
                 ChoixLong.getFeedbackText(quizActivity).setText(Html.fromHtml(" <font color='#D81A60'>" + "Fausse réponse......" + "</u></font>"));
                 // image
                 ChoixLong.getTick1(quizActivity).setImageResource(R.drawable.ok1);
-                // Each failure branch shows the tick on its own correct-choice view (getOk,
-                // getOk3, getOk4), while getImgFont shows the failure image.
+                // Each failure branch shows the tick on its own correct-choice view (getTick1,
+                // getTick3, getTick4), while getFeedbackIcon shows the failure image.
                 ChoixLong.getTick1(quizActivity).setVisibility(View.VISIBLE);
                 ChoixLong.getFeedbackIcon(quizActivity).setImageResource(R.drawable.nnon1);
                 ChoixLong.getFeedbackIcon(quizActivity).setVisibility(View.VISIBLE);

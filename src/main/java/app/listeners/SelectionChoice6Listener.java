@@ -26,7 +26,7 @@ public class SelectionChoice6Listener implements View.OnClickListener {
 		// Grading runs only while the click count is 0. The increment at the end raises it on
 		// every click, so later clicks change nothing until the activity sets it back to 0.
 		if(SelectionActivity.getClickCount(activity)==0){
-			// equals is called on choice6, so it must be non-null. A mismatch with correctAnswer
+			// equals is called on choice6, so it must be non-null. A mismatch with answer
 			// means this choice is wrong.
 			if(!((Question)(TextHelper.currentItem(activity.questions, activity.questionIndex))).choice6.equals(((Question)(TextHelper.currentItem(activity.questions, activity.questionIndex))).answer))
 			{
@@ -80,7 +80,7 @@ public class SelectionChoice6Listener implements View.OnClickListener {
 						}
 					}
 				
-				// Every other choice equal to correctAnswer is shown in green, and more than one
+				// Every other choice equal to answer is shown in green, and more than one
 				// can match. choice6 is skipped because it was just marked wrong. These fields
 				// must also be non-null.
 				if(((Question)(TextHelper.currentItem(activity.questions, activity.questionIndex))).choice1.equals(((Question)(TextHelper.currentItem(activity.questions, activity.questionIndex))).answer))

@@ -301,7 +301,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
                 intent.putExtra("PASSE_RANG", LectureMainActivity.getQuestionIndex(activity).toString());
                 // The launching intent must carry a COURS extra. getExtras() returning null or a
-                // missing key ends in a NullPointerException here, unlike the putCourse path.
+                // missing key ends in a NullPointerException here, unlike the copyExtra path.
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
