@@ -13,15 +13,15 @@ import android.widget.Toast;
 
 import app.listeners.LessonLoader;
 import app.listeners.Question;
-import app.listeners.ReadTextFirstVerbListener;
-import app.listeners.ReadTextSecondVerbListener;
-import app.listeners.ReadTextSpeakListener;
-import app.listeners.ReadTextVerbAltListener;
-import app.listeners.ReadTextVerbListener;
-import app.listeners.SpeakTextListener;
-import app.listeners.VerbHighlightSecondSpeakListener;
-import app.listeners.VerbHighlightSpeakListener;
-import app.listeners.VerbHighlightThirdSpeakListener;
+import app.listeners.VerbPairEightClickListener;
+import app.listeners.VerbPairNineClickListener;
+import app.listeners.VerbPairSevenClickListener;
+import app.listeners.VerbPairFiveClickListener;
+import app.listeners.VerbPairFourClickListener;
+import app.listeners.VerbPairSixClickListener;
+import app.listeners.VerbPairElevenClickListener;
+import app.listeners.VerbPairTenClickListener;
+import app.listeners.VerbPairTwelveClickListener;
 import app.listeners.VerbPairOneClickListener;
 import app.listeners.VerbPairThreeClickListener;
 import app.listeners.VerbPairTwoClickListener;
@@ -137,15 +137,15 @@ public class ReadTextActivity extends Activity implements TextToSpeech.OnInitLis
         this.verb_1.setOnClickListener(new VerbPairOneClickListener(this));
         this.verb_2.setOnClickListener(new VerbPairTwoClickListener(this));
         this.verb_3.setOnClickListener(new VerbPairThreeClickListener(this));
-        this.verb_4.setOnClickListener(new ReadTextVerbListener(this));
-        this.verb_5.setOnClickListener(new ReadTextVerbAltListener(this));
-        this.verb_6.setOnClickListener(new SpeakTextListener(this));
-        this.verb_7.setOnClickListener(new ReadTextSpeakListener(this));
-        this.verb_8.setOnClickListener(new ReadTextFirstVerbListener(this));
-        this.verb_9.setOnClickListener(new ReadTextSecondVerbListener(this));
-        this.verb_10.setOnClickListener(new VerbHighlightSpeakListener(this));
-        this.verb_11.setOnClickListener(new VerbHighlightSecondSpeakListener(this));
-        this.verb_12.setOnClickListener(new VerbHighlightThirdSpeakListener(this));
+        this.verb_4.setOnClickListener(new VerbPairFourClickListener(this));
+        this.verb_5.setOnClickListener(new VerbPairFiveClickListener(this));
+        this.verb_6.setOnClickListener(new VerbPairSixClickListener(this));
+        this.verb_7.setOnClickListener(new VerbPairSevenClickListener(this));
+        this.verb_8.setOnClickListener(new VerbPairEightClickListener(this));
+        this.verb_9.setOnClickListener(new VerbPairNineClickListener(this));
+        this.verb_10.setOnClickListener(new VerbPairTenClickListener(this));
+        this.verb_11.setOnClickListener(new VerbPairElevenClickListener(this));
+        this.verb_12.setOnClickListener(new VerbPairTwelveClickListener(this));
     }
 
     @Override

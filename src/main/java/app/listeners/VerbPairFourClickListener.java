@@ -11,10 +11,10 @@ import norrovik.bac.oeuvres.ReadTextActivity;
  * Shows the verb in parts[6] in red with the conjugation note, then parts[7], and reads the result
  * aloud.
  */
-public class ReadTextVerbListener implements View.OnClickListener {
+public class VerbPairFourClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
 
-    public ReadTextVerbListener(ReadTextActivity activity) {
+    public VerbPairFourClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import norrovik.bac.oeuvres.ReadTextActivity;
 
 import app.util.TextHelper;
 
-public class SpeakTextListener implements View.OnClickListener {
+public class VerbPairSixClickListener implements View.OnClickListener {
 
 
     public final ReadTextActivity readTextActivity;
 
-    public SpeakTextListener(ReadTextActivity readTextActivity) {
+    public VerbPairSixClickListener(ReadTextActivity readTextActivity) {
         this.readTextActivity = readTextActivity;
     }
 

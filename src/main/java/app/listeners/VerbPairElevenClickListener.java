@@ -6,24 +6,26 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.ReadTextActivity;
 
-public class VerbHighlightThirdSpeakListener implements View.OnClickListener {
+public class VerbPairElevenClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
-    public VerbHighlightThirdSpeakListener(ReadTextActivity activity) {
+    public VerbPairElevenClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // parts[22] is the verb, shown in red, and parts[23] is its sentence. The result is then
+        // parts[20] is the verb, shown in red, and parts[21] is its sentence. The result is then
         // read aloud.
-        if (activity.parts.length > 23) {
-            ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[23]));
-            ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[22] +
+        if (activity.parts.length > 21) {
+            ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[21]));
+            ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[20] +
                     "</font> " + activity.conjugationNote +
                     "  <br/>"
-                    + activity.parts[23])
+                    + activity.parts[21])
             );
 
+            // Slashes are spoken as "ou bien", e.g. "a/as" becomes "a ou bien as". "(e)s" is
+            // removed before "(e)" so no stray "s" remains.
             String TextToSpeak = ReadTextActivity.getReadText(activity).getText().toString()
                     .replace("(e)s", "")
                     .replace("(e)", "")
@@ -33,8 +35,6 @@ public class VerbHighlightThirdSpeakListener implements View.OnClickListener {
                 activity.tts.stop();
             }
 
-            // Any exception from speak is swallowed, so a failed call leaves the highlighted text
-            // on screen with no sound. QUEUE_FLUSH replaces anything queued.
             try {
                 activity.tts.speak(TextToSpeak, TextToSpeech.QUEUE_FLUSH, null);
 

@@ -10,10 +10,10 @@ import norrovik.bac.oeuvres.ReadTextActivity;
 /**
  * Same as the other verb reader, but uses the verb in parts[8] and the text in parts[9].
  */
-public class ReadTextVerbAltListener implements View.OnClickListener {
+public class VerbPairFiveClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
 
-    public ReadTextVerbAltListener(ReadTextActivity activity) {
+    public VerbPairFiveClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 

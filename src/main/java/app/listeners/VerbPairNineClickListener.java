@@ -8,12 +8,12 @@ import app.util.TextHelper;
 import norrovik.bac.oeuvres.ReadTextActivity;
 
 /**
- * Shows the second verb of the text with its conjugation note and reads the result aloud.
+ * Shows the ninth verb of the text with its conjugation note and reads the result aloud.
  */
-public class ReadTextSecondVerbListener implements View.OnClickListener {
+public class VerbPairNineClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
 
-    public ReadTextSecondVerbListener(ReadTextActivity activity) {
+    public VerbPairNineClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 

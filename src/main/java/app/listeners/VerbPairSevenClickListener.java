@@ -7,10 +7,10 @@ import android.view.View;
 import app.util.TextHelper;
 import norrovik.bac.oeuvres.ReadTextActivity;
 
-public class ReadTextSpeakListener implements View.OnClickListener {
+public class VerbPairSevenClickListener implements View.OnClickListener {
 	public final ReadTextActivity activity;
 	
-	public ReadTextSpeakListener( ReadTextActivity activity ) {
+	public VerbPairSevenClickListener( ReadTextActivity activity ) {
 		this.activity = activity;
 	}
 	

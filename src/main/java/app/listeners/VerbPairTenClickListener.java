@@ -6,26 +6,26 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.ReadTextActivity;
 
-public class VerbHighlightSecondSpeakListener implements View.OnClickListener {
+public class VerbPairTenClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
-    public VerbHighlightSecondSpeakListener(ReadTextActivity activity) {
+    public VerbPairTenClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // parts[20] is the verb, shown in red, and parts[21] is its sentence. The result is then
+        // parts[18] is the verb, shown in red, and parts[19] is its sentence. The result is then
         // read aloud.
-        if (activity.parts.length > 21) {
-            ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[21]));
-            ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[20] +
+        if (activity.parts.length > 18) {
+            ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[19]));
+            ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[18] +
                     "</font> " + activity.conjugationNote +
                     "  <br/>"
-                    + activity.parts[21])
+                    + activity.parts[19])
             );
 
-            // Slashes are spoken as "ou bien", e.g. "a/as" becomes "a ou bien as". "(e)s" is
-            // removed before "(e)" so no stray "s" remains.
+            // "(e)s" is removed before "(e)", so "allé(e)s" becomes "allé". The reverse order
+            // would give "allés".
             String TextToSpeak = ReadTextActivity.getReadText(activity).getText().toString()
                     .replace("(e)s", "")
                     .replace("(e)", "")

@@ -8,12 +8,12 @@ import app.util.TextHelper;
 import norrovik.bac.oeuvres.ReadTextActivity;
 
 /**
- * Shows the first verb of the text with its conjugation note and reads the result aloud.
+ * Shows the eighth verb of the text with its conjugation note and reads the result aloud.
  */
-public class ReadTextFirstVerbListener implements View.OnClickListener {
+public class VerbPairEightClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
 
-    public ReadTextFirstVerbListener(ReadTextActivity activity) {
+    public VerbPairEightClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 

@@ -6,26 +6,24 @@ import android.view.View;
 
 import norrovik.bac.oeuvres.ReadTextActivity;
 
-public class VerbHighlightSpeakListener implements View.OnClickListener {
+public class VerbPairTwelveClickListener implements View.OnClickListener {
     public final ReadTextActivity activity;
-    public VerbHighlightSpeakListener(ReadTextActivity activity) {
+    public VerbPairTwelveClickListener(ReadTextActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // parts[18] is the verb, shown in red, and parts[19] is its sentence. The result is then
+        // parts[22] is the verb, shown in red, and parts[23] is its sentence. The result is then
         // read aloud.
-        if (activity.parts.length > 18) {
-            ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[19]));
-            ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[18] +
+        if (activity.parts.length > 23) {
+            ReadTextActivity.getReadText(activity).setText(Html.fromHtml(activity.parts[23]));
+            ReadTextActivity.getReadText(activity).setText(Html.fromHtml("Le verbe <font color='red'>" + activity.parts[22] +
                     "</font> " + activity.conjugationNote +
                     "  <br/>"
-                    + activity.parts[19])
+                    + activity.parts[23])
             );
 
-            // "(e)s" is removed before "(e)", so "allé(e)s" becomes "allé". The reverse order
-            // would give "allés".
             String TextToSpeak = ReadTextActivity.getReadText(activity).getText().toString()
                     .replace("(e)s", "")
                     .replace("(e)", "")
@@ -35,6 +33,8 @@ public class VerbHighlightSpeakListener implements View.OnClickListener {
                 activity.tts.stop();
             }
 
+            // Any exception from speak is swallowed, so a failed call leaves the highlighted text
+            // on screen with no sound. QUEUE_FLUSH replaces anything queued.
             try {
                 activity.tts.speak(TextToSpeak, TextToSpeech.QUEUE_FLUSH, null);
 
