@@ -25,8 +25,8 @@ import app.listeners.Part1ClickListener;
 import app.listeners.Part2ClickListener;
 import app.listeners.LecturePitchSeekListener;
 import app.listeners.Question;
-import app.listeners.ReadAloudClickListener;
-import app.listeners.ReadAloudListener;
+import app.listeners.Part4ClickListener;
+import app.listeners.Part5ClickListener;
 import app.listeners.LectureSilenceListener;
 import app.listeners.LectureGoogleTtsInitListener;
 
@@ -592,8 +592,8 @@ public class LectureActivity extends Activity {
         part1.setOnClickListener(new Part1ClickListener(this));
         part2.setOnClickListener(new Part2ClickListener(this));
         part3.setOnClickListener(new LectureSpeakClickListener(this));
-        part4.setOnClickListener(new ReadAloudClickListener(this));
-        part5.setOnClickListener(new ReadAloudListener(this));
+        part4.setOnClickListener(new Part4ClickListener(this));
+        part5.setOnClickListener(new Part5ClickListener(this));
         part6.setOnClickListener(new LectureSpeakListener(this));
         part7.setOnClickListener(new LectureSpeakListener2(this));
 

@@ -14,10 +14,10 @@ import java.util.HashMap;
  * Reads the current lesson's part4 aloud, then redraws every part from the lesson with the "xx"
  * markers removed.
  */
-public class ReadAloudClickListener implements View.OnClickListener {
+public class Part4ClickListener implements View.OnClickListener {
     public final LectureActivity lecture;
 
-    public ReadAloudClickListener(LectureActivity lecture) {
+    public Part4ClickListener(LectureActivity lecture) {
         this.lecture = lecture;
     }
 

@@ -16,11 +16,11 @@ import java.util.HashMap;
  * Reads the text in view 5 aloud after respelling some words for the speech engine, then refills
  * the lesson views.
  */
-public class ReadAloudListener implements View.OnClickListener {
+public class Part5ClickListener implements View.OnClickListener {
 
     public final LectureActivity lectureActivity;
 
-    public ReadAloudListener(LectureActivity lectureActivity) {
+    public Part5ClickListener(LectureActivity lectureActivity) {
         this.lectureActivity = lectureActivity;
     }
 
