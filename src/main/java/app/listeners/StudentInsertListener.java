@@ -26,12 +26,11 @@ public class StudentInsertListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 1 is the POST request method
         RegistrationRequest request = new RegistrationRequest(this,
                 Request.Method.POST,
                 "https://registration.example/tutorial/insertStudent.php",
                 new ConsolePrinter(this),
-                new NoOpCallback2(this)
+                new StudentInsertErrorListener(this)
         );
         // A new request is built and queued on each click, so repeated clicks queue duplicates.
         requestQueue.add(request);

@@ -23,12 +23,12 @@ import app.listeners.LectureTtsInitListener;
 import app.listeners.LessonLoader;
 import app.listeners.Part1ClickListener;
 import app.listeners.Part2ClickListener;
-import app.listeners.PlaybackSpeedListener;
+import app.listeners.LecturePitchSeekListener;
 import app.listeners.Question;
-import app.listeners.ReadAloudClickListener;
-import app.listeners.ReadAloudListener;
-import app.listeners.SpeechToggleListener;
-import app.listeners.TtsInitListener2;
+import app.listeners.Part4ClickListener;
+import app.listeners.Part5ClickListener;
+import app.listeners.LectureSilenceListener;
+import app.listeners.LectureGoogleTtsInitListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -580,20 +580,20 @@ public class LectureActivity extends Activity {
         }
 
         sBSpeechRate.setOnSeekBarChangeListener(new LectureSeekListener(this));
-        sBpitchRate.setOnSeekBarChangeListener(new PlaybackSpeedListener(this));
+        sBpitchRate.setOnSeekBarChangeListener(new LecturePitchSeekListener(this));
         // After this line the tts field refers to this instance, whose initialisation callback is
-        // TtsInitListener2. The first engine, made above, is shut down before it is replaced.
+        // LectureGoogleTtsInitListener. The first engine, made above, is shut down before it is replaced.
         tts.shutdown();
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this), "com.google.android.tts");
+        tts = new TextToSpeech(getApplicationContext(), new LectureGoogleTtsInitListener(this), "com.google.android.tts");
         autre_bouton.setOnClickListener(new LectureAudioListener(this));
         speakBtn.setOnClickListener(new LectureSpeakAllListener(this));
-        stopBtn.setOnClickListener(new SpeechToggleListener(this));
+        stopBtn.setOnClickListener(new LectureSilenceListener(this));
 
         part1.setOnClickListener(new Part1ClickListener(this));
         part2.setOnClickListener(new Part2ClickListener(this));
         part3.setOnClickListener(new LecturePart3SpeakListener(this));
-        part4.setOnClickListener(new ReadAloudClickListener(this));
-        part5.setOnClickListener(new ReadAloudListener(this));
+        part4.setOnClickListener(new Part4ClickListener(this));
+        part5.setOnClickListener(new Part5ClickListener(this));
         part6.setOnClickListener(new LecturePart6SpeakListener(this));
         part7.setOnClickListener(new LecturePart7SpeakListener(this));
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import app.listeners.OrthographeListener;
+import app.listeners.OrthographeAdsInitListener;
 import app.listeners.OrthographeCourseLauncher;
 import app.listeners.OrthographeCours1Listener;
 import app.listeners.OrthographeChapter1Listener;
@@ -19,20 +19,20 @@ import app.listeners.OrthographeChapter2Listener;
 import app.listeners.OrthographeChapter3To5Listener;
 import app.listeners.OrthographeChapter6Listener;
 import app.listeners.OrthographeChapter9Listener;
-import app.listeners.OrthographeClickListener2;
-import app.listeners.OrthographePresentationListener;
-import app.listeners.OrthographePresentationAltListener;
-import app.listeners.OrthographeMenuListener;
-import app.listeners.OrthographeLaunchListener;
-import app.listeners.OrthographeListener2;
-import app.listeners.OrthographeClickListener3;
+import app.listeners.OrthographeChapter13Listener;
+import app.listeners.OrthographeChapter14Listener;
+import app.listeners.OrthographeChapter17Listener;
+import app.listeners.OrthographeChapter22Listener;
+import app.listeners.OrthographeChapter23Listener;
+import app.listeners.OrthographeChapter24Listener;
+import app.listeners.OrthographeChapter27Listener;
 import app.listeners.OrthographeChapter31Listener;
 import app.listeners.OrthographeChapter34Listener;
 import app.listeners.OrthographeChapter37To39Listener;
-import app.listeners.ShareAppListener2;
-import app.listeners.OrthographeClickListener4;
-import app.listeners.PresentationClickListener;
-import app.listeners.OrthographeClickListener5;
+import app.listeners.OrthographeShareListener;
+import app.listeners.OrthographeChapter40Listener;
+import app.listeners.OrthographeChapter43Listener;
+import app.listeners.OrthographeChapter44Listener;
 
 import java.util.Locale;
 
@@ -114,7 +114,7 @@ public class OrthographeActivity
         ImageView retourButton = (ImageView)findViewById(R.id.retourPrincipal1);
         this.shareImage = ((ImageView)findViewById(R.id.partage));
 
-        this.shareImage.setOnClickListener(new ShareAppListener2(this));
+        this.shareImage.setOnClickListener(new OrthographeShareListener(this));
         // The back arrow routes as the back key does.
         retourButton.setOnClickListener(v -> onBackPressed());
 
@@ -125,7 +125,7 @@ public class OrthographeActivity
         }catch (Exception e){
             this.connected = "Non";
         }
-        MobileAds.initialize(this, new OrthographeListener(this));
+        MobileAds.initialize(this, new OrthographeAdsInitListener(this));
 
         // The ad object is given its unit id and a request is issued before its listener is
         // attached. The listener is therefore set on an object whose load is already under way.
@@ -145,19 +145,19 @@ public class OrthographeActivity
         this.chapter3View.setOnClickListener(new OrthographeChapter3To5Listener(this));
         this.chapter4View.setOnClickListener(new OrthographeChapter6Listener(this));
         this.chapter5View.setOnClickListener(new OrthographeChapter9Listener(this));
-        this.chapter6View.setOnClickListener(new OrthographeClickListener2(this));
-        this.chapter7View.setOnClickListener(new OrthographePresentationListener(this));
-        this.chapter8View.setOnClickListener(new OrthographePresentationAltListener(this));
-        this.chapter9View.setOnClickListener(new OrthographeMenuListener(this));
-        this.chapter10View.setOnClickListener(new OrthographeLaunchListener(this));
-        this.chapter11View.setOnClickListener(new OrthographeListener2(this));
-        this.chapter12View.setOnClickListener(new OrthographeClickListener3(this));
+        this.chapter6View.setOnClickListener(new OrthographeChapter13Listener(this));
+        this.chapter7View.setOnClickListener(new OrthographeChapter14Listener(this));
+        this.chapter8View.setOnClickListener(new OrthographeChapter17Listener(this));
+        this.chapter9View.setOnClickListener(new OrthographeChapter22Listener(this));
+        this.chapter10View.setOnClickListener(new OrthographeChapter23Listener(this));
+        this.chapter11View.setOnClickListener(new OrthographeChapter24Listener(this));
+        this.chapter12View.setOnClickListener(new OrthographeChapter27Listener(this));
         this.chapter13View.setOnClickListener(new OrthographeChapter31Listener(this));
         this.chapter14View.setOnClickListener(new OrthographeChapter34Listener(this));
         this.chapter15View.setOnClickListener(new OrthographeChapter37To39Listener(this));
-        this.chapter16View.setOnClickListener(new OrthographeClickListener4(this));
-        this.chapter17View.setOnClickListener(new PresentationClickListener(this));
-        this.chapter18View.setOnClickListener(new OrthographeClickListener5(this));
+        this.chapter16View.setOnClickListener(new OrthographeChapter40Listener(this));
+        this.chapter17View.setOnClickListener(new OrthographeChapter43Listener(this));
+        this.chapter18View.setOnClickListener(new OrthographeChapter44Listener(this));
     }
 
     public static InterstitialAd getAdView(OrthographeActivity hostActivity)
