@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,9 +44,7 @@ public class IndiceActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // 1024 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before the
-        // content view is created.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // pour sélection de langue
         Locale locale = new Locale("fr");
         // The French locale is applied before setContentView, so the inflated layout resolves its

@@ -2,12 +2,14 @@ package norrovik.bac.oeuvres;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -106,8 +108,8 @@ public class MainActivity
 
     protected void onCreate(Bundle savedInstanceState)
     {
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
@@ -131,8 +133,8 @@ public class MainActivity
         messageView = (TextView) findViewById(R.id.mytxtview);
         indiceButton = (Button) findViewById(R.id.btnIndice);
         encourageImage = (ImageView) findViewById(R.id.encourager);
-        correctAnswerView.setVisibility(8);
-        encourageImage.setVisibility(4);
+        correctAnswerView.setVisibility(View.GONE);
+        encourageImage.setVisibility(View.INVISIBLE);
         answerField.setOnEditorActionListener(passwordListener);
 
         // Entries 0 and 1 are the wrong-answer messages. Every later entry is a praise line, and

@@ -2,6 +2,7 @@ package norrovik.bac.oeuvres;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -41,7 +42,7 @@ public class Myinformations extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myinformations);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Replaces the loader built at field initialization with a fresh one made once the
         // activity is created.
         dbHelper = new LessonLoader(this);

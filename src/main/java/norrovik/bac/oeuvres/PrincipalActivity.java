@@ -69,7 +69,7 @@ public class PrincipalActivity extends Activity {
     public void onBackPressed() {
         Intent close = new Intent("android.intent.action.MAIN");
         close.addCategory("android.intent.category.HOME");
-        close.setFlags(268435456);
+        close.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(close);
     }
 }

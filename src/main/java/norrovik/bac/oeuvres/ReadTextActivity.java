@@ -155,9 +155,9 @@ public class ReadTextActivity extends Activity implements TextToSpeech.OnInitLis
         if (requestCode != this.ttsCheckRequestCode) {
             return;
         }
-        // 1 is TextToSpeech.Engine.CHECK_VOICE_DATA_PASS. Only then is the engine created, with
+        // Only on a passing check is the engine created, with
         // this activity receiving onInit.
-        if (resultCode == 1) {
+        if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
             System.out.println("********************* DEJA INSTALLEEDEJA INSTALLEEDEJA INSTALLEEDEJA INSTALLEE****************************************** :");
             this.tts = new TextToSpeech(this, this);
             for (TextToSpeech.EngineInfo engines : this.tts.getEngines()) {
@@ -173,17 +173,16 @@ public class ReadTextActivity extends Activity implements TextToSpeech.OnInitLis
 
     public void onInit(int initStatus) {
         PrintStream printStream;
-        // -1 is TextToSpeech.ERROR. Any other status counts as initialised, and the language is
-        // then set to French.
-        if (initStatus != -1) {
+        // Any status but ERROR counts as initialised, and the language is then set to French.
+        if (initStatus != TextToSpeech.ERROR) {
             this.tts.setLanguage(Locale.FRENCH);
-            Toast.makeText(this, "SuccesSuccesSuccesSuccesSucces", 0).show();
+            Toast.makeText(this, "SuccesSuccesSuccesSuccesSucces", Toast.LENGTH_SHORT).show();
             printStream = System.out;
             printStream.println("********************* SuccesSuccesSuccesSuccesSucces****************************************** :");
             return;
         }
-        Toast.makeText(this, "ERROR", 0).show();
-        Toast.makeText(this, "ERRORERRORERRORERRORERROR", 0).show();
+        Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "ERRORERRORERRORERRORERROR", Toast.LENGTH_SHORT).show();
         printStream = System.out;
         printStream.println("********************* ERRORERRORERRORERRORERROR****************************************** :");
     }
@@ -195,7 +194,7 @@ public class ReadTextActivity extends Activity implements TextToSpeech.OnInitLis
         if (this.tts != null && this.tts.isSpeaking()) {
             this.tts.stop();
         } else {
-            Toast.makeText(this, "Silence", 0).show();
+            Toast.makeText(this, "Silence", Toast.LENGTH_SHORT).show();
         }
         // Back leads to TableauConjugaisonActivity instead of the previous screen, and the
         // connected user is carried along.

@@ -2,6 +2,7 @@ package norrovik.bac.oeuvres;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Html;
@@ -82,8 +83,7 @@ public class ScoreActivity extends Activity {
         this.wrongAnswerButton = (Button) findViewById(R.id.retourReponseFausse);
         this.mainButton = (Button) findViewById(R.id.retourPrincipal);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which locks this screen upright.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The "COURS" extra is required. It is also read again for the score text, and neither
         // read has a fallback.
         this.questions = this.database.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
