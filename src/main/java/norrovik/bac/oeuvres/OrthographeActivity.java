@@ -132,10 +132,9 @@ public class OrthographeActivity
         // attached. The listener is therefore set on an object whose load is already under way.
         this.adView = new InterstitialAd(this);
         this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        InterstitialAd localInterstitialAd =this.adView;
         AdRequest localAdRequest =
                 new AdRequest.Builder().build();
-        localInterstitialAd.loadAd(localAdRequest);
+        this.adView.loadAd(localAdRequest);
         this.adView.setAdListener(new OrthographeCourseLauncher(this));
         // The listener class names do not follow the view numbers. For example, chapter4View opens
         // OrthographeChapter6Listener. To change which chapter a row opens, change the pairing

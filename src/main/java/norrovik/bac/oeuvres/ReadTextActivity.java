@@ -27,7 +27,6 @@ import app.listeners.VerbPairThreeClickListener;
 import app.listeners.VerbPairTwoClickListener;
 import app.util.TextHelper;
 
-import java.io.PrintStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -172,19 +171,16 @@ public class ReadTextActivity extends Activity implements TextToSpeech.OnInitLis
     }
 
     public void onInit(int initStatus) {
-        PrintStream printStream;
         // Any status but ERROR counts as initialised, and the language is then set to French.
         if (initStatus != TextToSpeech.ERROR) {
             this.tts.setLanguage(Locale.FRENCH);
             Toast.makeText(this, "SuccesSuccesSuccesSuccesSucces", Toast.LENGTH_SHORT).show();
-            printStream = System.out;
-            printStream.println("********************* SuccesSuccesSuccesSuccesSucces****************************************** :");
+            System.out.println("********************* SuccesSuccesSuccesSuccesSucces****************************************** :");
             return;
         }
         Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
         Toast.makeText(this, "ERRORERRORERRORERRORERROR", Toast.LENGTH_SHORT).show();
-        printStream = System.out;
-        printStream.println("********************* ERRORERRORERRORERRORERROR****************************************** :");
+        System.out.println("********************* ERRORERRORERRORERRORERROR****************************************** :");
     }
 
     @Override
