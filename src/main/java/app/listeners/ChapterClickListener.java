@@ -18,8 +18,8 @@ public class ChapterClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Navigation below runs whatever isLoaded() returns. The else branch only logs.
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

@@ -19,8 +19,8 @@ public class OrthographeChapter2Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             intent.putExtra("COURS", "Chapitre  2");
             intent.putExtra("RAPPEL", "Chapitre  2-1");

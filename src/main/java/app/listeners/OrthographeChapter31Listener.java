@@ -22,8 +22,8 @@ public class OrthographeChapter31Listener implements View.OnClickListener {
     public void onClick(View view) {
         // The result of isLoaded() only decides whether show() runs; the navigation below happens on both
         // branches.
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

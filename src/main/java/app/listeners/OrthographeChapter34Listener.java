@@ -19,8 +19,8 @@ public class OrthographeChapter34Listener implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
         // Here the presentation screen opens only when isLoaded() returns false. When it returns true,
         // only show() runs and no screen is started.
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             OrthographeActivity.setSelectedText(activity, "chapitre14");
             intent.putExtra("COURS", "Chapitre 34 à 36");

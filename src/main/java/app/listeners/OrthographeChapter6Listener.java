@@ -21,11 +21,11 @@ public class OrthographeChapter6Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent presentation = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        // When getAdView().isLoaded() is true, only getAdView().show() runs and no presentation starts.
+        // When getInterstitialAd().isLoaded() is true, only getInterstitialAd().show() runs and no presentation starts.
         // The prepared intent is simply dropped.
-        if(OrthographeActivity.getAdView(activity).isLoaded())
+        if(OrthographeActivity.getInterstitialAd(activity).isLoaded())
         {
-            OrthographeActivity.getAdView(activity).show();
+            OrthographeActivity.getInterstitialAd(activity).show();
         }
         else
         {

@@ -19,8 +19,8 @@ public class OrthographeClickListener2 implements android.view.View.OnClickListe
         Intent myIntent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
 
         // Show the loaded ad instead of opening the chapter
-        if(OrthographeActivity.getAdView(activity).isLoaded()){
-            OrthographeActivity.getAdView(activity).show();}
+        if(OrthographeActivity.getInterstitialAd(activity).isLoaded()){
+            OrthographeActivity.getInterstitialAd(activity).show();}
         else {
 
             myIntent.putExtra("COURS", "Chapitre 13");

@@ -19,8 +19,8 @@ public class OrthographeClickListener3 implements View.OnClickListener {
 
         // When an interstitial ad is ready it is shown instead, and the chapter presentation only
         // starts when no ad is ready.
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
 
         } else {
             regleIntent.putExtra("COURS", "Chapitre 27 à 30");

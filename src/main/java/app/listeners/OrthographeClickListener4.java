@@ -17,11 +17,11 @@ public class OrthographeClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
 
-        // When getAdView(activity).isLoaded() is true, only show() runs and the chapter screen does not
+        // When getInterstitialAd(activity).isLoaded() is true, only show() runs and the chapter screen does not
         // open on this tap.
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
 
-            OrthographeActivity.getAdView(activity).show();
+            OrthographeActivity.getInterstitialAd(activity).show();
 
         } else {
             OrthographeActivity.setSelectedText(activity, "chapitre14");

@@ -16,8 +16,8 @@ public class OrthographeClickListener5 implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
         // When isLoaded() returns true, show() runs and PresentationActivity is not started on this click.
         // Chapters 44 to 49 open only otherwise.
-        if (OrthographeActivity.getAdView(activity).isLoaded())
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded())
+            OrthographeActivity.getInterstitialAd(activity).show();
         else
         {
             intent.putExtra("COURS", "Chapitre 44 à 49");

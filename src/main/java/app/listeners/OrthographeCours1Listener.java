@@ -19,8 +19,8 @@ public class OrthographeCours1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
-        if (OrthographeActivity.getAdView(activity).isLoaded()) {
-            OrthographeActivity.getAdView(activity).show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             intent.putExtra("COURS", "Biographie Sefrioui");
             intent.putExtra("RAPPEL", "Biographie Sefrioui-1");

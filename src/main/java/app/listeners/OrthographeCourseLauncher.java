@@ -27,7 +27,7 @@ public class OrthographeCourseLauncher extends AdListener {
     public void onAdClosed() {
         // The ad request is issued before the key is checked, so it is sent even when no course
         // opens.
-        InterstitialAd mAdView = OrthographeActivity.getAdView(activity);
+        InterstitialAd mAdView = OrthographeActivity.getInterstitialAd(activity);
         AdRequest adRequest= new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         Intent intent;

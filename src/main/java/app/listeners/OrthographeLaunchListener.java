@@ -21,8 +21,8 @@ public class OrthographeLaunchListener implements View.OnClickListener{
 		Intent myIntent = new Intent(activity.getApplicationContext(), PresentationActivity.class);
 		// When this check holds, only c() runs, and PresentationActivity is not started on this
 		// click.
-		if (OrthographeActivity.getAdView(activity).isLoaded()) {
-			OrthographeActivity.getAdView(activity).show();
+		if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+			OrthographeActivity.getInterstitialAd(activity).show();
 		}else
 		{
 		

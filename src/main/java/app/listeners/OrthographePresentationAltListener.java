@@ -20,8 +20,8 @@ public class OrthographePresentationAltListener implements View.OnClickListener
 		Intent main = new Intent( activity.getApplicationContext(), PresentationActivity.class);
 
 		// Show the loaded ad instead of opening the chapter
-		if (activity.getAdView( activity).isLoaded()) {
-			activity.getAdView( activity).show();
+		if (activity.getInterstitialAd( activity).isLoaded()) {
+			activity.getInterstitialAd( activity).show();
 		}
 		else
 		{

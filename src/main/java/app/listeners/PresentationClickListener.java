@@ -7,7 +7,7 @@ import android.view.View;
 import norrovik.bac.oeuvres.OrthographeActivity;
 import norrovik.bac.oeuvres.PresentationActivity;
 
-import static norrovik.bac.oeuvres.OrthographeActivity.getAdView;
+import static norrovik.bac.oeuvres.OrthographeActivity.getInterstitialAd;
 import static norrovik.bac.oeuvres.OrthographeActivity.getConnected;
 import static norrovik.bac.oeuvres.OrthographeActivity.setSelectedText;
 
@@ -18,8 +18,8 @@ public class PresentationClickListener  implements View.OnClickListener{
     @Override
     public void onClick(final View view) {
         // Show the interstitial when it is ready
-        if (getAdView(activity).isLoaded()) {
-            getAdView(activity).show();
+        if (getInterstitialAd(activity).isLoaded()) {
+            getInterstitialAd(activity).show();
         }else{
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

@@ -51,7 +51,7 @@ public class OrthographeActivity
             chapter15View, chapter16View, chapter17View, chapter18View;
 
     private ImageView  shareImage;
-    private InterstitialAd adView;
+    private InterstitialAd interstitialAd;
     /**
      * selectedText keeps "walo" until setSelectedText is called.
      */
@@ -130,12 +130,12 @@ public class OrthographeActivity
 
         // The ad object is given its unit id and a request is issued before its listener is
         // attached. The listener is therefore set on an object whose load is already under way.
-        this.adView = new InterstitialAd(this);
-        this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest localAdRequest =
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest =
                 new AdRequest.Builder().build();
-        this.adView.loadAd(localAdRequest);
-        this.adView.setAdListener(new OrthographeCourseLauncher(this));
+        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.setAdListener(new OrthographeCourseLauncher(this));
         // The listener class names do not follow the view numbers. For example, chapter4View opens
         // OrthographeChapter6Listener. To change which chapter a row opens, change the pairing
         // here.
@@ -160,10 +160,10 @@ public class OrthographeActivity
         this.chapter18View.setOnClickListener(new OrthographeClickListener5(this));
     }
 
-    public static InterstitialAd getAdView(OrthographeActivity hostActivity)
+    public static InterstitialAd getInterstitialAd(OrthographeActivity hostActivity)
     {
 
-        return hostActivity.adView;
+        return hostActivity.interstitialAd;
     }
 
     /**
