@@ -77,14 +77,14 @@ public class AnswerCheckListener implements View.OnClickListener {
                     MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(2));
                     this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], 0, null);
                 }
-                if (MainActivity.getExtraText1(this.activity).contains(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",")) {
-                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", ""));
+                if (MainActivity.getWrongAnswer(this.activity).contains(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",")) {
+                    MainActivity.setWrongAnswer(this.activity, MainActivity.getWrongAnswer(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", ""));
                 }
-                if (MainActivity.getExtraText1(this.activity).contains("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id))) {
-                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
+                if (MainActivity.getWrongAnswer(this.activity).contains("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id))) {
+                    MainActivity.setWrongAnswer(this.activity, MainActivity.getWrongAnswer(this.activity).replace("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
                 }
-                if (!MainActivity.getExtraText1(this.activity).contains(",")) {
-                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
+                if (!MainActivity.getWrongAnswer(this.activity).contains(",")) {
+                    MainActivity.setWrongAnswer(this.activity, MainActivity.getWrongAnswer(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
                 }
                 MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(MainActivity.getEncouragementLevel(this.activity).intValue() + 1));
                 return;

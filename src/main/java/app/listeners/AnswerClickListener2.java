@@ -99,18 +99,18 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
                     // The first id is stored without a comma so the string never starts with a
                     // separator.
-                    if(MainActivity.getExtraText1(activity).isEmpty()) {
+                    if(MainActivity.getWrongAnswer(activity).isEmpty()) {
 
-                        MainActivity.setExtraText1(activity, String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
+                        MainActivity.setWrongAnswer(activity, String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
 
 
                     } else {
-                        MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity) + "," + String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
+                        MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity) + "," + String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
 
                         System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("SCORE :" + MainActivity.getScore(activity));
 
-                        System.out.println("Reponse Fausse :" + MainActivity.getExtraText1(activity));
+                        System.out.println("Reponse Fausse :" + MainActivity.getWrongAnswer(activity));
                     }
 
                 }
@@ -335,7 +335,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
                 intent.putExtra("PASSE_RANG", " passe.toString()");
                 intent.putExtra("COURS", activity.getIntent().getStringExtra("COURS"));
-                intent.putExtra("fausseRep", MainActivity.getExtraText1(activity));
+                intent.putExtra("fausseRep", MainActivity.getWrongAnswer(activity));
                 intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", MainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
@@ -367,14 +367,14 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
                         // Only types "0" and "4" receive the wrong-answer ids as fausseRep. The
                         // other screens get only the shared extras.
-                        extra = MainActivity.getExtraText1(activity);
+                        extra = MainActivity.getWrongAnswer(activity);
                         intent.putExtra("fausseRep", extra);
 
                         break;
@@ -387,7 +387,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -404,7 +404,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -419,7 +419,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -437,7 +437,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -454,12 +454,12 @@ public class AnswerClickListener2 implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
-                        extra = MainActivity.getExtraText1(activity);
+                        extra = MainActivity.getWrongAnswer(activity);
                         intent.putExtra("fausseRep", extra);
                         break;
                     // Type de question inconnu : aucune activité n'est lancée

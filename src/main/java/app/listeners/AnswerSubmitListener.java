@@ -48,14 +48,14 @@ public class AnswerSubmitListener implements TextView.OnEditorActionListener {
                             activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], 0, null);
                         }
 
-                        if (LectureMainActivity.getExtraText(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",")) {
-                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",", ""));
+                        if (LectureMainActivity.getWrongAnswer(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",")) {
+                            LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id) + ",", ""));
                         }
-                        if (LectureMainActivity.getExtraText(activity).contains("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
-                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
+                        if (LectureMainActivity.getWrongAnswer(activity).contains("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
+                            LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity).replace("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
-                        if (!LectureMainActivity.getExtraText(activity).contains(",")) {
-                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
+                        if (!LectureMainActivity.getWrongAnswer(activity).contains(",")) {
+                            LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
                         // The level moves up only after a successful answer has been spoken.
                         LectureMainActivity.setEncouragementLevel(activity, LectureMainActivity.getEncouragementLevel(activity) + 1);

@@ -101,16 +101,16 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
 
                             }
 
-                            if ((MainActivity.getExtraText1(activity)).contains(activity.questions.get(MainActivity.getQuestionIndex(activity)).id + ",")) {
-                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", ""));
+                            if ((MainActivity.getWrongAnswer(activity)).contains(activity.questions.get(MainActivity.getQuestionIndex(activity)).id + ",")) {
+                                MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", ""));
                             }
 
-                            if ((MainActivity.getExtraText1(activity)).contains("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId())) {
-                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId(), ""));
+                            if ((MainActivity.getWrongAnswer(activity)).contains("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId())) {
+                                MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity).replace("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId(), ""));
                             }
 
-                            if (!(MainActivity.getExtraText1(activity)).contains(",")) {
-                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace(String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()), ""));
+                            if (!(MainActivity.getWrongAnswer(activity)).contains(",")) {
+                                MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity).replace(String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()), ""));
                             }
 
                             // The increment comes after speaking, so the level spoken now is the

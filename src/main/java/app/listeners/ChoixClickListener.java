@@ -266,7 +266,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					intent.putExtra("Encouragement", activity.encouragement.toString());
 					intent.putExtra("Score", activity.score.toString());
 					intent.putExtra("TOUT_REPONDU", ChoixActivity.getAllAnswered(activity));
-					intent.putExtra("QuestionNonRepondu", ChoixActivity.getExtraText(activity));
+					intent.putExtra("QuestionNonRepondu", ChoixActivity.getUnansweredQuestion(activity));
 					intent.putExtra("NonRepondu1", ChoixActivity.getUnanswered1(activity));
 					intent.putExtra("NonRepondu2", ChoixActivity.getUnanswered2(activity));
 					intent.putExtra("NonRepondu3", ChoixActivity.getUnanswered3(activity));
@@ -291,7 +291,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					intent.putExtra("Encouragement", activity.encouragement.toString());
 					intent.putExtra("Score", activity.score.toString());
 					intent.putExtra("TOUT_REPONDU", ChoixActivity.getAllAnswered(activity));
-					intent.putExtra("QuestionNonRepondu", ChoixActivity.getExtraText(activity));
+					intent.putExtra("QuestionNonRepondu", ChoixActivity.getUnansweredQuestion(activity));
 					intent.putExtra("NonRepondu1", ChoixActivity.getUnanswered1(activity));
 					intent.putExtra("NonRepondu2", ChoixActivity.getUnanswered2(activity));
 					intent.putExtra("NonRepondu3", ChoixActivity.getUnanswered3(activity));
@@ -316,7 +316,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					intent.putExtra("Encouragement", activity.encouragement.toString());
 					intent.putExtra("Score", activity.score.toString());
 					intent.putExtra("TOUT_REPONDU", ChoixActivity.getAllAnswered(activity));
-					intent.putExtra("QuestionNonRepondu", ChoixActivity.getExtraText(activity));
+					intent.putExtra("QuestionNonRepondu", ChoixActivity.getUnansweredQuestion(activity));
 					intent.putExtra("NonRepondu1", ChoixActivity.getUnanswered1(activity));
 					intent.putExtra("NonRepondu2", ChoixActivity.getUnanswered2(activity));
 					intent.putExtra("NonRepondu3", ChoixActivity.getUnanswered3(activity));
@@ -341,7 +341,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					intent.putExtra("Encouragement", activity.encouragement.toString());
 					intent.putExtra("Score", activity.score.toString());
 					intent.putExtra("TOUT_REPONDU", ChoixActivity.getAllAnswered(activity));
-					intent.putExtra("QuestionNonRepondu", ChoixActivity.getExtraText(activity));
+					intent.putExtra("QuestionNonRepondu", ChoixActivity.getUnansweredQuestion(activity));
 					intent.putExtra("NonRepondu1", ChoixActivity.getUnanswered1(activity));
 					intent.putExtra("NonRepondu2", ChoixActivity.getUnanswered2(activity));
 					intent.putExtra("NonRepondu3", ChoixActivity.getUnanswered3(activity));
@@ -366,7 +366,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					intent.putExtra("Encouragement", activity.encouragement.toString());
 					intent.putExtra("Score", activity.score.toString());
 					intent.putExtra("TOUT_REPONDU", ChoixActivity.getAllAnswered(activity));
-					intent.putExtra("QuestionNonRepondu", ChoixActivity.getExtraText(activity));
+					intent.putExtra("QuestionNonRepondu", ChoixActivity.getUnansweredQuestion(activity));
 					intent.putExtra("NonRepondu1", ChoixActivity.getUnanswered1(activity));
 					intent.putExtra("NonRepondu2", ChoixActivity.getUnanswered2(activity));
 					intent.putExtra("NonRepondu3", ChoixActivity.getUnanswered3(activity));
@@ -391,7 +391,7 @@ public class ChoixClickListener implements View.OnClickListener {
 					intent.putExtra("COURS", activity.questions.get(activity.rank).getCourse());
 					intent.putExtra("Encouragement", activity.encouragement.toString());
 					intent.putExtra("TOUT_REPONDU", ChoixActivity.getAllAnswered(activity));
-					intent.putExtra("QuestionNonRepondu", ChoixActivity.getExtraText(activity));
+					intent.putExtra("QuestionNonRepondu", ChoixActivity.getUnansweredQuestion(activity));
 					intent.putExtra("NonRepondu1", ChoixActivity.getUnanswered1(activity));
 					intent.putExtra("NonRepondu2", ChoixActivity.getUnanswered2(activity));
 					intent.putExtra("NonRepondu3", ChoixActivity.getUnanswered3(activity));

@@ -63,14 +63,14 @@ public class LectureAnswerListener implements View.OnClickListener {
                             LectureMainActivity.setEncouragementLevel(activity, 2);
                             activity.tts.speak(LectureMainActivity.getEncouragements(activity)[LectureMainActivity.getEncouragementLevel(activity)], TextToSpeech.QUEUE_FLUSH, null);
                         }
-                        if (LectureMainActivity.getExtraText(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",")) {
-                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", ""));
+                        if (LectureMainActivity.getWrongAnswer(activity).contains(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",")) {
+                            LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id)+",", ""));
                         }
-                        if (LectureMainActivity.getExtraText(activity).contains(","+String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
-                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
+                        if (LectureMainActivity.getWrongAnswer(activity).contains(","+String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id))) {
+                            LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity).replace("," + String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
-                        if (!LectureMainActivity.getExtraText(activity).contains(",")) {
-                            LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
+                        if (!LectureMainActivity.getWrongAnswer(activity).contains(",")) {
+                            LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity).replace(String.valueOf(activity.questions.get(LectureMainActivity.getQuestionIndex(activity)).id), ""));
                         }
                         // The level advances after speaking, and the wrap check applies before the
                         // next correct answer.

@@ -90,7 +90,7 @@ public class SelectionNextListener implements View.OnClickListener {
                 intent = new Intent(activity.getApplicationContext(), screen);
                 intent.putExtra("PASSE_RANG", activity.questionIndex.toString());
                 intent.putExtra("COURS", next.getCourse());
-                intent.putExtra("QuestionNonRepondu", activity.extraText);
+                intent.putExtra("QuestionNonRepondu", activity.unansweredQuestion);
                 intent.putExtra("NonRepondu1", activity.unanswered1);
                 intent.putExtra("NonRepondu2", activity.unanswered2);
                 intent.putExtra("NonRepondu3", activity.unanswered3);

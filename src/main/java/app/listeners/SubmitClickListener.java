@@ -50,7 +50,7 @@ public class SubmitClickListener implements View.OnClickListener {
             TextHelper.copyExtra(activity, "COURS", intent1, "COURS");
             intent1.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
             intent1.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-            intent1.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+            intent1.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
             intent1.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
             intent1.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
             intent1.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
@@ -70,13 +70,13 @@ public class SubmitClickListener implements View.OnClickListener {
             if (!srch.equalsIgnoreCase(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getAnswer().toString().toString())) {
                 // The first id is stored without a leading comma, so the list reads "12", then
                 // "12,15", and so on. Only the appended case is logged.
-                if (LectureMainActivity.getExtraText(activity).isEmpty())
-                    LectureMainActivity.setExtraText(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
+                if (LectureMainActivity.getWrongAnswer(activity).isEmpty())
+                    LectureMainActivity.setWrongAnswer(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                 else {
-                    LectureMainActivity.setExtraText(activity, LectureMainActivity.getExtraText(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
+                    LectureMainActivity.setWrongAnswer(activity, LectureMainActivity.getWrongAnswer(activity) + "," + String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(TextHelper.newBuilder("SCORE :").append(LectureMainActivity.getScore(activity)).toString());
-                    System.out.println(TextHelper.newBuilder("Reponse Fausse :").append(LectureMainActivity.getExtraText(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("Reponse Fausse :").append(LectureMainActivity.getWrongAnswer(activity)).toString());
                 }
             }
             // Blankness here is tested on the raw text trimmed, not on the space-collapsed string
@@ -87,7 +87,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 // Unanswered1, round 1 uses Unanswered2, round 2 uses Unanswered3 and round 4 uses
                 // Unanswered5. Any other round records nothing. These lists feed the query when
                 // the pass ends.
-                if (LectureMainActivity.getRound(activity).equals("0")) {
+                if (LectureMainActivity.getAllAnswered(activity).equals("0")) {
 
                     if (!LectureMainActivity.getUnanswered1(activity).isEmpty()) {
 
@@ -100,19 +100,19 @@ public class SubmitClickListener implements View.OnClickListener {
                         LectureMainActivity.setUnanswered1(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
 
                     }
-                } else if (LectureMainActivity.getRound(activity).equals("1")) {
+                } else if (LectureMainActivity.getAllAnswered(activity).equals("1")) {
                     if (LectureMainActivity.getUnanswered2(activity).isEmpty())
                         LectureMainActivity.setUnanswered2(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     else
                         LectureMainActivity.setUnanswered2(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered2(activity)).append(",")));
 
-                } else if (LectureMainActivity.getRound(activity).equals("2")) {
+                } else if (LectureMainActivity.getAllAnswered(activity).equals("2")) {
                     if (LectureMainActivity.getUnanswered3(activity).isEmpty())
                         LectureMainActivity.setUnanswered3(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                     else
                         LectureMainActivity.setUnanswered3(activity, TextHelper.appendId((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity)), new StringBuilder().append(LectureMainActivity.getUnanswered3(activity)).append(",")));
-                } else if (!LectureMainActivity.getRound(activity).equals("3")) {
-                    if (LectureMainActivity.getRound(activity).equals("4")) {
+                } else if (!LectureMainActivity.getAllAnswered(activity).equals("3")) {
+                    if (LectureMainActivity.getAllAnswered(activity).equals("4")) {
                         if (LectureMainActivity.getUnanswered5(activity).isEmpty())
                             LectureMainActivity.setUnanswered5(activity, String.valueOf(((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getId()));
                         else
@@ -142,8 +142,8 @@ public class SubmitClickListener implements View.OnClickListener {
                 // Round transitions: 0→1, 1→2, 2→3, 3→1 and 4→5. Any other label, such as "5",
                 // keeps its round and leaves the query empty. Each transition clears the lists not
                 // being re-asked, so the next round collects blanks from scratch.
-                if (LectureMainActivity.getRound(activity).equals("0")) {
-                    LectureMainActivity.setRound(activity, "1");
+                if (LectureMainActivity.getAllAnswered(activity).equals("0")) {
+                    LectureMainActivity.setAllAnswered(activity, "1");
                     LectureMainActivity.setUnanswered2(activity, "");
                     LectureMainActivity.setUnanswered3(activity, "");
 
@@ -154,7 +154,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                     System.out.println("***************************************************************************** :");
                     System.out.println(TextHelper.newBuilder("Requete :").append(LectureMainActivity.getQuery(activity)).toString());
-                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getRound(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getAllAnswered(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
@@ -162,15 +162,15 @@ public class SubmitClickListener implements View.OnClickListener {
                     System.out.println("PASSE :" + LectureMainActivity.getQuestionIndex(activity));
                     System.out.println("***************************************************************************** :");
 
-                } else if (LectureMainActivity.getRound(activity).equals("1")) {
-                    LectureMainActivity.setRound(activity, "2");
+                } else if (LectureMainActivity.getAllAnswered(activity).equals("1")) {
+                    LectureMainActivity.setAllAnswered(activity, "2");
                     LectureMainActivity.setUnanswered1(activity, "");
                     LectureMainActivity.setUnanswered3(activity, "");
                     if (!LectureMainActivity.getUnanswered2(activity).isEmpty()) {
                         LectureMainActivity.setQuery(activity, LectureMainActivity.getQuery(activity) + LectureMainActivity.getUnanswered2(activity));
                         System.out.println("***************************************************************************** :");
                         System.out.println(TextHelper.newBuilder("Requete :").append(LectureMainActivity.getQuery(activity)).toString());
-                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getRound(activity)).toString());
+                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getAllAnswered(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
@@ -179,10 +179,10 @@ public class SubmitClickListener implements View.OnClickListener {
                         System.out.println("***************************************************************************** :");
                     } else
                         LectureMainActivity.setQuery(activity, LectureMainActivity.getUnanswered2(activity));
-                } else if (LectureMainActivity.getRound(activity).equals("2")) {
+                } else if (LectureMainActivity.getAllAnswered(activity).equals("2")) {
                     // Going to round 3 clears Unanswered1 because round 3 collects its blanks
                     // there.
-                    LectureMainActivity.setRound(activity, "3");
+                    LectureMainActivity.setAllAnswered(activity, "3");
                     LectureMainActivity.setUnanswered1(activity, "");
                     LectureMainActivity.setUnanswered2(activity, "");
 
@@ -193,7 +193,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                     System.out.println("***************************************************************************** :");
                     System.out.println(TextHelper.newBuilder("Requete :").append(LectureMainActivity.getQuery(activity)).toString());
-                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getRound(activity)).toString());
+                    System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getAllAnswered(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                     System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
@@ -201,12 +201,12 @@ public class SubmitClickListener implements View.OnClickListener {
                     System.out.println("PASSE :" + LectureMainActivity.getQuestionIndex(activity));
                     System.out.println("***************************************************************************** :");
 
-                } else if (!LectureMainActivity.getRound(activity).equals("3")) {
-                    if (LectureMainActivity.getRound(activity).equals("4")) {
+                } else if (!LectureMainActivity.getAllAnswered(activity).equals("3")) {
+                    if (LectureMainActivity.getAllAnswered(activity).equals("4")) {
                         // Unanswered1 to 3 are all cleared here, while Unanswered5 is kept because
                         // it supplies the query. Round 5 has no collecting list and no further
                         // transition.
-                        LectureMainActivity.setRound(activity, "5");
+                        LectureMainActivity.setAllAnswered(activity, "5");
                         LectureMainActivity.setUnanswered2(activity, "");
                         LectureMainActivity.setUnanswered3(activity, "");
                         LectureMainActivity.setUnanswered1(activity, "");
@@ -217,7 +217,7 @@ public class SubmitClickListener implements View.OnClickListener {
                         }
                         System.out.println("***************************************************************************** :");
                         System.out.println(TextHelper.newBuilder("Requete :").append(LectureMainActivity.getQuery(activity)).toString());
-                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getRound(activity)).toString());
+                        System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getAllAnswered(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu1 :").append(LectureMainActivity.getUnanswered1(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu2 :").append(LectureMainActivity.getUnanswered2(activity)).toString());
                         System.out.println(TextHelper.newBuilder("nonRepondu3 :").append(LectureMainActivity.getUnanswered3(activity)).toString());
@@ -231,7 +231,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     // Round 3 collects into Unanswered1, which was cleared on entering round 3.
                     // Its blanks are re-asked as round 1, so rounds 1 to 3 repeat until no blanks
                     // remain.
-                    LectureMainActivity.setRound(activity, "1");
+                    LectureMainActivity.setAllAnswered(activity, "1");
                     LectureMainActivity.setUnanswered2(activity, "");
                     LectureMainActivity.setUnanswered3(activity, "");
 
@@ -265,11 +265,11 @@ public class SubmitClickListener implements View.OnClickListener {
             intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             intent.putExtra("PASSE_RANG", " passe.toString()");
             TextHelper.copyExtra(activity, "COURS", intent, "COURS");
-            intent.putExtra("fausseRep", LectureMainActivity.getExtraText(activity));
+            intent.putExtra("fausseRep", LectureMainActivity.getWrongAnswer(activity));
             intent.putExtra("Lecture", "Lecture");
             intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
             intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-            intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+            intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
             intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
             intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
             intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
@@ -285,13 +285,13 @@ public class SubmitClickListener implements View.OnClickListener {
                 TextHelper.copyExtra(activity, "COURS", intent, "COURS");
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
                 intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep", LectureMainActivity.getExtraText(activity));
+                intent.putExtra("fausseRep", LectureMainActivity.getWrongAnswer(activity));
                 intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
                 intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));
@@ -305,7 +305,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
                 intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
@@ -323,7 +323,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 intent.putExtra("COURS", ((Question) TextHelper.currentItem(activity.questions, LectureMainActivity.getQuestionIndex(activity))).getCourse());
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
                 intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
@@ -341,7 +341,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
                 intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
@@ -359,7 +359,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
                 intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
@@ -376,13 +376,13 @@ public class SubmitClickListener implements View.OnClickListener {
                 TextHelper.copyExtra(activity, "COURS", intent, "COURS");
                 intent.putExtra("Encouragement", LectureMainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", LectureMainActivity.getScore(activity).toString());
-                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getRound(activity));
+                intent.putExtra("TOUT_REPONDU", LectureMainActivity.getAllAnswered(activity));
                 intent.putExtra("QuestionNonRepondu", LectureMainActivity.getPendingText(activity));
                 intent.putExtra("NonRepondu1", LectureMainActivity.getUnanswered1(activity));
                 intent.putExtra("NonRepondu2", LectureMainActivity.getUnanswered2(activity));
                 intent.putExtra("NonRepondu3", LectureMainActivity.getUnanswered3(activity));
                 intent.putExtra("REQUETE", LectureMainActivity.getQuery(activity));
-                intent.putExtra("fausseRep", LectureMainActivity.getExtraText(activity));
+                intent.putExtra("fausseRep", LectureMainActivity.getWrongAnswer(activity));
                 intent.putExtra("fausseRep1", LectureMainActivity.getWrongAnswer1(activity));
                 intent.putExtra("fausseRep2", LectureMainActivity.getWrongAnswer2(activity));
                 intent.putExtra("condFausseRep", LectureMainActivity.getWrongAnswerCond(activity));

@@ -56,7 +56,7 @@ public class ChoixActivity extends Activity {
     public Integer score = 0;
 
     public String[] messages = null;
-    public String extraText = "";
+    public String unansweredQuestion = "";
 
     public String fausseRepCondition = "0";
     public String wrongAnswer1 = "", wrongAnswer2 = "", allAnswered = "0", query = "",unanswered1="",unanswered2="",unanswered3="",
@@ -200,9 +200,9 @@ public class ChoixActivity extends Activity {
 
 
         try {
-            extraText = getIntent().getExtras().get("QuestionNonRepondu").toString();
+            unansweredQuestion = getIntent().getExtras().get("QuestionNonRepondu").toString();
         }catch(Exception ex){
-            extraText = "";
+            unansweredQuestion = "";
         }
         try {
             encouragement = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
@@ -413,8 +413,8 @@ public class ChoixActivity extends Activity {
         return activity.discipline;
     }
 
-    public static String getExtraText(ChoixActivity activity) {
-        return activity.extraText;
+    public static String getUnansweredQuestion(ChoixActivity activity) {
+        return activity.unansweredQuestion;
     }
 
     public static String getFausseRepCondition(ChoixActivity activity) {

@@ -37,7 +37,7 @@ import java.util.Locale;
 public class LectureMainActivity extends Activity {
 
     public LessonLoader database=new LessonLoader(this);
-    public String extraText="",pendingText="",wrongAnswerCond="0";
+    public String wrongAnswer="",pendingText="",wrongAnswerCond="0";
 
         /**
          * The default 2 matches the fallback used when the Encouragement extra is missing.
@@ -310,12 +310,12 @@ public class LectureMainActivity extends Activity {
         return value;
     }
 
-    public static String getExtraText(LectureMainActivity activity) {
-        return activity.extraText;
+    public static String getWrongAnswer(LectureMainActivity activity) {
+        return activity.wrongAnswer;
     }
 
-    public static String setExtraText(LectureMainActivity activity, String value) {
-        activity.extraText = value;
+    public static String setWrongAnswer(LectureMainActivity activity, String value) {
+        activity.wrongAnswer = value;
         return value;
     }
 
@@ -371,11 +371,11 @@ public class LectureMainActivity extends Activity {
         return value;
     }
 
-    public static String getRound(LectureMainActivity activity) {
+    public static String getAllAnswered(LectureMainActivity activity) {
         return activity.allAnswered;
     }
 
-    public static String setRound(LectureMainActivity activity, String value) {
+    public static String setAllAnswered(LectureMainActivity activity, String value) {
         activity.allAnswered = value;
         return value;
     }

@@ -37,7 +37,7 @@ public class MainActivity
     private Integer questionIndex = 0;
     private Integer score = 0;
     private String wrongAnswerFlag = "0";
-    private String wrongAnswer1 = "", wrongAnswer2 = "", extraText1 = "", extraText2 = "";
+    private String wrongAnswer1 = "", wrongAnswer2 = "", wrongAnswer = "", unansweredQuestion = "";
     private String allAnswered = "0";
     private TextView correctAnswerView;
     private ImageView yesImage;
@@ -284,19 +284,19 @@ public class MainActivity
         }
         try
         {
-            this.extraText1 = getIntent().getExtras().get("fausseRep").toString();
+            this.wrongAnswer = getIntent().getExtras().get("fausseRep").toString();
         }
         catch (Exception localException16)
         {
-            this.extraText1 = "";
+            this.wrongAnswer = "";
         }
         try
         {
-            this.extraText2 = getIntent().getExtras().get("QuestionNonRepondu").toString();
+            this.unansweredQuestion = getIntent().getExtras().get("QuestionNonRepondu").toString();
         }
         catch (Exception localException17)
         {
-            this.extraText2 = "";
+            this.unansweredQuestion = "";
         }
         // A missing or empty REQUETE means the questions come from the COURS lesson, so COURS must
         // be present in the extras in that case.
@@ -556,14 +556,14 @@ public class MainActivity
         return value;
     }
 
-    public static String getExtraText1(MainActivity hostActivity)
+    public static String getWrongAnswer(MainActivity hostActivity)
     {
-        return hostActivity.extraText1;
+        return hostActivity.wrongAnswer;
     }
 
-    public static String setExtraText1(MainActivity hostActivity, String value)
+    public static String setWrongAnswer(MainActivity hostActivity, String value)
     {
-        hostActivity.extraText1 = value;
+        hostActivity.wrongAnswer = value;
         return value;
     }
 
@@ -605,9 +605,9 @@ public class MainActivity
         return value;
     }
 
-    public static String getExtraText2(MainActivity hostActivity)
+    public static String getUnansweredQuestion(MainActivity hostActivity)
     {
-        return hostActivity.extraText2;
+        return hostActivity.unansweredQuestion;
     }
 
     public static Handler getHandler(MainActivity hostActivity)

@@ -49,7 +49,7 @@ public class SelectionActivity extends Activity {
     public Integer score = 0;
 
     public String[] messages = null;
-    public String extraText = "";
+    public String unansweredQuestion = "";
 
     public String fausseRepCondition = "0";
     public String wrongAnswer1 = "", wrongAnswer2 = "", allAnswered = "0", query = "", unanswered1 = "", unanswered2 = "",
@@ -99,7 +99,7 @@ public class SelectionActivity extends Activity {
         unanswered2 = TextHelper.extra(this, "NonRepondu2", "");
         unanswered3 = TextHelper.extra(this, "NonRepondu3", "");
         unanswered5 = TextHelper.extra(this, "NonRepondu5", "");
-        extraText = TextHelper.extra(this, "QuestionNonRepondu", "");
+        unansweredQuestion = TextHelper.extra(this, "QuestionNonRepondu", "");
         allAnswered = TextHelper.extra(this, "TOUT_REPONDU", "0");
         connected = TextHelper.extra(this, "Connected", "Non");
         try {

@@ -108,7 +108,7 @@ public class ReadingRulesTest {
             LectureMainActivity a = typed("0");
             click(a, R.id.btnSuivant);
             assertNull(shadowOf(a).getNextStartedActivity());
-            assertEquals("1", LectureMainActivity.getRound(a));
+            assertEquals("1", LectureMainActivity.getAllAnswered(a));
             assertEquals("4033", LectureMainActivity.getQuery(a));
             assertEquals("Lecture 23 : écrivez le mot « lire ».", text(a, R.id.textQuestion));
             assertTrue(a.findViewById(R.id.btnValider).isEnabled());
