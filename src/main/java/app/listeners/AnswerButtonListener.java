@@ -35,7 +35,7 @@ public void onClick(View view) {
             ;
 
 
-            // Wrong answers alternate between encouragement entries 0 and 1, as the spare count
+            // Wrong answers alternate between encouragement entries 0 and 1, as the wrong-message index
             // wraps at 2.
             activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
             SelectionActivity.setWrongMessageIndex(activity, SelectionActivity.getWrongMessageIndex(activity) + 1);

@@ -147,13 +147,13 @@ public class AnswerCheckListener implements View.OnClickListener {
         animSet = new AnimatorSet();
         animSet.play(colorFadeAnim);
         animSet.start();
-        // The spare count picks the spoken phrase. It is incremented afterwards and reset at 2, so
+        // The wrong-message index picks the spoken phrase. It is incremented afterwards and reset at 2, so
         // it alternates between 0 and 1.
-        this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getSpareCount(this.activity).intValue()], 0, null);
+        this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getWrongMessageIndex(this.activity).intValue()], 0, null);
         MainActivity mainActivity = this.activity;
-        MainActivity.setSpareCount(mainActivity, Integer.valueOf(MainActivity.getSpareCount(mainActivity).intValue() + 1));
-        if (MainActivity.getSpareCount(this.activity).intValue() == 2) {
-            MainActivity.setSpareCount(this.activity, Integer.valueOf(0));
+        MainActivity.setWrongMessageIndex(mainActivity, Integer.valueOf(MainActivity.getWrongMessageIndex(mainActivity).intValue() + 1));
+        if (MainActivity.getWrongMessageIndex(this.activity).intValue() == 2) {
+            MainActivity.setWrongMessageIndex(this.activity, Integer.valueOf(0));
         }
         // Flag "0" appends to the first list and "1" to the second. Any other value records
         // nothing. The first id is written without a comma, then later ids are appended with one,

@@ -173,14 +173,14 @@ public class AnswerSubmitListener2 implements TextView.OnEditorActionListener {
                         set2.play(imageAnimator);
                         set2.start();
 
-                        // Wrong answers speak encouragement entries 0 and 1 alternately. The spare
-                        // count wraps back to 0 when it reaches 2.
-                        activity.tts.speak(MainActivity.getEncouragements(activity)[MainActivity.getSpareCount(activity)], TextToSpeech.QUEUE_FLUSH, null);
-                        MainActivity.setSpareCount(activity, MainActivity.getSpareCount(activity) + 1);
+                        // Wrong answers speak encouragement entries 0 and 1 alternately. The wrong-message
+                        // index wraps back to 0 when it reaches 2.
+                        activity.tts.speak(MainActivity.getEncouragements(activity)[MainActivity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                        MainActivity.setWrongMessageIndex(activity, MainActivity.getWrongMessageIndex(activity) + 1);
 
-                        if (MainActivity.getSpareCount(activity) == 2 )
+                        if (MainActivity.getWrongMessageIndex(activity) == 2 )
                         {
-                            MainActivity.setSpareCount(activity, 0 );
+                            MainActivity.setWrongMessageIndex(activity, 0 );
                         }
 
                         // Flag "0" records into list 1 and flag "1" into list 2. Any other flag

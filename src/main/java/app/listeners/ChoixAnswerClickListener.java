@@ -37,14 +37,14 @@ public class ChoixAnswerClickListener implements View.OnClickListener {
                 ChoixActivity.getChoiceImage3(activity).setVisibility(View.VISIBLE);
                 // The message is queued after "Réponse incorrecte", so both are heard.
                 activity.tts.speak("Réponse incorrecte", TextToSpeech.QUEUE_FLUSH, null);
-                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_ADD, null);
+                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.wrongMessageIndex], TextToSpeech.QUEUE_ADD, null);
                 System.out.println("********************* SCORE  ****************************************** :");
                 System.out.println("SCORE :" + activity.score);
-                // extraCount cycles 0, 1, 0, 1, and so on, picking alternating messages after a
+                // wrongMessageIndex cycles 0, 1, 0, 1, and so on, picking alternating messages after a
                 // wrong answer. Messages must therefore have at least two entries.
-                activity.extraCount = activity.extraCount + 1;
-                if (activity.extraCount == 2) {
-                    activity.extraCount = 0;
+                activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
+                if (activity.wrongMessageIndex == 2) {
+                    activity.wrongMessageIndex = 0;
                 }
 
                 // Wrong question ids go to list 1 when the condition is "0" and to list 2 when it
@@ -76,10 +76,10 @@ public class ChoixAnswerClickListener implements View.OnClickListener {
             } else if (activity.questions.get(activity.rank).choice2.contains("xx")) {
                 ChoixActivity.getChoice2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 ChoixActivity.getChoice3Text(activity).setBackgroundResource(R.color.colorGrenat);
-                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount = activity.extraCount + 1;
-                if (activity.extraCount == 2) {
-                    activity.extraCount = 0;
+                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.wrongMessageIndex], TextToSpeech.QUEUE_FLUSH, null);
+                activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
+                if (activity.wrongMessageIndex == 2) {
+                    activity.wrongMessageIndex = 0;
                 }
                 ChoixActivity.getCorrectAnswerText(activity).setText(Html.fromHtml("" +
                         " <font color='red'>" + "Réponse incorrecte..." + "   " + "</font>"));

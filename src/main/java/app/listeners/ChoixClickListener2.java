@@ -67,12 +67,12 @@ public class ChoixClickListener2 implements View.OnClickListener {
 
                     ChoixActivity.getCorrectAnswerText(activity).setText(Html.fromHtml(" <font color='red'>Réponse incorrecte...   </font>"));
 
-                   // Queue mode 0 is QUEUE_FLUSH. extraCount cycles 0 and 1, so wrong answers
+                   // Queue mode 0 is QUEUE_FLUSH. wrongMessageIndex cycles 0 and 1, so wrong answers
                    // speak only messages 0 and 1.
-                   activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], 0, null);
-                    activity.extraCount += 1;
-                    if (activity.extraCount == 2) {
-                        activity.extraCount = 0;
+                   activity.tts.speak(ChoixActivity.getMessages(activity)[activity.wrongMessageIndex], 0, null);
+                    activity.wrongMessageIndex += 1;
+                    if (activity.wrongMessageIndex == 2) {
+                        activity.wrongMessageIndex = 0;
                     }
                     System.out.println("********************* SCORE  ****************************************** :");
                     System.out.println("SCORE :" + activity.score);
@@ -119,10 +119,10 @@ public class ChoixClickListener2 implements View.OnClickListener {
                         ChoixActivity.getChoiceImage3(activity).setVisibility(View.VISIBLE);
                         ChoixActivity.getChoiceImage1(activity).setImageResource(R.drawable.nnon1);
                         ChoixActivity.getChoiceImage1(activity).setVisibility(View.VISIBLE);
-                        activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], 0, null);
-                        activity.extraCount += 1;
-                        if (activity.extraCount == 2) {
-                            activity.extraCount = 0;
+                        activity.tts.speak(ChoixActivity.getMessages(activity)[activity.wrongMessageIndex], 0, null);
+                        activity.wrongMessageIndex += 1;
+                        if (activity.wrongMessageIndex == 2) {
+                            activity.wrongMessageIndex = 0;
                         }
                         System.out.println("********************* SCORE  ****************************************** :");
                         System.out.println("SCORE :" + activity.score);

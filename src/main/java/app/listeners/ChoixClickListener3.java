@@ -39,12 +39,12 @@ public class ChoixClickListener3 implements View.OnClickListener {
                 ChoixActivity.getChoiceImage2(activity).setImageResource(R.drawable.nnon1);
                 ChoixActivity.getChoiceImage2(activity).setVisibility(View.VISIBLE);
 
-                // extraCount runs 0, 1, 0, 1, so wrong answers alternate between the first two
+                // wrongMessageIndex runs 0, 1, 0, 1, so wrong answers alternate between the first two
                 // messages.
-                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount++;
-                if (activity.extraCount == 2)
-                    activity.extraCount = 0;
+                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.wrongMessageIndex], TextToSpeech.QUEUE_FLUSH, null);
+                activity.wrongMessageIndex++;
+                if (activity.wrongMessageIndex == 2)
+                    activity.wrongMessageIndex = 0;
 
                 System.out.println("********************* SCORE  ****************************************** :");
                 System.out.println("SCORE :" + activity.score);
@@ -123,10 +123,10 @@ public class ChoixClickListener3 implements View.OnClickListener {
                 ChoixActivity.getCorrectAnswerText(activity).setText(Html.fromHtml(" <font color='red'>Réponse incorrecte...   </font>"));
 
 
-                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.extraCount], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount++;
-                if (activity.extraCount == 2)
-                    activity.extraCount = 0;
+                activity.tts.speak(ChoixActivity.getMessages(activity)[activity.wrongMessageIndex], TextToSpeech.QUEUE_FLUSH, null);
+                activity.wrongMessageIndex++;
+                if (activity.wrongMessageIndex == 2)
+                    activity.wrongMessageIndex = 0;
 
                 System.out.println("********************* SCORE  ****************************************** :");
                 System.out.println("SCORE :" + activity.score);

@@ -66,12 +66,12 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 LectureChoixActivity.getImageChoice1(activity).setVisibility(View.VISIBLE);
                 LectureChoixActivity.getCorrectAnswerText(activity).setText(Html.fromHtml(" <font color='red'>Réponse incorrecte...   </font>"));
 
-                // Wrong-answer speech uses extraCount, kept apart from encouragement. It is reset
+                // Wrong-answer speech uses wrongMessageIndex, kept apart from encouragement. It is reset
                 // to 0 whenever it reaches 2.
-                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount = TextHelper.add(activity.extraCount, 1);
-                if (activity.extraCount.intValue() == 2) {
-                    activity.extraCount = Integer.valueOf(0);
+                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.wrongMessageIndex.intValue()], TextToSpeech.QUEUE_FLUSH, null);
+                activity.wrongMessageIndex = TextHelper.add(activity.wrongMessageIndex, 1);
+                if (activity.wrongMessageIndex.intValue() == 2) {
+                    activity.wrongMessageIndex = Integer.valueOf(0);
                 }
                 System.out.println("********************* SCORE  ****************************************** :");
                 TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
@@ -117,10 +117,10 @@ public class LectureAnswerListener2 implements View.OnClickListener {
                 LectureChoixActivity.getImageChoice1(activity).setImageResource(R.drawable.nnon1);
                 LectureChoixActivity.getImageChoice1(activity).setVisibility(View.VISIBLE);
 
-                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()], TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount = TextHelper.add(activity.extraCount, 1);
-                if (activity.extraCount.intValue() == 2) {
-                    activity.extraCount = Integer.valueOf(0);
+                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.wrongMessageIndex.intValue()], TextToSpeech.QUEUE_FLUSH, null);
+                activity.wrongMessageIndex = TextHelper.add(activity.wrongMessageIndex, 1);
+                if (activity.wrongMessageIndex.intValue() == 2) {
+                    activity.wrongMessageIndex = Integer.valueOf(0);
                 }
 
 

@@ -51,18 +51,18 @@ public class LectureAnswerListener3 implements View.OnClickListener {
                         TextToSpeech.QUEUE_FLUSH, null);
 
                 // QUEUE_ADD plays this message after the one spoken just above.
-                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()],
+                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.wrongMessageIndex.intValue()],
                         TextToSpeech.QUEUE_ADD, null);
 
                 System.out.println("********************* SCORE  ****************************************** :");
                 TextHelper.printValue(TextHelper.newBuilder("SCORE :"), activity.score, System.out);
 
-                // extraCount cycles 0, 1, 0, 1. From 1 it becomes 2 and is reset to 0, which keeps
+                // wrongMessageIndex cycles 0, 1, 0, 1. From 1 it becomes 2 and is reset to 0, which keeps
                 // it a valid index.
-                activity.extraCount = TextHelper.add(activity.extraCount, 1);
+                activity.wrongMessageIndex = TextHelper.add(activity.wrongMessageIndex, 1);
                 // Construction du conditionnel des réponses ferrones
-                if (activity.extraCount == 2) {
-                    activity.extraCount = 0;
+                if (activity.wrongMessageIndex == 2) {
+                    activity.wrongMessageIndex = 0;
                 }
                 // "0" appends to the first wrong-answer list and "1" to the second. Other values
                 // record nothing.
@@ -98,12 +98,12 @@ public class LectureAnswerListener3 implements View.OnClickListener {
                 LectureChoixActivity.getChoice2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 LectureChoixActivity.getChoice3Text(activity).setBackgroundResource(R.color.colorGrenat);
 
-                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount.intValue()],
+                activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.wrongMessageIndex.intValue()],
                         TextToSpeech.QUEUE_FLUSH, null);
-                activity.extraCount = TextHelper.add(activity.extraCount, 1);
+                activity.wrongMessageIndex = TextHelper.add(activity.wrongMessageIndex, 1);
                 // Construction du conditionnel des réponses ferrones
-                if (activity.extraCount == 2)
-                    activity.extraCount = 0;
+                if (activity.wrongMessageIndex == 2)
+                    activity.wrongMessageIndex = 0;
 
                 LectureChoixActivity.getCorrectAnswerText(activity).setText(Html
                         .fromHtml(" <font color='red'>Réponse incorrecte...   </font>"));

@@ -36,13 +36,13 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				LectureChoixActivity.getImageChoice1(activity).setVisibility(View.VISIBLE);
 				LectureChoixActivity.getImageChoice2(activity).setImageResource(R.drawable.nnon1);
 				LectureChoixActivity.getImageChoice2(activity).setVisibility(View.VISIBLE);
-				// extraCount alternates 0, 1, 0, and so on, so the encouragement array needs at
+				// wrongMessageIndex alternates 0, 1, 0, and so on, so the encouragement array needs at
 				// least two entries. Both wrong branches share this counter.
-				activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount],
+				activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.wrongMessageIndex],
 						TextToSpeech.QUEUE_FLUSH, null);
-				activity.extraCount = activity.extraCount + 1;
-				if (activity.extraCount == 2) {
-					activity.extraCount = 0;
+				activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
+				if (activity.wrongMessageIndex == 2) {
+					activity.wrongMessageIndex = 0;
 				}
 
 				// The score printed here is unchanged, because only the choice2 branch adds to it.
@@ -123,11 +123,11 @@ public class LectureChoixAnswerListener implements View.OnClickListener {
 				LectureChoixActivity.getChoice2Text(activity).setBackgroundResource(R.color.colorGrenat);
 				LectureChoixActivity.getCorrectAnswerText(activity)
 						.setText(Html.fromHtml(" <font color='red'>Réponse incorrecte...   </font>"));
-				activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.extraCount],
+				activity.tts.speak(LectureChoixActivity.getEncouragementMessages(activity)[activity.wrongMessageIndex],
 						TextToSpeech.QUEUE_FLUSH, null);
-				activity.extraCount = activity.extraCount + 1;
-				if (activity.extraCount == 2) {
-					activity.extraCount = 0;
+				activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
+				if (activity.wrongMessageIndex == 2) {
+					activity.wrongMessageIndex = 0;
 				}
 
 				System.out.println("********************* SCORE  ****************************************** :");

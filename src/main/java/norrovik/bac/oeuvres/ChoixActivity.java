@@ -52,7 +52,7 @@ public class ChoixActivity extends Activity {
     public String discipline = "";
     public Integer rank = 0;
     public Integer encouragement = 2;
-    public Integer extraCount = 0;
+    public Integer wrongMessageIndex = 0;
     public Integer score = 0;
 
     public String[] messages = null;

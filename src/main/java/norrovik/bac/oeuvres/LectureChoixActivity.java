@@ -33,7 +33,7 @@ import java.util.Locale;
  */
 public class LectureChoixActivity extends Activity {
 
-    public Integer questionIndex = 0, passeRang = 0, encouragement = 2, extraCount = 0, score = 0;
+    public Integer questionIndex = 0, passeRang = 0, encouragement = 2, wrongMessageIndex = 0, score = 0;
     public ArrayList<Question> questions;
     public LessonLoader questionRepository = new LessonLoader(this);
     public TextView headerText , correctAnswerText, choice1Text, choice2Text, choice3Text, choice2Label;

@@ -54,7 +54,7 @@ public class MainActivity
     public TextToSpeech tts;
     private String[] encouragements = null;
     private ImageView encourageImage;
-    private Integer encouragementLevel = 2, spareCount = 0;
+    private Integer encouragementLevel = 2, wrongMessageIndex = 0;
     public List<Question> questions = new ArrayList();
     private Handler handler = new Handler();
     private PasswordCheckRunnable passwordCheck;
@@ -415,9 +415,9 @@ public class MainActivity
         return hostActivity.wrongAnswer2;
     }
 
-    public static Integer getSpareCount(MainActivity hostActivity)
+    public static Integer getWrongMessageIndex(MainActivity hostActivity)
     {
-        return hostActivity.spareCount;
+        return hostActivity.wrongMessageIndex;
     }
 
     public static String setWrongAnswer1(MainActivity hostActivity, String value)
@@ -477,9 +477,9 @@ public class MainActivity
         return hostActivity.wrongAnswerFlag;
     }
 
-    public static Integer setSpareCount(MainActivity hostActivity, Integer value)
+    public static Integer setWrongMessageIndex(MainActivity hostActivity, Integer value)
     {
-        hostActivity.spareCount = value;
+        hostActivity.wrongMessageIndex = value;
         return value;
     }
 
