@@ -57,13 +57,13 @@ public class MainActivity
     private Integer encouragementLevel = 2, wrongMessageIndex = 0;
     public List<Question> questions = new ArrayList();
     private Handler handler = new Handler();
-    private PasswordCheckRunnable passwordCheck;
-    TextView.OnEditorActionListener passwordListener = new AnswerSubmitListener2(this);
+    private PasswordCheckRunnable rankCheck;
+    TextView.OnEditorActionListener editorActionListener = new AnswerSubmitListener2(this);
 
     public MainActivity()
     {
         // Kept, and posted on the handler while the screen shows; it re-posts itself every 5 s
-        passwordCheck = new PasswordCheckRunnable(this);
+        rankCheck = new PasswordCheckRunnable(this);
     }
 
     /**
@@ -135,7 +135,7 @@ public class MainActivity
         encourageImage = (ImageView) findViewById(R.id.encourager);
         correctAnswerView.setVisibility(View.GONE);
         encourageImage.setVisibility(View.INVISIBLE);
-        answerField.setOnEditorActionListener(passwordListener);
+        answerField.setOnEditorActionListener(editorActionListener);
 
         // Entries 0 and 1 are the wrong-answer messages. Every later entry is a praise line, and
         // some repeat, so their positions matter to any code that indexes this array.
@@ -360,12 +360,12 @@ public class MainActivity
     protected void onResume()
     {
         super.onResume();
-        handler.postDelayed(passwordCheck, 5 * 1000);
+        handler.postDelayed(rankCheck, 5 * 1000);
     }
 
     protected void onPause()
     {
-        handler.removeCallbacks(passwordCheck);
+        handler.removeCallbacks(rankCheck);
         super.onPause();
     }
 
