@@ -27,7 +27,7 @@ import java.util.Locale;
  * Index of reading units: six unit entries, each opening its own screen through its own listener.
  */
 public class LectureIndexActivity extends Activity {
-    public TextView i, e, p, t, b, r, headerText;
+    public TextView unite1, unite2, unite3, unite4, unite5, unite6, headerText;
     public ImageView retour, partage;
     public String discipline;
     public TextToSpeech tts;
@@ -52,12 +52,12 @@ public class LectureIndexActivity extends Activity {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        i = (TextView) findViewById(R.id.unite1);
-        e = (TextView) findViewById(R.id.unite2);
-        p = (TextView) findViewById(R.id.unite3);
-        t = (TextView) findViewById(R.id.unite4);
-        b = (TextView) findViewById(R.id.unite5);
-        r = (TextView) findViewById(R.id.unite6);
+        unite1 = (TextView) findViewById(R.id.unite1);
+        unite2 = (TextView) findViewById(R.id.unite2);
+        unite3 = (TextView) findViewById(R.id.unite3);
+        unite4 = (TextView) findViewById(R.id.unite4);
+        unite5 = (TextView) findViewById(R.id.unite5);
+        unite6 = (TextView) findViewById(R.id.unite6);
         headerText = (TextView) findViewById(R.id.btnEntete);
 
         retour = (ImageView) findViewById(R.id.retourPrincipal1);
@@ -79,23 +79,23 @@ public class LectureIndexActivity extends Activity {
 
         // The sixth unit is shown only for "Lecture"; INVISIBLE still keeps its space in the
         // layout, unlike GONE.
-        if (discipline.equals("Lecture")) r.setVisibility(View.VISIBLE);
-        else r.setVisibility(View.INVISIBLE);
+        if (discipline.equals("Lecture")) unite6.setVisibility(View.VISIBLE);
+        else unite6.setVisibility(View.INVISIBLE);
 
         // Any discipline other than "Lecture" shows the communication header.
         headerText.setText(discipline.equals("Lecture") ? "Lecture" : "Communication et acte de langage");
 
-        i.setOnClickListener(new LectureClickListener(this));
+        unite1.setOnClickListener(new LectureClickListener(this));
 
-        e.setOnClickListener(new LectureIndexClickListener2(this));
+        unite2.setOnClickListener(new LectureIndexClickListener2(this));
 
-        p.setOnClickListener(new LectureIndexPontClickListener(this));
+        unite3.setOnClickListener(new LectureIndexPontClickListener(this));
 
-        t.setOnClickListener(new LectureIndexClickListener(this));
+        unite4.setOnClickListener(new LectureIndexClickListener(this));
 
-        b.setOnClickListener(new LectureIndexUnit5Listener(this));
+        unite5.setOnClickListener(new LectureIndexUnit5Listener(this));
 
-        r.setOnClickListener(new LectureIndexUnit3Listener(this));
+        unite6.setOnClickListener(new LectureIndexUnit3Listener(this));
     }
 
 
