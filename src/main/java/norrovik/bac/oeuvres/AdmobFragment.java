@@ -49,9 +49,9 @@ public class AdmobFragment extends Fragment {
         final View view = layoutInflater.inflate(R.layout.fragment_admob, viewGroup, false);
 
         adView = (AdView) view.findViewById(R.id.adView);
-        AdRequest adRequest3 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.loadAd(adRequest3);
+        adView.loadAd(adRequest);
 
         grammarButton = (Button) view.findViewById(R.id.admobGrammaire);
         conjugationButton = (Button) view.findViewById(R.id.admobConjugaison);

@@ -80,8 +80,8 @@ public class IndiceActivity extends Activity {
         headerText.setText(Html.fromHtml("<p style=\'text-align:center;\'><font color=\'#D81A60\' ><u>Aide</u> </font></p> "));
         // PASSE_RANG is required here: a missing or non-numeric value throws. It must also be
         // below questions.size().
-        int x =Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
-        headerText.append(Html.fromHtml(questions.get(x).hint));
+        int rank =Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
+        headerText.append(Html.fromHtml(questions.get(rank).hint));
         explanationText = ((TextView) findViewById(R.id.textEt));
 
         speakButton = (Button) findViewById(R.id.speakBtn);
@@ -90,7 +90,7 @@ public class IndiceActivity extends Activity {
         speechRateBar = (SeekBar) findViewById(R.id.sBSpeechRate);
         pitchRateBar = (SeekBar) findViewById(R.id.sBPitchRate);
         // The same hint HTML is shown in both the header and this text view.
-        explanationText.setText(Html.fromHtml(questions.get(x).hint));
+        explanationText.setText(Html.fromHtml(questions.get(rank).hint));
         speechRateBar.setOnSeekBarChangeListener(new IndiceSecondRateListener(this));
         pitchRateBar.setOnSeekBarChangeListener(new IndiceFirstRateListener(this));
         speech = new TextToSpeech(getApplicationContext(), new IndiceTtsInitListener(this));

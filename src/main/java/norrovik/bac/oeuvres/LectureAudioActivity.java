@@ -121,13 +121,13 @@ public class LectureAudioActivity extends Activity {
 
                     recognizedText = textView.getText().toString();
 
-                    String science = recognizedText.replace("langue", "longue");
-                    science = science.replace("géant ", "géants ");
+                    String correctedText = recognizedText.replace("langue", "longue");
+                    correctedText = correctedText.replace("géant ", "géants ");
 
 
                     // Only the corrected recognized side is trimmed and case-folded, so
                     // expectedText must already be trimmed; " Bonjour " matches "bonjour".
-                    if (science.trim().equalsIgnoreCase(expectedText.toString())) {
+                    if (correctedText.trim().equalsIgnoreCase(expectedText.toString())) {
                         textView.setText(Html.fromHtml("<b><font color='#85C441'>" + "Bravo, votre lecture est bonne." + "</b></font>"));
                         tts.speak(textView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 

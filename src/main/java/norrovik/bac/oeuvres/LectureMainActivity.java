@@ -96,20 +96,20 @@ public class LectureMainActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent note = null;
+        Intent newIntent = null;
         if(discipline.equals("CONJUGAISON") )
-            note = new Intent(getApplicationContext(), IndexActivity.class);
+            newIntent = new Intent(getApplicationContext(), IndexActivity.class);
         else if(discipline.equals("GRAMMAIRE") )
-            note = new Intent(getApplicationContext(), Grammaire.class);
+            newIntent = new Intent(getApplicationContext(), Grammaire.class);
         else if(discipline.equals("LEXIQUE"))
-            note = new Intent(getApplicationContext(), LexiqueActivity.class);
+            newIntent = new Intent(getApplicationContext(), LexiqueActivity.class);
         else if(discipline.equals("ORTHOGRAPHE") )
-            note = new Intent(getApplicationContext(), OrthographeActivity.class);
+            newIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
         else if(discipline.equals("ORTHOGRAPHE"))
-            note = new Intent(getApplicationContext(), OrthographeActivity.class);
+            newIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
         else
-            note = new Intent(getApplicationContext(), PrincipalActivity.class);
-        startActivity(note);
+            newIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        startActivity(newIntent);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class LexiqueActivity extends Activity {
     public void onBackPressed() {
         // Only the PrincipalActivity intent carries the Connected extra. The PrincipalConnect
         // intent is started without it.
-        Intent note = new Intent(getApplicationContext(), PrincipalActivity.class);
-        Intent note2 = new Intent(getApplicationContext(), PrincipalConnect.class);
-        note.putExtra("Connected",connected);
+        Intent principalIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        Intent principalConnectIntent = new Intent(getApplicationContext(), PrincipalConnect.class);
+        principalIntent.putExtra("Connected",connected);
         if (connected.equals("Non") || connected=="Non") {
-            startActivity(note);
+            startActivity(principalIntent);
         } else
-            startActivity(note2);
+            startActivity(principalConnectIntent);
 
     }
 

@@ -75,35 +75,35 @@ public class MainActivity
     {
         if (this.discipline.equals("CONJUGAISON"))
         {
-            Intent localIntent3 = new Intent(getApplicationContext(), IndexActivity.class);
-            localIntent3.putExtra("Connected", this.connected);
-            startActivity(localIntent3);
+            Intent indexIntent = new Intent(getApplicationContext(), IndexActivity.class);
+            indexIntent.putExtra("Connected", this.connected);
+            startActivity(indexIntent);
             return;
         }
         if (this.discipline.equals("GRAMMAIRE"))
         {
-            Intent localIntent2 = new Intent(getApplicationContext(), Grammaire.class);
-            localIntent2.putExtra("Connected", this.connected);
-            startActivity(localIntent2);
+            Intent grammaireIntent = new Intent(getApplicationContext(), Grammaire.class);
+            grammaireIntent.putExtra("Connected", this.connected);
+            startActivity(grammaireIntent);
             return;
         }
         if (this.discipline.equals("LEXIQUE"))
         {
-            Intent localIntent1 = new Intent(getApplicationContext(), LexiqueActivity.class);
-            localIntent1.putExtra("Connected", this.connected);
-            startActivity(localIntent1);
+            Intent lexiqueIntent = new Intent(getApplicationContext(), LexiqueActivity.class);
+            lexiqueIntent.putExtra("Connected", this.connected);
+            startActivity(lexiqueIntent);
             return;
         }
         if (this.discipline.equals("ORTHOGRAPHE"))
         {
-            Intent localIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
-            localIntent.putExtra("Connected", this.connected);
-            startActivity(localIntent);
+            Intent orthographeIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
+            orthographeIntent.putExtra("Connected", this.connected);
+            startActivity(orthographeIntent);
             return;
         }
-        Intent localIntent4 = new Intent(getApplicationContext(), PrincipalActivity.class);
-        localIntent4.putExtra("Connected", this.connected);
-        startActivity(localIntent4);
+        Intent principalIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        principalIntent.putExtra("Connected", this.connected);
+        startActivity(principalIntent);
     }
 
     protected void onCreate(Bundle savedInstanceState)
@@ -166,7 +166,7 @@ public class MainActivity
             // screen.
             this.score = Integer.parseInt(getIntent().getExtras().get("Score").toString());
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
             this.score = 0;
         }
@@ -174,7 +174,7 @@ public class MainActivity
         {
             this.connected = getIntent().getExtras().get("Connected").toString();
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
             this.connected = "Non";
         }
@@ -182,7 +182,7 @@ public class MainActivity
         {
             this.questionIndex = Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
         }
-        catch (Exception localException3)
+        catch (Exception e)
         {
             this.questionIndex = 0;
         }
@@ -190,7 +190,7 @@ public class MainActivity
         {
             this.discipline = getIntent().getExtras().get("DISCIPLINE").toString();
         }
-        catch (Exception localException4)
+        catch (Exception e)
         {
             this.discipline = "";
         }
@@ -198,7 +198,7 @@ public class MainActivity
         {
             this.wrongAnswerFlag = getIntent().getExtras().get("condFausseRep").toString();
         }
-        catch (Exception localException5)
+        catch (Exception e)
         {
             this.wrongAnswerFlag = "0";
         }
@@ -206,7 +206,7 @@ public class MainActivity
         {
             this.wrongAnswer1 = getIntent().getExtras().get("fausseRep1").toString();
         }
-        catch (Exception localException6)
+        catch (Exception e)
         {
             this.wrongAnswer1 = "";
         }
@@ -214,7 +214,7 @@ public class MainActivity
         {
             this.wrongAnswer2 = getIntent().getExtras().get("fausseRep2").toString();
         }
-        catch (Exception localException7)
+        catch (Exception e)
         {
             this.wrongAnswer2 = "";
         }
@@ -222,7 +222,7 @@ public class MainActivity
         {
             this.allAnswered = getIntent().getExtras().get("TOUT_REPONDU").toString();
         }
-        catch (Exception localException8)
+        catch (Exception e)
         {
             this.allAnswered = "0";
         }
@@ -230,7 +230,7 @@ public class MainActivity
         {
             this.notAnswered1 = getIntent().getExtras().get("NonRepondu1").toString();
         }
-        catch (Exception localException9)
+        catch (Exception e)
         {
             this.notAnswered1 = "";
         }
@@ -238,7 +238,7 @@ public class MainActivity
         {
             this.notAnswered2 = getIntent().getExtras().get("NonRepondu2").toString();
         }
-        catch (Exception localException10)
+        catch (Exception e)
         {
             this.notAnswered2 = "";
         }
@@ -246,7 +246,7 @@ public class MainActivity
         {
             this.notAnswered3 = getIntent().getExtras().get("NonRepondu3").toString();
         }
-        catch (Exception localException11)
+        catch (Exception e)
         {
             this.notAnswered3 = "";
         }
@@ -254,7 +254,7 @@ public class MainActivity
         {
             this.notAnswered4 = getIntent().getExtras().get("NonRepondu4").toString();
         }
-        catch (Exception localException12)
+        catch (Exception e)
         {
             this.notAnswered4 = "";
         }
@@ -262,7 +262,7 @@ public class MainActivity
         {
             this.notAnswered5 = getIntent().getExtras().get("NonRepondu5").toString();
         }
-        catch (Exception localException13)
+        catch (Exception e)
         {
             this.notAnswered5 = "";
         }
@@ -270,7 +270,7 @@ public class MainActivity
         {
             this.encouragementLevel = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
         }
-        catch (Exception localException14)
+        catch (Exception e)
         {
             this.encouragementLevel = 2;
         }
@@ -278,7 +278,7 @@ public class MainActivity
         {
             this.requestQuery = getIntent().getExtras().get("REQUETE").toString();
         }
-        catch (Exception localException15)
+        catch (Exception e)
         {
             this.requestQuery = "";
         }
@@ -286,7 +286,7 @@ public class MainActivity
         {
             this.wrongAnswer = getIntent().getExtras().get("fausseRep").toString();
         }
-        catch (Exception localException16)
+        catch (Exception e)
         {
             this.wrongAnswer = "";
         }
@@ -294,7 +294,7 @@ public class MainActivity
         {
             this.unansweredQuestion = getIntent().getExtras().get("QuestionNonRepondu").toString();
         }
-        catch (Exception localException17)
+        catch (Exception e)
         {
             this.unansweredQuestion = "";
         }

@@ -86,13 +86,13 @@ public class TableauConjugaisonActivity extends Activity {
     public void onBackPressed() {
         // Same routing as the retour view: "Non" goes to the guest home with the Connected extra,
         // anything else to the connected home.
-        Intent note = new Intent(getApplicationContext(), PrincipalActivity.class);
-        Intent note2 = new Intent(getApplicationContext(), PrincipalConnect.class);
-        note.putExtra("Connected",connected);
+        Intent principalIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        Intent principalConnectIntent = new Intent(getApplicationContext(), PrincipalConnect.class);
+        principalIntent.putExtra("Connected",connected);
         if (connected.equals("Non") || connected=="Non") {
-            startActivity(note);
+            startActivity(principalIntent);
         } else
-            startActivity(note2);
+            startActivity(principalConnectIntent);
     }
 
 }
