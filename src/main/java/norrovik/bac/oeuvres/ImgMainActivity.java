@@ -278,10 +278,10 @@ public class ImgMainActivity extends Activity {
 
         // check whether the mcq has 2 or 3 choices
 
-        String fs = choice3.getText().toString();
+        String thirdChoice = choice3.getText().toString();
         // A blank third choice marks a two-choice question. altChoice2 is hidden or shown together
         // with choice3.
-        if (fs.trim().isEmpty()) {
+        if (thirdChoice.trim().isEmpty()) {
             choice3.setVisibility(View.INVISIBLE);
             altChoice2.setVisibility(View.INVISIBLE);
 

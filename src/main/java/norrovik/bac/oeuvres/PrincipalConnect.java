@@ -26,8 +26,8 @@ public class PrincipalConnect extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedinstancestate1) {
-        super.onCreate(savedinstancestate1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_principal_connect);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.header = (TextView) findViewById(R.id.entetePrincipale);
