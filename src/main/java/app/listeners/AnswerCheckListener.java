@@ -77,14 +77,14 @@ public class AnswerCheckListener implements View.OnClickListener {
                     MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(2));
                     this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getEncouragementLevel(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
-                if (MainActivity.getExtraText1(this.activity).contains(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",")) {
-                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", ""));
+                if (MainActivity.getWrongAnswer(this.activity).contains(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",")) {
+                    MainActivity.setWrongAnswer(this.activity, MainActivity.getWrongAnswer(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id) + ",", ""));
                 }
-                if (MainActivity.getExtraText1(this.activity).contains("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id))) {
-                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
+                if (MainActivity.getWrongAnswer(this.activity).contains("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).id))) {
+                    MainActivity.setWrongAnswer(this.activity, MainActivity.getWrongAnswer(this.activity).replace("," + String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
                 }
-                if (!MainActivity.getExtraText1(this.activity).contains(",")) {
-                    MainActivity.setExtraText1(this.activity, MainActivity.getExtraText1(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
+                if (!MainActivity.getWrongAnswer(this.activity).contains(",")) {
+                    MainActivity.setWrongAnswer(this.activity, MainActivity.getWrongAnswer(this.activity).replace(String.valueOf(this.activity.questions.get(MainActivity.getQuestionIndex(this.activity).intValue()).getId()), ""));
                 }
                 MainActivity.setEncouragementLevel(this.activity, Integer.valueOf(MainActivity.getEncouragementLevel(this.activity).intValue() + 1));
                 return;
@@ -145,12 +145,12 @@ public class AnswerCheckListener implements View.OnClickListener {
         animSet = new AnimatorSet();
         animSet.play(moveXAnim);
         animSet.start();
-        // The spare count picks the spoken phrase. It is incremented afterwards and reset at 2, so
+        // The wrong-message index picks the spoken phrase. It is incremented afterwards and reset at 2, so
         // it alternates between 0 and 1.
-        this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getSpareCount(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
-        MainActivity.setSpareCount(this.activity, Integer.valueOf(MainActivity.getSpareCount(this.activity).intValue() + 1));
-        if (MainActivity.getSpareCount(this.activity).intValue() == 2) {
-            MainActivity.setSpareCount(this.activity, Integer.valueOf(0));
+        this.activity.tts.speak(MainActivity.getEncouragements(this.activity)[MainActivity.getWrongMessageIndex(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
+        MainActivity.setWrongMessageIndex(this.activity, Integer.valueOf(MainActivity.getWrongMessageIndex(this.activity).intValue() + 1));
+        if (MainActivity.getWrongMessageIndex(this.activity).intValue() == 2) {
+            MainActivity.setWrongMessageIndex(this.activity, Integer.valueOf(0));
         }
         // Flag "0" appends to the first list and "1" to the second. Any other value records
         // nothing. The first id is written without a comma, then later ids are appended with one,

@@ -101,16 +101,16 @@ public class MainAnswerSubmitListener implements TextView.OnEditorActionListener
 
                             }
 
-                            if ((MainActivity.getExtraText1(activity)).contains(activity.questions.get(MainActivity.getQuestionIndex(activity)).id + ",")) {
-                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", ""));
+                            if ((MainActivity.getWrongAnswer(activity)).contains(activity.questions.get(MainActivity.getQuestionIndex(activity)).id + ",")) {
+                                MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity).replace(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId() + ",", ""));
                             }
 
-                            if ((MainActivity.getExtraText1(activity)).contains("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId())) {
-                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId(), ""));
+                            if ((MainActivity.getWrongAnswer(activity)).contains("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId())) {
+                                MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity).replace("," + activity.questions.get(MainActivity.getQuestionIndex(activity)).getId(), ""));
                             }
 
-                            if (!(MainActivity.getExtraText1(activity)).contains(",")) {
-                                MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity).replace(String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()), ""));
+                            if (!(MainActivity.getWrongAnswer(activity)).contains(",")) {
+                                MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity).replace(String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()), ""));
                             }
 
                             // The increment comes after speaking, so the level spoken now is the
@@ -173,14 +173,14 @@ public class MainAnswerSubmitListener implements TextView.OnEditorActionListener
                         animSet.play(moveXAnim);
                         animSet.start();
 
-                        // Wrong answers speak encouragement entries 0 and 1 alternately. The spare
-                        // count wraps back to 0 when it reaches 2.
-                        activity.tts.speak(MainActivity.getEncouragements(activity)[MainActivity.getSpareCount(activity)], TextToSpeech.QUEUE_FLUSH, null);
-                        MainActivity.setSpareCount(activity, MainActivity.getSpareCount(activity) + 1);
+                        // Wrong answers speak encouragement entries 0 and 1 alternately. The wrong-message
+                        // index wraps back to 0 when it reaches 2.
+                        activity.tts.speak(MainActivity.getEncouragements(activity)[MainActivity.getWrongMessageIndex(activity)], TextToSpeech.QUEUE_FLUSH, null);
+                        MainActivity.setWrongMessageIndex(activity, MainActivity.getWrongMessageIndex(activity) + 1);
 
-                        if (MainActivity.getSpareCount(activity) == 2 )
+                        if (MainActivity.getWrongMessageIndex(activity) == 2 )
                         {
-                            MainActivity.setSpareCount(activity, 0 );
+                            MainActivity.setWrongMessageIndex(activity, 0 );
                         }
 
                         // Flag "0" records into list 1 and flag "1" into list 2. Any other flag

@@ -99,18 +99,18 @@ public class MainNextClickListener implements View.OnClickListener {
 
                     // The first id is stored without a comma so the string never starts with a
                     // separator.
-                    if(MainActivity.getExtraText1(activity).isEmpty()) {
+                    if(MainActivity.getWrongAnswer(activity).isEmpty()) {
 
-                        MainActivity.setExtraText1(activity, String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
+                        MainActivity.setWrongAnswer(activity, String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
 
 
                     } else {
-                        MainActivity.setExtraText1(activity, MainActivity.getExtraText1(activity) + "," + String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
+                        MainActivity.setWrongAnswer(activity, MainActivity.getWrongAnswer(activity) + "," + String.valueOf(activity.questions.get(MainActivity.getQuestionIndex(activity)).getId()));
 
                         System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("SCORE :" + MainActivity.getScore(activity));
 
-                        System.out.println("Reponse Fausse :" + MainActivity.getExtraText1(activity));
+                        System.out.println("Reponse Fausse :" + MainActivity.getWrongAnswer(activity));
                     }
 
                 }
@@ -335,7 +335,7 @@ public class MainNextClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
                 intent.putExtra("PASSE_RANG", " passe.toString()");
                 intent.putExtra("COURS", activity.getIntent().getStringExtra("COURS"));
-                intent.putExtra("fausseRep", MainActivity.getExtraText1(activity));
+                intent.putExtra("fausseRep", MainActivity.getWrongAnswer(activity));
                 intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                 intent.putExtra("Score", MainActivity.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
@@ -366,14 +366,14 @@ public class MainNextClickListener implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
                         // Only types "0" and "4" receive the wrong-answer ids as fausseRep. The
                         // other screens get only the shared extras.
-                        intent.putExtra("fausseRep", MainActivity.getExtraText1(activity));
+                        intent.putExtra("fausseRep", MainActivity.getWrongAnswer(activity));
 
                         break;
                     // Si la question actuelle est un choix multiple
@@ -385,7 +385,7 @@ public class MainNextClickListener implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -402,7 +402,7 @@ public class MainNextClickListener implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -417,7 +417,7 @@ public class MainNextClickListener implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -435,7 +435,7 @@ public class MainNextClickListener implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
@@ -452,12 +452,12 @@ public class MainNextClickListener implements View.OnClickListener {
                         intent.putExtra("Encouragement", MainActivity.getEncouragementLevel(activity).toString());
                         intent.putExtra("Score", MainActivity.getScore(activity).toString());
                         intent.putExtra("TOUT_REPONDU", MainActivity.getAllAnswered(activity));
-                        intent.putExtra("QuestionNonRepondu", MainActivity.getExtraText2(activity));
+                        intent.putExtra("QuestionNonRepondu", MainActivity.getUnansweredQuestion(activity));
                         intent.putExtra("NonRepondu1", MainActivity.getNotAnswered1(activity));
                         intent.putExtra("NonRepondu2", MainActivity.getNotAnswered2(activity));
                         intent.putExtra("NonRepondu3", MainActivity.getNotAnswered3(activity));
                         intent.putExtra("REQUETE",MainActivity.getRequestQuery(activity));
-                        intent.putExtra("fausseRep", MainActivity.getExtraText1(activity));
+                        intent.putExtra("fausseRep", MainActivity.getWrongAnswer(activity));
                         break;
                     // Type de question inconnu : aucune activité n'est lancée
                     default:

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,9 +44,7 @@ public class IndiceActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // 1024 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before the
-        // content view is created.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // pour sélection de langue
         Locale locale = new Locale("fr");
         // The French locale is applied before setContentView, so the inflated layout resolves its
@@ -81,8 +80,8 @@ public class IndiceActivity extends Activity {
         headerText.setText(Html.fromHtml("<p style=\'text-align:center;\'><font color=\'#D81A60\' ><u>Aide</u> </font></p> "));
         // PASSE_RANG is required here: a missing or non-numeric value throws. It must also be
         // below questions.size().
-        int x =Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
-        headerText.append(Html.fromHtml(questions.get(x).hint));
+        int rank =Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
+        headerText.append(Html.fromHtml(questions.get(rank).hint));
         explanationText = ((TextView) findViewById(R.id.textEt));
 
         speakButton = (Button) findViewById(R.id.speakBtn);
@@ -91,7 +90,7 @@ public class IndiceActivity extends Activity {
         speechRateBar = (SeekBar) findViewById(R.id.sBSpeechRate);
         pitchRateBar = (SeekBar) findViewById(R.id.sBPitchRate);
         // The same hint HTML is shown in both the header and this text view.
-        explanationText.setText(Html.fromHtml(questions.get(x).hint));
+        explanationText.setText(Html.fromHtml(questions.get(rank).hint));
         speechRateBar.setOnSeekBarChangeListener(new IndiceRateListener(this));
         pitchRateBar.setOnSeekBarChangeListener(new IndicePitchListener(this));
         speech = new TextToSpeech(getApplicationContext(), new IndiceTtsInitListener(this));

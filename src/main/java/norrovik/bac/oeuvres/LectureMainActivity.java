@@ -37,7 +37,7 @@ import java.util.Locale;
 public class LectureMainActivity extends Activity {
 
     public LessonLoader database=new LessonLoader(this);
-    public String extraText="",pendingText="",wrongAnswerCond="0";
+    public String wrongAnswer="",pendingText="",wrongAnswerCond="0";
 
         /**
          * The default 2 matches the fallback used when the Encouragement extra is missing.
@@ -96,20 +96,20 @@ public class LectureMainActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent note = null;
+        Intent newIntent = null;
         if(discipline.equals("CONJUGAISON") )
-            note = new Intent(getApplicationContext(), IndexActivity.class);
+            newIntent = new Intent(getApplicationContext(), IndexActivity.class);
         else if(discipline.equals("GRAMMAIRE") )
-            note = new Intent(getApplicationContext(), Grammaire.class);
+            newIntent = new Intent(getApplicationContext(), Grammaire.class);
         else if(discipline.equals("LEXIQUE"))
-            note = new Intent(getApplicationContext(), LexiqueActivity.class);
+            newIntent = new Intent(getApplicationContext(), LexiqueActivity.class);
         else if(discipline.equals("ORTHOGRAPHE") )
-            note = new Intent(getApplicationContext(), OrthographeActivity.class);
+            newIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
         else if(discipline.equals("ORTHOGRAPHE"))
-            note = new Intent(getApplicationContext(), OrthographeActivity.class);
+            newIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
         else
-            note = new Intent(getApplicationContext(), PrincipalActivity.class);
-        startActivity(note);
+            newIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        startActivity(newIntent);
     }
 
     @Override
@@ -310,12 +310,12 @@ public class LectureMainActivity extends Activity {
         return value;
     }
 
-    public static String getExtraText(LectureMainActivity activity) {
-        return activity.extraText;
+    public static String getWrongAnswer(LectureMainActivity activity) {
+        return activity.wrongAnswer;
     }
 
-    public static String setExtraText(LectureMainActivity activity, String value) {
-        activity.extraText = value;
+    public static String setWrongAnswer(LectureMainActivity activity, String value) {
+        activity.wrongAnswer = value;
         return value;
     }
 
@@ -371,11 +371,11 @@ public class LectureMainActivity extends Activity {
         return value;
     }
 
-    public static String getRound(LectureMainActivity activity) {
+    public static String getAllAnswered(LectureMainActivity activity) {
         return activity.allAnswered;
     }
 
-    public static String setRound(LectureMainActivity activity, String value) {
+    public static String setAllAnswered(LectureMainActivity activity, String value) {
         activity.allAnswered = value;
         return value;
     }

@@ -2,12 +2,14 @@ package norrovik.bac.oeuvres;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,7 +37,7 @@ public class MainActivity
     private Integer questionIndex = 0;
     private Integer score = 0;
     private String wrongAnswerFlag = "0";
-    private String wrongAnswer1 = "", wrongAnswer2 = "", extraText1 = "", extraText2 = "";
+    private String wrongAnswer1 = "", wrongAnswer2 = "", wrongAnswer = "", unansweredQuestion = "";
     private String allAnswered = "0";
     private TextView correctAnswerView;
     private ImageView yesImage;
@@ -52,16 +54,16 @@ public class MainActivity
     public TextToSpeech tts;
     private String[] encouragements = null;
     private ImageView encourageImage;
-    private Integer encouragementLevel = 2, spareCount = 0;
+    private Integer encouragementLevel = 2, wrongMessageIndex = 0;
     public List<Question> questions = new ArrayList();
     private Handler handler = new Handler();
-    private HeaderVisibilityRunnable passwordCheck;
-    TextView.OnEditorActionListener passwordListener = new MainAnswerSubmitListener(this);
+    private HeaderVisibilityRunnable headerVisibility;
+    TextView.OnEditorActionListener editorActionListener = new MainAnswerSubmitListener(this);
 
     public MainActivity()
     {
         // Kept, and posted on the handler while the screen shows; it re-posts itself every 5 s
-        passwordCheck = new HeaderVisibilityRunnable(this);
+        headerVisibility = new HeaderVisibilityRunnable(this);
     }
 
     /**
@@ -73,41 +75,41 @@ public class MainActivity
     {
         if (this.discipline.equals("CONJUGAISON"))
         {
-            Intent localIntent3 = new Intent(getApplicationContext(), IndexActivity.class);
-            localIntent3.putExtra("Connected", this.connected);
-            startActivity(localIntent3);
+            Intent indexIntent = new Intent(getApplicationContext(), IndexActivity.class);
+            indexIntent.putExtra("Connected", this.connected);
+            startActivity(indexIntent);
             return;
         }
         if (this.discipline.equals("GRAMMAIRE"))
         {
-            Intent localIntent2 = new Intent(getApplicationContext(), Grammaire.class);
-            localIntent2.putExtra("Connected", this.connected);
-            startActivity(localIntent2);
+            Intent grammaireIntent = new Intent(getApplicationContext(), Grammaire.class);
+            grammaireIntent.putExtra("Connected", this.connected);
+            startActivity(grammaireIntent);
             return;
         }
         if (this.discipline.equals("LEXIQUE"))
         {
-            Intent localIntent1 = new Intent(getApplicationContext(), LexiqueActivity.class);
-            localIntent1.putExtra("Connected", this.connected);
-            startActivity(localIntent1);
+            Intent lexiqueIntent = new Intent(getApplicationContext(), LexiqueActivity.class);
+            lexiqueIntent.putExtra("Connected", this.connected);
+            startActivity(lexiqueIntent);
             return;
         }
         if (this.discipline.equals("ORTHOGRAPHE"))
         {
-            Intent localIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
-            localIntent.putExtra("Connected", this.connected);
-            startActivity(localIntent);
+            Intent orthographeIntent = new Intent(getApplicationContext(), OrthographeActivity.class);
+            orthographeIntent.putExtra("Connected", this.connected);
+            startActivity(orthographeIntent);
             return;
         }
-        Intent localIntent4 = new Intent(getApplicationContext(), PrincipalActivity.class);
-        localIntent4.putExtra("Connected", this.connected);
-        startActivity(localIntent4);
+        Intent principalIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        principalIntent.putExtra("Connected", this.connected);
+        startActivity(principalIntent);
     }
 
     protected void onCreate(Bundle savedInstanceState)
     {
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
@@ -131,9 +133,9 @@ public class MainActivity
         messageView = (TextView) findViewById(R.id.mytxtview);
         indiceButton = (Button) findViewById(R.id.btnIndice);
         encourageImage = (ImageView) findViewById(R.id.encourager);
-        correctAnswerView.setVisibility(8);
-        encourageImage.setVisibility(4);
-        answerField.setOnEditorActionListener(passwordListener);
+        correctAnswerView.setVisibility(View.GONE);
+        encourageImage.setVisibility(View.INVISIBLE);
+        answerField.setOnEditorActionListener(editorActionListener);
 
         // Entries 0 and 1 are the wrong-answer messages. Every later entry is a praise line, and
         // some repeat, so their positions matter to any code that indexes this array.
@@ -164,7 +166,7 @@ public class MainActivity
             // screen.
             this.score = Integer.parseInt(getIntent().getExtras().get("Score").toString());
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
             this.score = 0;
         }
@@ -172,7 +174,7 @@ public class MainActivity
         {
             this.connected = getIntent().getExtras().get("Connected").toString();
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
             this.connected = "Non";
         }
@@ -180,7 +182,7 @@ public class MainActivity
         {
             this.questionIndex = Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString());
         }
-        catch (Exception localException3)
+        catch (Exception e)
         {
             this.questionIndex = 0;
         }
@@ -188,7 +190,7 @@ public class MainActivity
         {
             this.discipline = getIntent().getExtras().get("DISCIPLINE").toString();
         }
-        catch (Exception localException4)
+        catch (Exception e)
         {
             this.discipline = "";
         }
@@ -196,7 +198,7 @@ public class MainActivity
         {
             this.wrongAnswerFlag = getIntent().getExtras().get("condFausseRep").toString();
         }
-        catch (Exception localException5)
+        catch (Exception e)
         {
             this.wrongAnswerFlag = "0";
         }
@@ -204,7 +206,7 @@ public class MainActivity
         {
             this.wrongAnswer1 = getIntent().getExtras().get("fausseRep1").toString();
         }
-        catch (Exception localException6)
+        catch (Exception e)
         {
             this.wrongAnswer1 = "";
         }
@@ -212,7 +214,7 @@ public class MainActivity
         {
             this.wrongAnswer2 = getIntent().getExtras().get("fausseRep2").toString();
         }
-        catch (Exception localException7)
+        catch (Exception e)
         {
             this.wrongAnswer2 = "";
         }
@@ -220,7 +222,7 @@ public class MainActivity
         {
             this.allAnswered = getIntent().getExtras().get("TOUT_REPONDU").toString();
         }
-        catch (Exception localException8)
+        catch (Exception e)
         {
             this.allAnswered = "0";
         }
@@ -228,7 +230,7 @@ public class MainActivity
         {
             this.notAnswered1 = getIntent().getExtras().get("NonRepondu1").toString();
         }
-        catch (Exception localException9)
+        catch (Exception e)
         {
             this.notAnswered1 = "";
         }
@@ -236,7 +238,7 @@ public class MainActivity
         {
             this.notAnswered2 = getIntent().getExtras().get("NonRepondu2").toString();
         }
-        catch (Exception localException10)
+        catch (Exception e)
         {
             this.notAnswered2 = "";
         }
@@ -244,7 +246,7 @@ public class MainActivity
         {
             this.notAnswered3 = getIntent().getExtras().get("NonRepondu3").toString();
         }
-        catch (Exception localException11)
+        catch (Exception e)
         {
             this.notAnswered3 = "";
         }
@@ -252,7 +254,7 @@ public class MainActivity
         {
             this.notAnswered4 = getIntent().getExtras().get("NonRepondu4").toString();
         }
-        catch (Exception localException12)
+        catch (Exception e)
         {
             this.notAnswered4 = "";
         }
@@ -260,7 +262,7 @@ public class MainActivity
         {
             this.notAnswered5 = getIntent().getExtras().get("NonRepondu5").toString();
         }
-        catch (Exception localException13)
+        catch (Exception e)
         {
             this.notAnswered5 = "";
         }
@@ -268,7 +270,7 @@ public class MainActivity
         {
             this.encouragementLevel = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
         }
-        catch (Exception localException14)
+        catch (Exception e)
         {
             this.encouragementLevel = 2;
         }
@@ -276,25 +278,25 @@ public class MainActivity
         {
             this.requestQuery = getIntent().getExtras().get("REQUETE").toString();
         }
-        catch (Exception localException15)
+        catch (Exception e)
         {
             this.requestQuery = "";
         }
         try
         {
-            this.extraText1 = getIntent().getExtras().get("fausseRep").toString();
+            this.wrongAnswer = getIntent().getExtras().get("fausseRep").toString();
         }
-        catch (Exception localException16)
+        catch (Exception e)
         {
-            this.extraText1 = "";
+            this.wrongAnswer = "";
         }
         try
         {
-            this.extraText2 = getIntent().getExtras().get("QuestionNonRepondu").toString();
+            this.unansweredQuestion = getIntent().getExtras().get("QuestionNonRepondu").toString();
         }
-        catch (Exception localException17)
+        catch (Exception e)
         {
-            this.extraText2 = "";
+            this.unansweredQuestion = "";
         }
         // A missing or empty REQUETE means the questions come from the COURS lesson, so COURS must
         // be present in the extras in that case.
@@ -358,12 +360,12 @@ public class MainActivity
     protected void onResume()
     {
         super.onResume();
-        handler.postDelayed(passwordCheck, 5 * 1000);
+        handler.postDelayed(headerVisibility, 5 * 1000);
     }
 
     protected void onPause()
     {
-        handler.removeCallbacks(passwordCheck);
+        handler.removeCallbacks(headerVisibility);
         super.onPause();
     }
 
@@ -413,9 +415,9 @@ public class MainActivity
         return hostActivity.wrongAnswer2;
     }
 
-    public static Integer getSpareCount(MainActivity hostActivity)
+    public static Integer getWrongMessageIndex(MainActivity hostActivity)
     {
-        return hostActivity.spareCount;
+        return hostActivity.wrongMessageIndex;
     }
 
     public static String setWrongAnswer1(MainActivity hostActivity, String value)
@@ -475,9 +477,9 @@ public class MainActivity
         return hostActivity.wrongAnswerFlag;
     }
 
-    public static Integer setSpareCount(MainActivity hostActivity, Integer value)
+    public static Integer setWrongMessageIndex(MainActivity hostActivity, Integer value)
     {
-        hostActivity.spareCount = value;
+        hostActivity.wrongMessageIndex = value;
         return value;
     }
 
@@ -554,14 +556,14 @@ public class MainActivity
         return value;
     }
 
-    public static String getExtraText1(MainActivity hostActivity)
+    public static String getWrongAnswer(MainActivity hostActivity)
     {
-        return hostActivity.extraText1;
+        return hostActivity.wrongAnswer;
     }
 
-    public static String setExtraText1(MainActivity hostActivity, String value)
+    public static String setWrongAnswer(MainActivity hostActivity, String value)
     {
-        hostActivity.extraText1 = value;
+        hostActivity.wrongAnswer = value;
         return value;
     }
 
@@ -603,9 +605,9 @@ public class MainActivity
         return value;
     }
 
-    public static String getExtraText2(MainActivity hostActivity)
+    public static String getUnansweredQuestion(MainActivity hostActivity)
     {
-        return hostActivity.extraText2;
+        return hostActivity.unansweredQuestion;
     }
 
     public static Handler getHandler(MainActivity hostActivity)

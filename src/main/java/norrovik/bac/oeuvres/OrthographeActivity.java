@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class OrthographeActivity
             chapter15View, chapter16View, chapter17View, chapter18View;
 
     private ImageView  shareImage;
-    private InterstitialAd adView;
+    private InterstitialAd interstitialAd;
     /**
      * selectedText keeps "walo" until setSelectedText is called.
      */
@@ -78,7 +79,7 @@ public class OrthographeActivity
     protected void onCreate(Bundle savedInstanceState)
     {
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orthographe);
 
@@ -129,13 +130,12 @@ public class OrthographeActivity
 
         // The ad object is given its unit id and a request is issued before its listener is
         // attached. The listener is therefore set on an object whose load is already under way.
-        this.adView = new InterstitialAd(this);
-        this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        InterstitialAd localInterstitialAd =this.adView;
-        AdRequest localAdRequest =
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest =
                 new AdRequest.Builder().build();
-        localInterstitialAd.loadAd(localAdRequest);
-        this.adView.setAdListener(new OrthographeCourseLauncher(this));
+        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.setAdListener(new OrthographeCourseLauncher(this));
         // The listener class names do not follow the view numbers. For example, chapter4View opens
         // OrthographeChapter6Listener. To change which chapter a row opens, change the pairing
         // here.
@@ -160,10 +160,10 @@ public class OrthographeActivity
         this.chapter18View.setOnClickListener(new OrthographeChapter44Listener(this));
     }
 
-    public static InterstitialAd getAdView(OrthographeActivity hostActivity)
+    public static InterstitialAd getInterstitialAd(OrthographeActivity hostActivity)
     {
 
-        return hostActivity.adView;
+        return hostActivity.interstitialAd;
     }
 
     /**

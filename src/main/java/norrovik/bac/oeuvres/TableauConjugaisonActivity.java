@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,8 +36,7 @@ public class TableauConjugaisonActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // 1024 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tableau_conjugaison);
 
@@ -86,13 +86,13 @@ public class TableauConjugaisonActivity extends Activity {
     public void onBackPressed() {
         // Same routing as the retour view: "Non" goes to the guest home with the Connected extra,
         // anything else to the connected home.
-        Intent note = new Intent(getApplicationContext(), PrincipalActivity.class);
-        Intent note2 = new Intent(getApplicationContext(), PrincipalConnect.class);
-        note.putExtra("Connected",connected);
+        Intent principalIntent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        Intent principalConnectIntent = new Intent(getApplicationContext(), PrincipalConnect.class);
+        principalIntent.putExtra("Connected",connected);
         if (connected.equals("Non") || connected=="Non") {
-            startActivity(note);
+            startActivity(principalIntent);
         } else
-            startActivity(note2);
+            startActivity(principalConnectIntent);
     }
 
 }
