@@ -9,7 +9,7 @@ import norrovik.bac.oeuvres.SelectionActivity;
 
 /**
  * Checks the chosen answer for the current question of SelectionActivity. Only the first click on
- * a question grades it; later clicks only raise nbrverifClick2.
+ * a question grades it; later clicks only raise clickCount.
  */
 public class AnswerCheckListener2 implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public class AnswerCheckListener2 implements View.OnClickListener {
     public void onClick( View view) {
 
 
-        // nbrverifClick2 goes up on every click, so grading, scoring and the wrong-answer record
+        // clickCount goes up on every click, so grading, scoring and the wrong-answer record
         // happen once per question.
         if(activity.clickCount == 0){
             // choice9 (the tapped choice) is trimmed, but answer is compared untrimmed.
@@ -38,14 +38,14 @@ public class AnswerCheckListener2 implements View.OnClickListener {
 
                 activity.resultView.setText(Html.fromHtml(" <font color='red'>La r\u00e9ponse est fausse. La bonne r\u00e9ponse est en vert</font> "));
                 activity.choice9View.setBackgroundResource(R.color.colorGrenat);
-                // Wrong answers speak only setContent[0] and setContent[1], alternating: tttss
+                // Wrong answers speak only messages[0] and messages[1], alternating: wrongMessageIndex
                 // runs 0, 1, 0, 1.
                 activity.tts.speak(activity.messages[activity.wrongMessageIndex], TextToSpeech.QUEUE_FLUSH, null);
                 activity.wrongMessageIndex = activity.wrongMessageIndex + 1;
                 if(activity.wrongMessageIndex == 2)
                 {activity.wrongMessageIndex = 0;}
 
-                // verifiedClick picks which comma-separated id list the missed question joins. Any
+                // fausseRepCondition picks which comma-separated id list the missed question joins. Any
                 // value other than "0" or "1" records nothing, and repeated ids are not filtered.
                 if (activity.fausseRepCondition.equals("0") ) {
                     // The first id goes in without a leading comma, giving for example "12" and
@@ -135,7 +135,7 @@ public class AnswerCheckListener2 implements View.OnClickListener {
                 try {
 
 
-                    // If answersCount is out of range, the catch restarts it at index 2. This
+                    // If encouragement is out of range, the catch restarts it at index 2. This
                     // needs at least three entries, or the retry throws out of onClick.
                     activity.tts.speak(activity.messages[activity.encouragement.intValue()], TextToSpeech.QUEUE_FLUSH, null);                }catch(Exception e) {
 

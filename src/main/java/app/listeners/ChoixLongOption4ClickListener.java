@@ -41,12 +41,12 @@ public class ChoixLongOption4ClickListener implements View.OnClickListener {
 
                     //---------tts----------------
                     choix.tts.speak("Réponse incorecte", TextToSpeech.QUEUE_FLUSH, null);
-                    // The spoken feedback is picked from the answers array by answerIndex.
+                    // The spoken feedback is picked from the answers array by wrongIndex.
                     choix.tts.speak(ChoixLong.getSpeechTexts(choix)[choix.wrongIndex], TextToSpeech.QUEUE_ADD, null);
 
                     System.out.println("********************* SCORE  ****************************************** :");
                     TextHelper.printValue(TextHelper.newBuilder("SCORE :"), choix.score, System.out);
-                    // answerIndex alternates 0, 1, 0, 1. Incrementing 1 gives 2, which wraps
+                    // wrongIndex alternates 0, 1, 0, 1. Incrementing 1 gives 2, which wraps
                     // straight back to 0, so only the first two entries are spoken on a wrong
                     // answer.
                     choix.wrongIndex = TextHelper.add(choix.wrongIndex, 1);
@@ -179,7 +179,7 @@ public class ChoixLongOption4ClickListener implements View.OnClickListener {
                     ChoixLong.getFeedbackText(choix).setTextSize(20);
                     ChoixLong.getFeedbackText(choix).setText(Html.fromHtml(" <font color='#85C441'>Bonne réponse...</u></font>"));
                     choix.score = TextHelper.add(choix.score, 1);
-                    // speechIndex only grows, so the lookup can run past the end of answers. If it
+                    // encouragement only grows, so the lookup can run past the end of answers. If it
                     // throws, the catch falls back to entry 2. With four entries the spoken order
                     // is 0, 1, 2, 3, then 2, 3, 2, 3.
                     try {

@@ -13,14 +13,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.listeners.AnswerClickListener;
+import app.listeners.ChoixLongOption1ClickListener;
 import app.listeners.ChoixLongOption4ClickListener;
-import app.listeners.ChoixLongAnswerListener;
+import app.listeners.ChoixLongOption3ClickListener;
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
 import app.listeners.NextQuestionListener;
 import app.listeners.Question;
-import app.listeners.QuizAnswerListener;
+import app.listeners.ChoixLongOption2ClickListener;
 import app.listeners.ChoixLongTtsInitListener;
 
 import java.util.ArrayList;
@@ -152,9 +152,9 @@ public class ChoixLong extends Activity {
         suggestionContainer3.setVisibility(question.choice3.trim().isEmpty() ? View.GONE : View.VISIBLE);
         option4View.setVisibility(question.choice4.trim().isEmpty() ? View.GONE : View.VISIBLE);
 
-        option1View.setOnClickListener(new AnswerClickListener(this));
-        option2View.setOnClickListener(new QuizAnswerListener(this));
-        option3View.setOnClickListener(new ChoixLongAnswerListener(this));
+        option1View.setOnClickListener(new ChoixLongOption1ClickListener(this));
+        option2View.setOnClickListener(new ChoixLongOption2ClickListener(this));
+        option3View.setOnClickListener(new ChoixLongOption3ClickListener(this));
         option4View.setOnClickListener(new ChoixLongOption4ClickListener(this));
         nextButton.setOnClickListener(new NextQuestionListener(this, questionView));
     }

@@ -15,9 +15,9 @@ import app.util.TextHelper;
 
 import app.listeners.LectureAudioListener;
 import app.listeners.LectureSeekListener;
-import app.listeners.LecturePart3SpeakListener;
-import app.listeners.LecturePart6SpeakListener;
-import app.listeners.LecturePart7SpeakListener;
+import app.listeners.Part3ClickListener;
+import app.listeners.Part6ClickListener;
+import app.listeners.Part7ClickListener;
 import app.listeners.LectureSpeakAllListener;
 import app.listeners.LectureTtsInitListener;
 import app.listeners.LessonLoader;
@@ -591,11 +591,11 @@ public class LectureActivity extends Activity {
 
         part1.setOnClickListener(new Part1ClickListener(this));
         part2.setOnClickListener(new Part2ClickListener(this));
-        part3.setOnClickListener(new LecturePart3SpeakListener(this));
+        part3.setOnClickListener(new Part3ClickListener(this));
         part4.setOnClickListener(new Part4ClickListener(this));
         part5.setOnClickListener(new Part5ClickListener(this));
-        part6.setOnClickListener(new LecturePart6SpeakListener(this));
-        part7.setOnClickListener(new LecturePart7SpeakListener(this));
+        part6.setOnClickListener(new Part6ClickListener(this));
+        part7.setOnClickListener(new Part7ClickListener(this));
 
     }
 

@@ -17,7 +17,7 @@ import app.listeners.LectureChoixIndiceListener;
 import app.listeners.LectureChoixChoice1ClickListener;
 import app.listeners.LectureChoixChoice3ClickListener;
 import app.listeners.LectureChoixChoice2ClickListener;
-import app.listeners.LectureChoixClickListener;
+import app.listeners.LectureChoixNextClickListener;
 import app.listeners.LessonLoader;
 import app.listeners.Question;
 import app.listeners.LectureChoixTtsInitListener;
@@ -270,7 +270,7 @@ public class LectureChoixActivity extends Activity {
         choice3Text.setOnClickListener(new LectureChoixChoice3ClickListener(this, questionText));
 
 
-        nextButton.setOnClickListener(new LectureChoixClickListener(this, questionText));
+        nextButton.setOnClickListener(new LectureChoixNextClickListener(this, questionText));
 
 
         if (passeRang < questions.size()) {

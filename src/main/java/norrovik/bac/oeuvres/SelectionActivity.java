@@ -12,20 +12,20 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.listeners.AnswerButtonListener;
+import app.listeners.SelectionChoice9ClickListener;
 import app.listeners.SelectionChoice8ClickListener;
-import app.listeners.ChoiceAnswerClickListener;
+import app.listeners.SelectionChoice2ClickListener;
 import app.listeners.LessonLoader;
 import app.util.TextHelper;
 import app.listeners.Question;
-import app.listeners.SelectionChoice4Listener;
-import app.listeners.SelectionChoice3Listener;
-import app.listeners.SelectionChoice6Listener;
-import app.listeners.SelectionChoice5Listener;
-import app.listeners.SelectionChoice7Listener;
+import app.listeners.SelectionChoice4ClickListener;
+import app.listeners.SelectionChoice3ClickListener;
+import app.listeners.SelectionChoice6ClickListener;
+import app.listeners.SelectionChoice5ClickListener;
+import app.listeners.SelectionChoice7ClickListener;
 import app.listeners.SelectionNextListener;
 import app.listeners.SelectionTtsInitListener;
-import app.listeners.SelectionChoice1Listener;
+import app.listeners.SelectionChoice1ClickListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -156,15 +156,15 @@ public class SelectionActivity extends Activity {
             views[c].setVisibility(choices[c].trim().isEmpty() ? View.GONE : View.VISIBLE);
         }
 
-        choice1View.setOnClickListener(new SelectionChoice1Listener(this));
-        choice2View.setOnClickListener(new ChoiceAnswerClickListener(this));
-        choice3View.setOnClickListener(new SelectionChoice3Listener(this));
-        choice4View.setOnClickListener(new SelectionChoice4Listener(this));
-        choice5View.setOnClickListener(new SelectionChoice5Listener(this));
-        choice6View.setOnClickListener(new SelectionChoice6Listener(this));
-        choice7View.setOnClickListener(new SelectionChoice7Listener(this));
+        choice1View.setOnClickListener(new SelectionChoice1ClickListener(this));
+        choice2View.setOnClickListener(new SelectionChoice2ClickListener(this));
+        choice3View.setOnClickListener(new SelectionChoice3ClickListener(this));
+        choice4View.setOnClickListener(new SelectionChoice4ClickListener(this));
+        choice5View.setOnClickListener(new SelectionChoice5ClickListener(this));
+        choice6View.setOnClickListener(new SelectionChoice6ClickListener(this));
+        choice7View.setOnClickListener(new SelectionChoice7ClickListener(this));
         choice8View.setOnClickListener(new SelectionChoice8ClickListener(this));
-        choice9View.setOnClickListener(new AnswerButtonListener(this));
+        choice9View.setOnClickListener(new SelectionChoice9ClickListener(this));
         nextButton.setOnClickListener(new SelectionNextListener(this));
     }
 

@@ -13,10 +13,10 @@ import norrovik.bac.oeuvres.R;
  * Checks the current long-form question and shows colours, icons and spoken feedback. It also
  * updates the score and logs the numbers of wrongly answered questions per choice mode.
  */
-public class ChoixLongAnswerListener implements View.OnClickListener {
+public class ChoixLongOption3ClickListener implements View.OnClickListener {
 	public final ChoixLong quiz;
 	
-	public ChoixLongAnswerListener( ChoixLong quiz ) {
+	public ChoixLongOption3ClickListener( ChoixLong quiz ) {
 		this.quiz = quiz;
 	}
 	
@@ -26,8 +26,8 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 		// clicks do nothing until something sets it back to 0.
 		if( ChoixLong.getAnsweredFlag( quiz ) == 0 && !ChoixLong.getOption3View( quiz ).getText().equals( "" ) ) {
 			// The field carrying the "xx" marker decides the outcome; the typed text itself is
-			// never compared. Fields are checked in the order answer1, answer2, answer3, answer2c,
-			// and the first match wins. A marker on answer1, answer2 or answer2c means a wrong
+			// never compared. Fields are checked in the order choice1, choice2, choice3, choice4,
+			// and the first match wins. A marker on choice1, choice2 or choice4 means a wrong
 			// answer, and that choice is highlighted as the right one.
 			if( quiz.questions.get( quiz.questionIndex ).choice1.contains( "xx" ) ) {
 				ChoixLong.getOption1View( quiz ).setBackgroundResource( R.color.colorVertMilitaire );
@@ -38,7 +38,7 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 				ChoixLong.getFeedbackIcon( quiz ).setImageResource( R.drawable.nnon1 );
 				ChoixLong.getFeedbackIcon( quiz ).setVisibility( View.VISIBLE );
 				quiz.tts.speak( "Réponse incorecte", TextToSpeech.QUEUE_FLUSH, null );
-				// answerIndex cycles over the first two spoken phrases, going 0, 1, 0, 1 as it
+				// wrongIndex cycles over the first two spoken phrases, going 0, 1, 0, 1 as it
 				// wraps back to 0 on reaching 2.
 				quiz.tts.speak( ChoixLong.getSpeechTexts( quiz )[ quiz.wrongIndex ], TextToSpeech.QUEUE_ADD, null );
 				System.out.println( "********************* SCORE  ****************************************** :" );
@@ -78,7 +78,7 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 				}
 			}
 			else {
-				// Marker on answer2: the same handling as for answer1, applied to the second
+				// Marker on choice2: the same handling as for choice1, applied to the second
 				// choice view.
 				if( quiz.questions.get( quiz.questionIndex ).choice2.contains( "xx" ) ) {
 					ChoixLong.getOption2View( quiz ).setBackgroundResource( R.color.colorVertMilitaire );
@@ -121,7 +121,7 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 					ChoixLong.getFeedbackIcon( quiz ).setVisibility( View.VISIBLE );
 				}
 				else {
-					// Marker on answer3: the typed answer is accepted, the input turns green and
+					// Marker on choice3: the typed answer is accepted, the input turns green and
 					// the score goes up. This is the only branch that raises the score.
 					if( quiz.questions.get( quiz.questionIndex ).choice3.contains( "xx" ) ) {
 						ChoixLong.getOption3View( quiz ).setBackgroundResource( R.color.colorVertMilitaire );
@@ -129,7 +129,7 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 						ChoixLong.getFeedbackText( quiz ).setTextSize( 20f );
 						ChoixLong.getFeedbackText( quiz ).setText( Html.fromHtml( " <font color='#85C441'>Bonne réponse...</u></font>" ) );
 						quiz.score = TextHelper.add( quiz.score, 1 );
-						// correctIndex is never wrapped. Once it runs past the end of the answers
+						// encouragement is never wrapped. Once it runs past the end of the answers
 						// array, the lookup throws and the phrase at index 2 is spoken instead.
 						// This fallback needs the array to hold at least three entries.
 						try {
@@ -146,7 +146,7 @@ public class ChoixLongAnswerListener implements View.OnClickListener {
 						ChoixLong.getFeedbackIcon( quiz ).setVisibility( View.VISIBLE );
 					}
 					else {
-						// Marker on answer2c: the same handling as the other wrong branches,
+						// Marker on choice4: the same handling as the other wrong branches,
 						// applied to the third choice view.
 						if( quiz.questions.get( quiz.questionIndex ).choice4.contains( "xx" ) ) {
 							ChoixLong.getOption4View( quiz ).setBackgroundResource( R.color.colorVertMilitaire );

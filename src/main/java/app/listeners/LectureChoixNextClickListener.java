@@ -21,12 +21,12 @@ import norrovik.bac.oeuvres.Voice_QuestionActivity;
  * the ids gathered in that round. It then opens the screen for the next question's type, or the
  * score screen when no questions remain.
  */
-public class LectureChoixClickListener implements View.OnClickListener {
+public class LectureChoixNextClickListener implements View.OnClickListener {
 
     public final LectureChoixActivity activity;
     public final TextView questionView;
 
-    public LectureChoixClickListener(LectureChoixActivity activity,
+    public LectureChoixNextClickListener(LectureChoixActivity activity,
                                      TextView questionView) {
         this.activity = activity;
         this.questionView = questionView;

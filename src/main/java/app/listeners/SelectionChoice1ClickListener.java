@@ -8,10 +8,10 @@ import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionActivity;
 
-public class SelectionChoice1Listener implements android.view.View.OnClickListener {
+public class SelectionChoice1ClickListener implements android.view.View.OnClickListener {
     public final SelectionActivity activity;
 
-    public SelectionChoice1Listener(SelectionActivity activity) {
+    public SelectionChoice1ClickListener(SelectionActivity activity) {
         this.activity = activity;
     }
 

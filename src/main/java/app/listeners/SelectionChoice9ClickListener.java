@@ -13,10 +13,10 @@ import app.util.TextHelper;
  * Grades a multiple-choice answer in SelectionActivity. Only the first click on a question grades
  * it and speaks encouragement. Later clicks only raise the click count.
  */
-public class AnswerButtonListener implements View.OnClickListener {
+public class SelectionChoice9ClickListener implements View.OnClickListener {
     public final SelectionActivity activity;
 
-    public AnswerButtonListener(SelectionActivity activity) {
+    public SelectionChoice9ClickListener(SelectionActivity activity) {
         this.activity = activity;
     }
 

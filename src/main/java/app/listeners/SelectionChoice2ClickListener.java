@@ -8,10 +8,10 @@ import app.util.TextHelper;
 import norrovik.bac.oeuvres.R;
 import norrovik.bac.oeuvres.SelectionActivity;
 
-public class ChoiceAnswerClickListener implements android.view.View.OnClickListener {
+public class SelectionChoice2ClickListener implements android.view.View.OnClickListener {
     public final SelectionActivity activity;
 
-    public ChoiceAnswerClickListener(SelectionActivity activity) {
+    public SelectionChoice2ClickListener(SelectionActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import norrovik.bac.oeuvres.SelectionActivity;
  * Handles a click on the choice7 button: scores it, marks it, speaks feedback and records a wrong
  * question's id.
  */
-public class SelectionChoice7Listener implements View.OnClickListener {
+public class SelectionChoice7ClickListener implements View.OnClickListener {
 
     public final SelectionActivity activity;
 
-    public SelectionChoice7Listener(SelectionActivity activity) {
+    public SelectionChoice7ClickListener(SelectionActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import norrovik.bac.oeuvres.R;
  * Handles a tap on the first choice. The right answer is the option whose text contains "xx". When
  * it is option2, 3 or 4, that option is highlighted through getChoice1, 2 or 3 respectively.
  */
-public class AnswerClickListener implements View.OnClickListener {
+public class ChoixLongOption1ClickListener implements View.OnClickListener {
     public final ChoixLong quiz;
 
-    public AnswerClickListener(ChoixLong quiz) {
+    public ChoixLongOption1ClickListener(ChoixLong quiz) {
         this.quiz = quiz;
     }
 
@@ -69,8 +69,8 @@ public class AnswerClickListener implements View.OnClickListener {
                     }
                     System.out.println("********************* SCORE  ****************************************** :");
                     TextHelper.printValue(TextHelper.newBuilder("SCORE :"), quiz.score, System.out);
-                    // Slot "0" records the question id in wrongAnswers1 and slot "1" in
-                    // wrongAnswers2. Any other slot records nothing.
+                    // Slot "0" records the question id in wrongAnswer1 and slot "1" in
+                    // wrongAnswer2. Any other slot records nothing.
                     if (ChoixLong.getWrongAnswerFlag(quiz).equals("0")) {
                         // Ids are joined with commas. The first id has no leading comma: "12",
                         // then "12,17".
@@ -107,7 +107,7 @@ public class AnswerClickListener implements View.OnClickListener {
                     }
                     System.out.println("********************* SCORE  ****************************************** :");
                     TextHelper.printValue(TextHelper.newBuilder("SCORE :"), quiz.score, System.out);
-                    // Same slot rule as above: "0" goes to wrongAnswers1, "1" to wrongAnswers2,
+                    // Same slot rule as above: "0" goes to wrongAnswer1, "1" to wrongAnswer2,
                     // comma-joined, first id bare.
                     if (!ChoixLong.getWrongAnswerFlag(quiz).equals("0")) {
                         if (ChoixLong.getWrongAnswerFlag(quiz).equals("1")) {

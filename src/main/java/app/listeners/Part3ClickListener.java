@@ -10,10 +10,10 @@ import norrovik.bac.oeuvres.LectureActivity;
 
 import java.util.HashMap;
 
-public class LecturePart3SpeakListener implements View.OnClickListener {
+public class Part3ClickListener implements View.OnClickListener {
     public final LectureActivity activity;
 
-    public LecturePart3SpeakListener(LectureActivity activity) {
+    public Part3ClickListener(LectureActivity activity) {
         this.activity = activity;
     }
 

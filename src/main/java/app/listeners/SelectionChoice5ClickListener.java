@@ -12,12 +12,12 @@ import app.util.TextHelper;
  * Grades a tap on the fifth choice of the current question. Only the first tap is graded, but the
  * tap counter still rises on every tap.
  */
-public class SelectionChoice5Listener implements View.OnClickListener {
+public class SelectionChoice5ClickListener implements View.OnClickListener {
 
 
     public final SelectionActivity activity;
 
-    public SelectionChoice5Listener(SelectionActivity activity ) { this.activity=activity;}
+    public SelectionChoice5ClickListener(SelectionActivity activity ) { this.activity=activity;}
 
     @Override
     public void onClick(View view) {

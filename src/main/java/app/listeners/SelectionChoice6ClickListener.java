@@ -13,11 +13,11 @@ import app.util.TextHelper;
  * Click handler for the sixth choice. Only the first click on a question is graded, using the
  * activity's click count.
  */
-public class SelectionChoice6Listener implements View.OnClickListener {
+public class SelectionChoice6ClickListener implements View.OnClickListener {
 	public final SelectionActivity activity;
 	
 	
-	public SelectionChoice6Listener(SelectionActivity activity)
+	public SelectionChoice6ClickListener(SelectionActivity activity)
 	{
 		this.activity=activity;
 	}

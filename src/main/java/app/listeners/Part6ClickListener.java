@@ -15,10 +15,10 @@ import java.util.HashMap;
  * Reads the part 6 text aloud, then redraws all eight parts from the current question with every
  * "xx" marker removed.
  */
-public class LecturePart6SpeakListener implements View.OnClickListener {
+public class Part6ClickListener implements View.OnClickListener {
 	public final LectureActivity activity;
 	
-	public LecturePart6SpeakListener( LectureActivity activity ) {
+	public Part6ClickListener( LectureActivity activity ) {
 		this.activity = activity;
 	}
 	

@@ -14,10 +14,10 @@ import java.util.HashMap;
  * Reads part 7 of the current lesson aloud after respelling it for the speech engine, then redraws
  * every part with its "xx" markers removed.
  */
-public class LecturePart7SpeakListener implements View.OnClickListener {
+public class Part7ClickListener implements View.OnClickListener {
     public final LectureActivity activity;
 
-    public LecturePart7SpeakListener(LectureActivity activity) {
+    public Part7ClickListener(LectureActivity activity) {
         this.activity = activity;
     }
 

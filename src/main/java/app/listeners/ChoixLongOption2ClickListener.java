@@ -15,11 +15,11 @@ import app.util.TextHelper;
  * which of the four choices of the current question holds the "xx" marker, and button 2 is the one
  * scored as right or painted as wrong.
  */
-public class QuizAnswerListener implements View.OnClickListener {
+public class ChoixLongOption2ClickListener implements View.OnClickListener {
 
     public final ChoixLong quizActivity;
 
-    public QuizAnswerListener(ChoixLong quizActivity) {
+    public ChoixLongOption2ClickListener(ChoixLong quizActivity) {
         this.quizActivity = quizActivity;
     }
 
